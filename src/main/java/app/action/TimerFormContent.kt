@@ -1,0 +1,494 @@
+package app.action
+
+import app.blocking.CallerIdentity
+import app.callbacks.SimpleCallback
+import app.calls.state.ActiveCallState
+import app.contacts.text.ActionBar
+import app.contacts.text.CallControls
+import app.contacts.text.DialerUi
+import app.contacts.text.InputField
+import app.contacts.text.SelectionPanel
+import app.input.TextStateAction
+import app.input.TextStateCallback
+import app.input.TextStateSetter
+import app.keypad.TextSubmitCallback
+
+/**
+ * Composable body for the timer form: a padded column holding a caller header, a status line,
+ * subtitle, optional footer and action row, then an optional section whose content depends on the
+ * call state flags.
+ */
+internal class TimerFormContent(
+	private val showSection: Boolean,
+	private val status: CallerIdentity?,
+	private val title: String,
+	private val state: ActiveCallState,
+	private val subtitle: String,
+	private val footer: String?,
+	private val showAction: Boolean,
+	private val clock: J.g0_2,
+	private val onPrimaryClick: Function0<Unit>,
+	private val onSecondaryClick: Function0<Unit>,
+	private val onTextChange: Function1<String, Unit>,
+	private val onFocusAction: Function0<Unit>,
+	private val onValueChange: Function1<String, Unit>,
+	private val onFormat: Function1<String, Unit>,
+	private val enabled: Boolean,
+	private val editable: Boolean,
+	private val onNext: Function0<Unit>,
+	private val onPrevious: Function0<Unit>,
+	private val onReset: Function0<Unit>,
+	private val onCancel: Function0<Unit>,
+	private val onConfirm: Function0<Unit>,
+	private val onDismiss: Function0<Unit>,
+	private val onClear: Function0<Unit>,
+	private val textState: J.b0_2
+) : Function2<Any?, Int, Unit> {
+
+	override fun invoke(composerArg: Any?, changed: Int) {
+		val composer = composerArg as J.p_2
+		// Skips the whole body only when the low two bits of changed equal 2 and the composer
+		// reports it may skip; otherwise the content is emitted again.
+		if ((changed and 3) != 2 || !composer.A()) {
+			val modifier = V.n_2.a
+			val background = androidx.compose.foundation.a_2.b(
+				androidx.compose.foundation.layout.c_2.c,
+				G.P1_2.g(composer).n_3,
+				c0.K_2.a
+			)
+			val spacing = 24f
+			val padded = androidx.compose.foundation.layout.b_2.g(background, spacing)
+
+			val verticalArrangement = r.k_2.g
+			val horizontalAlignment = V.b_2.r
+			val columnPolicy = r.s_2.a(verticalArrangement, horizontalAlignment, composer, 54)
+
+			val compositeKeyHash = composer.P
+			val density = composer.m()
+			val materialized = V.a_2.d(composer, padded)
+
+			val nodeConstructor = u0.j_2.b
+			composer.X()
+			// On first insertion a new layout node is created, otherwise the existing node is
+			// reused, so the setters below run against whichever node is current.
+			if (composer.O) {
+				composer.l(nodeConstructor)
+			} else {
+				composer.g0()
+			}
+
+			val setMeasurePolicy = u0.j_2.f
+			J.d_2.T(composer, columnPolicy, setMeasurePolicy)
+			val setLocalMap = u0.j_2.e
+			J.d_2.T(composer, density, setLocalMap)
+
+			val setCompositeKeyHash = u0.j_2.g
+			// The composite key hash is written only on insertion or when the stored value
+			// differs, avoiding a redundant update on each recomposition.
+			if (composer.O || composer.J() != compositeKeyHash) {
+				A.q_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+			}
+
+			val setModifier = u0.j_2.d
+			J.d_2.T(composer, materialized, setModifier)
+
+			val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
+			val innerModifier = r.u_2.b(fillMaxWidth)
+			val itemSpacing = 12f
+			// The inner column spaces its children 12 apart and shares the outer horizontal
+			// alignment.
+			val innerPolicy = r.s_2.a(r.h_2(itemSpacing, false, r.j_2(2, 2)), horizontalAlignment, composer, 54)
+
+			val innerKeyHash = composer.P
+			val innerDensity = composer.m()
+			val innerMaterialized = V.a_2.d(composer, innerModifier)
+
+			composer.X()
+			if (composer.O) {
+				composer.l(nodeConstructor)
+			} else {
+				composer.g0()
+			}
+
+			J.d_2.T(composer, innerPolicy, setMeasurePolicy)
+			J.d_2.T(composer, innerDensity, setLocalMap)
+
+			if (composer.O || composer.J() != innerKeyHash) {
+				A.q_2.t(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash)
+			}
+
+			J.d_2.T(composer, innerMaterialized, setModifier)
+
+			val phoneNumber = status?.phoneNumber
+			// A null status yields no number and counts as not muted, because the comparison with
+			// true fails on null.
+			val isMuted = status?.isMuted == true
+			DialerUi(phoneNumber, title, isMuted, null, 144f, composer, 24576)
+
+			val currentTime = clock.e()
+			// Each branch of the state text sits inside this group, and the group is closed after
+			// the when, so every branch must leave the group balanced.
+			composer.T(1669309281)
+
+			// 按通话状态选择状态文字
+			val stateText = when (state.state) {
+				1 -> A.q_2.h(composer, 1688190779, 2131492919, composer, false)
+				2 -> {
+					composer.T(794092265)
+					val text =
+						if (state.useAlternateText) A.q_2.h(composer, 794128225, 2131493025, composer, false)
+						else A.q_2.h(composer, 794203431, 2131493160, composer, false)
+					// This inner group opened for state 2 must be closed before leaving the branch
+					// or later groups would nest wrongly.
+					composer.p(false)
+					text
+				}
+				3 -> A.q_2.h(composer, 1688195003, 2131493117, composer, false)
+				4 -> {
+					composer.T(1688196989)
+					composer.p(false)
+					// State 4 renders elapsed seconds as minutes and zero-padded seconds, for
+					// example 125 gives "2:05".
+					val minutes = currentTime / 60
+					val seconds = currentTime % 60
+					String.format("%d:%02d", minutes, seconds)
+				}
+				else -> {
+					// States 7 and 9 have their own text; any other unhandled state falls back to
+					// a default string.
+					when (state.state) {
+						7 -> A.q_2.h(composer, 1688199230, 2131492900, composer, false)
+						9 -> {
+							A.q_2.h(composer, 1688192894, 2131492948, composer, false)
+						}
+						else -> A.q_2.h(composer, 1688200888, 2131492899, composer, false)
+					}
+				}
+			}
+			composer.p(false)
+
+			val titleStyle = G.P1_2.h(composer).h
+			G.m2_2.b(
+				stateText,
+				null,
+				G.P1_2.g(composer).s,
+				0L,
+				null,
+				null,
+				null,
+				0L,
+				null,
+				null,
+				0L,
+				0,
+				false,
+				0,
+				0,
+				null,
+				titleStyle,
+				composer,
+				0,
+				0,
+				65530
+			)
+
+			val bodyStyle = G.P1_2.h(composer).e
+			val bodyColor = G.P1_2.g(composer).o
+			val centerAlign = O0.i_2(3)
+			G.m2_2.b(
+				subtitle,
+				null,
+				bodyColor,
+				0L,
+				null,
+				null,
+				null,
+				0L,
+				null,
+				centerAlign,
+				0L,
+				0,
+				false,
+				0,
+				0,
+				null,
+				bodyStyle,
+				composer,
+				0,
+				0,
+				65018
+			)
+
+			composer.T(-442666278)
+			// The footer group is always opened and closed even when there is no footer, keeping
+			// the group structure the same across recompositions.
+			if (footer != null) {
+				val footerStyle = G.P1_2.h(composer).g
+				G.m2_2.b(
+					footer,
+					null,
+					G.P1_2.g(composer).s,
+					0L,
+					null,
+					null,
+					null,
+					0L,
+					null,
+					O0.i_2(3),
+					0L,
+					0,
+					false,
+					0,
+					0,
+					null,
+					footerStyle,
+					composer,
+					0,
+					0,
+					65018
+				)
+			}
+			composer.p(false)
+
+			composer.T(-442654407)
+			if (showAction) {
+				// The action row weights both buttons equally and spaces them 12 apart.
+				val rowMeasurePolicy = r.P_2.a(r.h_2(itemSpacing, true, r.j_2(2, 1)), V.b_2.n, composer, 6)
+
+				val rowCompositeKeyHash = composer.P
+				val rowDensity = composer.m()
+				val rowMaterialized = V.a_2.d(composer, fillMaxWidth)
+
+				composer.X()
+				if (composer.O) {
+					composer.l(nodeConstructor)
+				} else {
+					composer.g0()
+				}
+
+				J.d_2.T(composer, rowMeasurePolicy, setMeasurePolicy)
+				J.d_2.T(composer, rowDensity, setLocalMap)
+
+				if (composer.O || composer.J() != rowCompositeKeyHash) {
+					A.q_2.t(rowCompositeKeyHash, composer, rowCompositeKeyHash, setCompositeKeyHash)
+				}
+
+				J.d_2.T(composer, rowMaterialized, setModifier)
+
+				val rowScope = r.S_2.a
+				val primaryColors = G.F_2.a(c0.K_2.d(4281236786L), c0.u_2.c, 0L, 0L, composer, 12)
+				val primaryModifier = rowScope.a(modifier, true)
+				G.P1_2.b(
+					onPrimaryClick,
+					primaryModifier,
+					false,
+					null,
+					primaryColors,
+					null,
+					null,
+					null,
+					null,
+					TimerFormButtonLabels.primaryLabel,
+					composer,
+					805306368,
+					492
+				)
+
+				val textButtonColors = G.F_2.e(G.P1_2.g(composer).w, composer)
+				val secondaryModifier = rowScope.a(modifier, true)
+				G.P1_2.e(
+					onSecondaryClick,
+					secondaryModifier,
+					false,
+					null,
+					textButtonColors,
+					null,
+					null,
+					null,
+					null,
+					TimerFormButtonLabels.secondaryLabel,
+					composer,
+					805306368,
+					492
+				)
+
+				// Closes the row node; the following call closes the conditional group and the
+				// next one closes the inner column.
+				composer.p(true)
+			}
+			composer.p(false)
+			composer.p(true)
+
+			composer.T(-801209511)
+			if (showSection) {
+				val sectionPolicy = r.s_2.a(r.k_2.g(spacing), V.b_2.q, composer, 6)
+
+				val sectionCompositeKeyHash = composer.P
+				val sectionDensity = composer.m()
+				val sectionMaterialized = V.a_2.d(composer, fillMaxWidth)
+
+				composer.X()
+				if (composer.O) {
+					composer.l(nodeConstructor)
+				} else {
+					composer.g0()
+				}
+
+				J.d_2.T(composer, sectionPolicy, setMeasurePolicy)
+				J.d_2.T(composer, sectionDensity, setLocalMap)
+
+				if (composer.O || composer.J() != sectionCompositeKeyHash) {
+					A.q_2.t(sectionCompositeKeyHash, composer, sectionCompositeKeyHash, setCompositeKeyHash)
+				}
+
+				J.d_2.T(composer, sectionMaterialized, setModifier)
+
+				val empty = J.l_2.a
+				val onFocus = onFocusAction
+				val isEditing = editable
+
+				// Only the first true flag among blank input, text input and selection decides the
+				// section content; when none is set the call controls are shown.
+				if (state.showBlankInput) {
+					composer.T(-835939476)
+					composer.T(-442602189)
+					// 记住回调，避免每次重组重新创建
+					var blankCallback = composer.J()
+					if (blankCallback === empty) {
+						blankCallback = SimpleCallback(2)
+						composer.d0(blankCallback)
+					}
+					val onBlankAction = blankCallback as Function0<Unit>
+					composer.p(false)
+					InputField(
+						"",
+						onTextChange,
+						onBlankAction,
+						onFocus,
+						null,
+						false,
+						null,
+						composer,
+						390,
+						112
+					)
+					composer.p(false)
+				} else if (state.showTextInput) {
+					composer.T(-835562826)
+					val text = textState
+					val value = text.value as String
+
+					composer.T(-442592012)
+					var setter = composer.J()
+					if (setter === empty) {
+						setter = TextStateSetter(text, 2)
+						composer.d0(setter)
+					}
+					val onChange = setter as Function1<String, Unit>
+					composer.p(false)
+
+					composer.T(-442587450)
+					var action = composer.J()
+					if (action === empty) {
+						action = TextStateAction(text, 4)
+						composer.d0(action)
+					}
+					val onAction = action as Function0<Unit>
+					composer.p(false)
+
+					composer.T(-442579494)
+					// The focus callback is rebuilt when onFocus changes, since it captures that
+					// function along with the text state.
+					val focusChanged = composer.f(onFocus)
+					var focusCallback = composer.J()
+					if (focusChanged || focusCallback === empty) {
+						focusCallback = TextStateCallback(onFocus, text, 3)
+						composer.d0(focusCallback)
+					}
+					val onFocusCallback = focusCallback as Function0<Unit>
+					composer.p(false)
+
+					composer.T(-442572187)
+					val onValue = onValueChange
+					val valueChanged = composer.f(onValue)
+					var submit = composer.J()
+					// Rebuilt when onValueChange changes so submit never calls a stale function.
+					if (valueChanged || submit === empty) {
+						submit = TextSubmitCallback(1, text, onValue)
+						composer.d0(submit)
+					}
+					val onSubmit = submit as Function0<Unit>
+					composer.p(false)
+
+					InputField(
+						value,
+						onChange,
+						onAction,
+						onFocusCallback,
+						null,
+						true,
+						onSubmit,
+						composer,
+						197040,
+						16
+					)
+					composer.p(false)
+				} else if (state.showSelection) {
+					composer.T(-834596029)
+					SelectionPanel(
+						state.header,
+						state.selection,
+						onFormat,
+						onFocus,
+						null,
+						composer,
+						0
+					)
+					composer.p(false)
+				} else {
+					composer.T(-834221735)
+					CallControls(
+						state.channels,
+						enabled,
+						state.isZoneMix,
+						state.isSplit,
+						state.selectedCount,
+						isEditing,
+						onNext,
+						onPrevious,
+						onReset,
+						onCancel,
+						null,
+						composer,
+						0,
+						0
+					)
+					composer.p(false)
+				}
+
+				// The confirm control appears while editing or whenever the call is in state 2.
+				val showConfirm = isEditing || state.state == 2
+				ActionBar(
+					state.header,
+					showConfirm,
+					onConfirm,
+					onDismiss,
+					onClear,
+					null,
+					composer,
+					0
+				)
+				composer.p(true)
+			}
+			composer.p(false)
+			// An 8-unit spacer follows the section, inside the outer column, before that column is
+			// closed.
+			val verticalSpacer = androidx.compose.foundation.layout.c_2.d(modifier, 8f)
+			r.c_2.a(composer, verticalSpacer)
+			composer.p(true)
+		} else {
+			// Tells the composer to skip this group and keep its previous content.
+			composer.O()
+		}
+	}
+}

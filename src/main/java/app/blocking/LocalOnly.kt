@@ -1,0 +1,6 @@
+package app.blocking
+
+/**
+ * A name kept on the device only.
+ */
+data class LocalOnly(val name: String) : SyncAction()

@@ -1,0 +1,13 @@
+package app.blocking
+
+class ResetSpamData(
+    private val repository: SmsThreadRepository,
+) {
+    /**
+     * Clearing the cache before emitting makes listeners reload fresh data.
+     */
+    suspend operator fun invoke() {
+        repository.clearCache()
+        repository.updateChannel.tryEmit(Unit)
+    }
+}

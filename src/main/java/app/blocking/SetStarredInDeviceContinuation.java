@@ -1,0 +1,27 @@
+package app.blocking;
+
+/**
+ * Saved state for setStarredInDevice, keeping phone and starred flag across suspension.
+ */
+public final class SetStarredInDeviceContinuation extends internal.ContinuationImpl {
+    public String phone;
+    public final ContactsRepository repository;
+    public ContactsRepository repo;
+    public boolean starred;
+    public Object result;
+    public int label;
+
+    public SetStarredInDeviceContinuation(ContactsRepository contactsRepository, internal.ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.repository = contactsRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The flagged label makes setStarredInDevice resume with the saved phone and flag,
+        // ignoring the placeholder arguments.
+        this.label |= Integer.MIN_VALUE;
+        return ContactsRepository.setStarredInDevice(this.repository, null, false, this);
+    }
+}

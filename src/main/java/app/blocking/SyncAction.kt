@@ -1,0 +1,6 @@
+package app.blocking
+
+/**
+ * Closed set of outcomes that a sync step can produce.
+ */
+sealed class SyncAction

@@ -1,0 +1,33 @@
+package app.callblock
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+// Label content of the screen's text and outlined buttons.
+enum class ActionButtonContent(
+    val content: @Composable RowScope.() -> Unit,
+) {
+    /**
+     * Each entry is a fixed composable label read from a string resource, so the text follows the
+     * device locale.
+     */
+    TEXT_BUTTON_ONE(
+        content = {
+            Text(stringResource(2131492944))
+        },
+    ),
+
+    TEXT_BUTTON_TWO(
+        content = {
+            Text(stringResource(2131492920))
+        },
+    ),
+
+    OUTLINED_BUTTON(
+        content = {
+            Text(stringResource(2131492994))
+        },
+    ),
+}

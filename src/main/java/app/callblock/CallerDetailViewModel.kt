@@ -1,0 +1,182 @@
+package app.callblock
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.blocking.CallLogDataSource
+import app.blocking.ContactBlockRepository
+import app.blocking.ContactRepository
+import app.callbacks.CallerWebLookupService
+import app.callbacks.CommunitySyncCoordinator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CallerDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val callHistoryRepository: CallLogDataSource,
+    internal val contactRepository: ContactRepository,
+    internal val communityRepository: ContactBlockRepository,
+    private val callerWebLookupService: CallerWebLookupService,
+    internal val communitySyncCoordinator: CommunitySyncCoordinator,
+) : ViewModel() {
+
+    /**
+     * Fails fast if the navigation argument is missing; the number arrives URI-encoded, so
+     * "%2B1555" decodes to "+1555".
+     */
+    internal val phoneNumber: String = Uri.decode(checkNotNull(savedStateHandle.get<String>("phoneNumber")))
+    /**
+     * Internal so the action lambdas in this package can update state; the screen reads only the
+     * read-only uiState.
+     */
+    internal val _uiState =
+        MutableStateFlow(
+            UnknownCallerUiState(
+                phoneNumber = phoneNumber,
+                callerLabel = null,
+                isStarred = false,
+                isManualNumberBlocked = false,
+                isLoadingCallerDetails = false,
+                recentCalls = emptyList(),
+                isLoadingRecentCalls = false,
+                callerLookupError = null,
+                callerCountry = null,
+                callerTags = emptyList(),
+                contactName = null,
+                manualName = "",
+                callerIsSpam = false,
+                isNameDialogOpen = false,
+                serverNameOverwritePrompt = null,
+                isAddingToMobile = false,
+                isAddingToServer = false,
+                isSavingNumberUnblock = false,
+                statusMessage = null,
+            ),
+        )
+
+    val uiState: StateFlow<UnknownCallerUiState> = _uiState.asStateFlow()
+
+    /**
+     * Four independent coroutines, so their updates can land in any order; each update copies the
+     * latest state instead of overwriting it.
+     */
+    init {
+        viewModelScope.launch { refreshContact(forceRefresh = false) }
+        // Both refreshContact calls run; the non-forced result usually lands first, and the forced
+        // one fills only fields still blank.
+        viewModelScope.launch { refreshContact(forceRefresh = true) }
+        viewModelScope.launch { loadCallerDetails() }
+        viewModelScope.launch { refreshManualNumberBlocked() }
+    }
+
+    /**
+     * The local save always happens first; a failed community report only changes the message,
+     * never the stored name.
+     */
+    suspend fun saveCallerName(name: String, shareWithCommunity: Boolean) {
+        callHistoryRepository.saveCallerName(phoneNumber, name)
+        val message =
+            if (!shareWithCommunity) {
+                "Caller name saved."
+            } else if (communityRepository.reportCallerName(phoneNumber, name).isSuccess) {
+                "Caller name saved and shared with the community."
+            } else {
+                "Caller name saved locally. Could not update server."
+            }
+        // Writes the name into all three name fields, so displayName returns it whichever source
+        // took priority before.
+        _uiState.update {
+            it.copy(
+                callerLabel = name,
+                contactName = name,
+                manualName = name,
+                isNameDialogOpen = false,
+                serverNameOverwritePrompt = null,
+                statusMessage = message,
+            )
+        }
+    }
+
+    fun dismissNameDialog() {
+        _uiState.update { it.copy(isNameDialogOpen = false, serverNameOverwritePrompt = null) }
+    }
+
+    // Best available name: contact name, then manual name, then caller label.
+    fun displayName(): String? {
+        val state = _uiState.value
+        state.contactName?.trim()?.takeUnless { it.isBlank() }?.let { return it }
+        state.manualName.trim().takeUnless { it.isBlank() }?.let { return it }
+        return state.callerLabel?.trim()?.takeUnless { it.isBlank() }
+    }
+
+    private suspend fun refreshManualNumberBlocked() {
+        runCatching {
+            communityRepository.getBlockedNumberRecord(phoneNumber)
+        }.onSuccess { record ->
+            if (record == null || record.source != BlockedNumberSource.MANUAL_NUMBER) {
+                /**
+                 * Returns from refreshManualNumberBlocked itself, since onSuccess is inline.
+                 */
+                return
+            }
+
+            _uiState.update {
+                it.copy(
+                    manualName = record.name,
+                    callerLabel = record.name,
+                    isManualNumberBlocked = true,
+                )
+            }
+        }
+    }
+
+    private suspend fun loadCallerDetails() {
+        _uiState.update { it.copy(isLoadingCallerDetails = true, callerLookupError = null) }
+
+        // A successful lookup with null details clears the label, country and tags and sets spam
+        // to false.
+        callerWebLookupService.lookup(phoneNumber)
+            .onSuccess { details ->
+                _uiState.update {
+                    it.copy(
+                        isLoadingCallerDetails = false,
+                        callerLabel = details?.label,
+                        callerCountry = details?.country,
+                        callerTags = details?.tags.orEmpty(),
+                        callerIsSpam = details?.isSpam == true,
+                    )
+                }
+            }
+            .onFailure { error ->
+                _uiState.update {
+                    it.copy(
+                        isLoadingCallerDetails = false,
+                        callerLookupError = error.message ?: "Could not load caller details.",
+                    )
+                }
+            }
+    }
+
+    /**
+     * Keeps values already present: manualName only replaces a blank one and contactName only a
+     * null one, so the later refresh never overwrites the first.
+     */
+    private suspend fun refreshContact(forceRefresh: Boolean) {
+        contactRepository.setStarred(phoneNumber, forceRefresh)
+            .onSuccess { resolved ->
+                _uiState.update {
+                    it.copy(
+                        manualName =
+                            it.manualName.ifBlank {
+                                resolved.manualName.orEmpty()
+                            },
+                        contactName = it.contactName ?: resolved.knownDetails?.displayName,
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,53 @@
+package app.callblock
+
+import app.blocking.ResolutionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Resolves [number] as the name for the current number against the community data, then saves
+ * it locally, saves and uploads it, or asks the user to confirm overwriting the server name.
+ */
+suspend fun CallerDetailViewModel.CheckNumberCoroutine(number: String) {
+	do {
+		val current = _uiState.value
+	} while (!_uiState.compareAndSet(
+			current,
+			current.copy(
+				isResolvingName = true,
+				statusMessage = null
+			)
+		))
+
+	// Any exception from resolveName is not caught here and propagates to the caller with
+	// isResolvingName still true.
+	val result = withContext(Dispatchers.IO) {
+		communityRepository.resolveName(number, phoneNumber)
+	}
+	when (result) {
+		is ResolutionResult.LocalOnly -> {
+			saveCallerName(result.name, markForCommunityUpload = false)
+		}
+
+		is ResolutionResult.Upload -> {
+			saveCallerName(result.name, markForCommunityUpload = true)
+		}
+
+		is ResolutionResult.ConfirmOverwrite -> {
+			// Overwriting a server name needs confirmation, so nothing is saved here; the prompt
+			// is stored and resolving stops.
+			do {
+				val current2 = _uiState.value
+			} while (!_uiState.compareAndSet(
+					current2,
+					current2.copy(
+						isResolvingName = false,
+						pendingNameOverwrite = ServerNameOverwritePrompt(
+							serverName = result.serverName,
+							newName = result.newName
+						)
+					)
+				))
+		}
+	}
+}

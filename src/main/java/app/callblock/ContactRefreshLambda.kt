@@ -1,0 +1,21 @@
+package app.callblock
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Marks the number starred only when forceRefresh is true; the UI flag mirrors that argument
+ * rather than the repository result.
+ */
+class ContactRefreshLambda(
+    private val viewModel: CallerDetailViewModel,
+    private val forceRefresh: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
+        viewModel.contactRepository
+            .setStarred(viewModel.phoneNumber, forceRefresh = forceRefresh)
+        viewModel._uiState.update { state ->
+            state.copy(isStarred = forceRefresh)
+        }
+    }
+}

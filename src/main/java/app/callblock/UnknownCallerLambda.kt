@@ -1,0 +1,746 @@
+package app.callblock
+
+import D0.L_2
+import G.M_2
+import G.N1_2
+import G.O_2
+import G.m2_2
+import G.u2_2
+import G.v2_2
+import J.V_2
+import J.b0_2
+import J.m0_2
+import J.p_2
+import android.content.Context
+import app.blocking.ContactPhoneEntry
+import app.contacts.StringStateLambda
+import app.contacts.text.DialerUi
+import app.messages.NewMessageUiState
+import app.messages.NewMessageViewModel
+import app.messages.ThreadOpenAction
+import app.ui.ScreenContentLambda
+import app.ui.compose.UiActionRunner
+import app.util.ArgChecks
+import r.K_2
+
+// Scaffold content shared by the unknown-caller screen (kind 0) and the new-message screen (kind 1).
+class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
+    /**
+     * Selects the branch taken in invoke: 0 is set by the Context constructor, 1 by the
+     * NewMessageViewModel constructor.
+     */
+    @JvmField val kind: Int
+    /**
+     * Holds a Context when kind is 0 and a NewMessageViewModel when kind is 1; invoke casts it to
+     * match, so the pair must not be mixed.
+     */
+    @JvmField val source: Any?
+    @JvmField val title: String
+    @JvmField val onAction: Function1<Any?, Unit>
+    @JvmField val state: b0_2<*>
+    /**
+     * For kind 0 this is a b0_2 holding a Boolean; for kind 1 it is a Function1 passed on to
+     * ThreadOpenAction.
+     */
+    @JvmField val enabledState: Any?
+    @JvmField val viewModel: Any?
+
+    constructor(
+        state: b0_2<*>,
+        source: NewMessageViewModel,
+        title: String,
+        onAction: Function1<Any?, Unit>,
+        enabledState: Function1<Any?, Unit>,
+        viewModel: Function1<Any?, Unit>
+    ) {
+        // Kind 1 expects state to hold a NewMessageUiState, because the new-message branch casts
+        // state.value to it.
+        kind = 1
+        this.source = source
+        this.title = title
+        this.onAction = onAction
+        this.enabledState = enabledState
+        this.viewModel = viewModel
+        this.state = state
+    }
+
+    /**
+     * Kind 0 expects state to hold an UnknownCallerUiState, because every read in the
+     * unknown-caller branch casts to it.
+     */
+    constructor(
+        title: String,
+        source: Context,
+        state: b0_2<*>,
+        onAction: Function1<Any?, Unit>,
+        viewModel: CallerDetailViewModel,
+        enabledState: b0_2<Boolean>
+    ) {
+        kind = 0
+        this.title = title
+        this.source = source
+        this.state = state
+        this.onAction = onAction
+        this.viewModel = viewModel
+        this.enabledState = enabledState
+    }
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ) {
+        when (kind) {
+            0 -> {
+                val innerPadding = p1 as K_2
+                val composer = p2 as p_2
+                // The third argument carries the change flags; bits 1 and 2 describe the first
+                // argument, so they are filled from composer.f when neither is set yet (4 if
+                // changed, 2 if not).
+                val intValue = (p3 as Number).toInt()
+                var realFlags = intValue
+                // Computed only when the caller left the padding bits at zero, which marks its
+                // change status as not yet known.
+                if ((intValue and 6) == 0) {
+                    realFlags =
+                        realFlags or (if (composer.f(innerPadding)) 4 else 2)
+                }
+                // Skip when the padding is unchanged and recomposition may be skipped.
+                if ((realFlags and 0x13) == 18 && composer.A()) {
+                    composer.O()
+                } else {
+                    val modifier: V.n_2 = V.n_2.a
+                    // The last value, 7, marks the start, top and end arguments as defaults, so
+                    // only a 16 dp bottom padding is added beneath the scroll-aware fill.
+                    val composerKey: V.q_2 =
+                        androidx.compose.foundation.layout.b_2.j(
+                            b0.h_2.p(
+                                androidx.compose.foundation.layout.b_2.f(
+                                    androidx.compose.foundation.layout.c_2.c,
+                                    innerPadding,
+                                ),
+                                b0.h_2.o(composer),
+                            ),
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            16.0f,
+                            7,
+                        )
+                    // Items in the column are spaced 20 dp apart.
+                    val columnMeasurePolicy: r.t_2 =
+                        r.s_2.a(r.k_2.g(20.0f), V.b_2.q, composer, 6)
+                    val composerCompositionLocalMap: Int =
+                        composer.P
+                    val compositionLocalHolder: m0_2 = composer.m()
+                    val composed: V.q_2 = V.a_2.d(composer, composerKey)
+                    val node: u0.i_2 = u0.j_2.b
+                    // Opens the layout node: a new node is created when inserting and the existing
+                    // one is reused otherwise, and it must be closed by composer.p(true) at the
+                    // end.
+                    composer.X()
+                    if (composer.O) {
+                        composer.l(node)
+                    } else {
+                        composer.g0()
+                    }
+                    val changedList: u0.h_2 = u0.j_2.f
+                    J.d_2.T(composer, columnMeasurePolicy, changedList)
+                    J.d_2.T(composer, compositionLocalHolder, u0.j_2.e)
+                    val changed2: u0.h_2 = u0.j_2.g
+                    // The composite key hash is written only for a fresh node or when the stored
+                    // value differs, so unchanged recompositions skip the write.
+                    if (composer.O || composer.J() != composerCompositionLocalMap) {
+                        ArgChecks.updateCompositeKeyHash(
+                            composerCompositionLocalMap,
+                            composer,
+                            composerCompositionLocalMap,
+                            changed2,
+                        )
+                    }
+                    J.d_2.T(composer, composed, u0.j_2.d)
+                    // A label that is null or blank falls back to the phone number. For example, a
+                    // label of " " shows the number.
+                    var callerLabelStripString: String? =
+                        (state.value as UnknownCallerUiState).callerLabel
+                    if (callerLabelStripString == null) {
+                        callerLabelStripString = (state.value as UnknownCallerUiState).phoneNumber
+                    } else {
+                        if (callerLabelStripString.isBlank()) {
+                            callerLabelStripString = null;
+                        }
+                        if (callerLabelStripString == null) {
+                            callerLabelStripString =
+                                (state.value as UnknownCallerUiState).phoneNumber
+                        }
+                    }
+                    DialerUi.labeledTextRow(
+                        callerLabelStripString,
+                        null,
+                        false,
+                        title,
+                        null,
+                        composer,
+                        384,
+                        18,
+                    )
+                    // Each T call opens a replace group with a fixed key and must be closed by the
+                    // p(false) that follows it, so the remembered slots stay aligned across
+                    // recompositions.
+                    composer.T(463060539)
+                    var callerNumberString: Context =
+                        source as Context;
+                    // The cached CallAction is rebuilt only when the context or the state holder
+                    // changes, or when the slot is still empty.
+                    val z1: Boolean =
+                        composer.h(callerNumberString) or composer.f(state)
+                    var composer2: Any? = composer.J()
+                    val cancelled: V_2 =
+                        J.l_2.a
+                    // J.l_2.a is the empty-slot marker, so the first composition always creates
+                    // and stores the callback.
+                    if (z1 || composer2 === cancelled) {
+                        // The last argument picks the variant of the action: 0 is used for the
+                        // first call-row slot and 1 for the third.
+                        composer2 = CallAction(
+                            callerNumberString,
+                            state,
+                            0,
+                        );
+                        composer.d0(composer2)
+                    }
+                    val function0: Function0<Unit> = composer2 as Function0<Unit>
+                    composer.p(false)
+                    composer.T(463063269)
+                    val z2: Boolean =
+                        composer.f(onAction) or composer.f(state)
+                    var composer3: Any? =
+                        composer.J()
+                    if (z2 || composer3 === cancelled) {
+                        composer3 = StateCallbackLambda(0, state, onAction)
+                        composer.d0(composer3)
+                    }
+                    val function02: Function0<Unit> = composer3 as Function0<Unit>
+                    composer.p(false)
+                    composer.T(463065280)
+                    val callReportRow =
+                        composer.h(callerNumberString) or composer.f(state)
+                    var composer4: Any? = composer.J()
+                    if (callReportRow || composer4 === cancelled) {
+                        composer4 = CallAction(
+                            callerNumberString,
+                            state,
+                            1,
+                        )
+                        composer.d0(composer4)
+                    }
+                    val function03: Function0<Unit> = composer4 as Function0<Unit>
+                    composer.p(false)
+                    DialerUi.callActionRow(
+                        function0,
+                        function02,
+                        function03,
+                        !(state.value as UnknownCallerUiState).phoneNumber.isBlank(),
+                        !(state.value as UnknownCallerUiState).phoneNumber.isBlank(),
+                        null,
+                        null,
+                        false,
+                        composer,
+                        0,
+                        224,
+                    )
+                    composer.T(463072633)
+                    // This group is opened even when the row is skipped, so the slot layout stays
+                    // the same whether or not the item is blocked.
+                    if ((state.value as UnknownCallerUiState).isBlocked) {
+                        val string: String =
+                            c1.c_2.p(2131492868, composer)
+                        val colorRes: Long =
+                            (composer.k(O_2.a) as M_2).w
+                        val materialTheme: L_2 =
+                            (composer.k(v2_2.a) as u2_2).k
+                        m2_2.b(
+                            string,
+                            androidx.compose.foundation.layout.b_2.i(
+                                modifier,
+                                20.0f,
+                                0.0f,
+                                2,
+                            ),
+                            colorRes,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            materialTheme,
+                            composer,
+                            48,
+                            0,
+                            65528,
+                        )
+                    }
+                    composer.p(false)
+                    composer.T(463084027)
+                    if ((state.value as UnknownCallerUiState).isSpam) {
+                        val string2: String =
+                            c1.c_2.p(2131492869, composer)
+                        val colorRes2: Long =
+                            (composer.k(O_2.a) as M_2).w
+                        val materialTheme2: L_2 =
+                            (composer.k(v2_2.a) as u2_2).k
+                        m2_2.b(
+                            string2,
+                            androidx.compose.foundation.layout.b_2.i(
+                                modifier,
+                                20.0f,
+                                0.0f,
+                                2,
+                            ),
+                            colorRes2,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            materialTheme2,
+                            composer,
+                            48,
+                            0,
+                            65528,
+                        )
+                    }
+                    composer.p(false)
+                    val uiState: UnknownCallerUiState =
+                        state.value as UnknownCallerUiState
+                    // The number is shown as a one-item list; the entry's second field is null.
+                    DialerUi.phoneNumberList(
+                        b0.f_2.u(
+                            ContactPhoneEntry(
+                                uiState.phoneNumber,
+                                null,
+                            ),
+                        ),
+                        c3.w_2.e,
+                        c3.w_2.e,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        composer,
+                        3504,
+                        240,
+                    )
+                    composer.T(463102462)
+                    // The nested row for the lookup spinner opens its own node and is closed by
+                    // composer.p(true) inside the if, so the outer p(false) only closes the group.
+                    if ((state.value as UnknownCallerUiState).isLookingUp) {
+                        val mergeWithOverwritePath: V.q_2 =
+                            androidx.compose.foundation.layout.b_2.i(
+                                androidx.compose.foundation.layout.c_2.a,
+                                20.0f,
+                                0.0f,
+                                2,
+                            )
+                        val alignmentVerticalSpaceBetweenArrangement: V.g_2 =
+                            V.b_2.r
+                        // Items are centered vertically within the row.
+                        val progressMeasurePolicy: r.t_2 =
+                            r.s_2.a(r.k_2.c, alignmentVerticalSpaceBetweenArrangement, composer, 48)
+                        val composerKeyInt: Int =
+                            composer.P
+                        val linearLayout: m0_2 =
+                            composer.m()
+                        val computedCachePath: V.q_2 =
+                            V.a_2.d(composer, mergeWithOverwritePath)
+                        composer.X()
+                        if (composer.O) {
+                            composer.l(node)
+                        } else {
+                            composer.g0()
+                        }
+                        J.d_2.T(composer, progressMeasurePolicy, changedList)
+                        J.d_2.T(composer, linearLayout, u0.j_2.e)
+                        if (composer.O || composer.J() != composerKeyInt) {
+                            ArgChecks.updateCompositeKeyHash(
+                                composerKeyInt,
+                                composer,
+                                composerKeyInt,
+                                changed2,
+                            )
+                        }
+                        J.d_2.T(composer, computedCachePath, u0.j_2.d)
+                        // Shows a 28 dp progress indicator next to the lookup text.
+                        N1_2.a(
+                            androidx.compose.foundation.layout.c_2.i(
+                                modifier,
+                                28.0f,
+                            ),
+                            0L,
+                            0.0f,
+                            0L,
+                            0,
+                            composer,
+                            6,
+                            30,
+                        )
+                        val string3: String =
+                            c1.c_2.p(2131493032, composer)
+                        // Applies only 8 dp of top spacing; 13 marks the other three paddings as
+                        // defaults.
+                        val at = androidx.compose.foundation.layout.b_2.j(
+                            modifier,
+                            0.0f,
+                            8.0f,
+                            0.0f,
+                            0.0f,
+                            13,
+                        )
+                        val resistance: Long =
+                            (composer.k(O_2.a) as M_2).s
+                        m2_2.b(
+                            string3,
+                            at,
+                            resistance,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            48,
+                            0,
+                            131064,
+                        )
+                        composer.p(true)
+                    }
+                    composer.p(false)
+                    val num: String? = (state.value as UnknownCallerUiState).lookupError
+                    val string4: String? =
+                        (state.value as UnknownCallerUiState).pelralorCallType
+                    val list: List<String> =
+                        (state.value as UnknownCallerUiState).candidateNames
+                    val string5: String? =
+                        (state.value as UnknownCallerUiState).selectedName
+                    val string6: String =
+                        (state.value as UnknownCallerUiState).manualName
+                    val z3: Boolean =
+                        (state.value as UnknownCallerUiState).showManualEntry
+                    // The current value is read here, outside the remembered lambda, so a change
+                    // to it recomposes this scope.
+                    var _Boolean: Boolean =
+                        (enabledState as b0_2<*>).value as Boolean
+                    composer.T(463137852)
+                    var composer5: Any? = composer.J()
+                    // Created once, with no key check, because enabledState is fixed for this
+                    // instance.
+                    if (composer5 === cancelled) {
+                        composer5 = StringStateLambda(enabledState, 1)
+                        composer.d0(composer5)
+                    }
+                    val function1: Function1<Any?, Unit> = composer5 as Function1<Any?, Unit>
+                    composer.p(false)
+                    composer.T(463139860)
+                    val entries: CallerDetailViewModel =
+                        viewModel as CallerDetailViewModel
+                    val z4: Boolean = composer.h(entries)
+                    var value: Any? = composer.J()
+                    val nullArray: b0_2<*> =
+                        enabledState
+                    if (z4 || value === cancelled) {
+                        // Rebuilt only when the view model instance changes.
+                        value = UiActionRunner(entries, 5, nullArray)
+                        composer.d0(value)
+                    }
+                    val function12: Function1<Any?, Unit> = value as Function1<Any?, Unit>
+                    composer.p(false)
+                    composer.T(463144640)
+                    val z5: Boolean = composer.h(entries)
+                    var unknownValueStr: Any? = composer.J()
+                    if (z5 || unknownValueStr === cancelled) {
+                        // Method references are stored in the slot so the same instance is passed
+                        // on unchanged while the view model stays the same.
+                        unknownValueStr = entries::onManualNameChange
+                        composer.d0(unknownValueStr)
+                    }
+                    val function13: Function1<String, Unit> = unknownValueStr as Function1<String, Unit>
+                    composer.p(false)
+                    composer.T(463146847)
+                    val manualEntryChanged: Boolean = composer.h(entries)
+                    var manualEntryAction: Any? = composer.J()
+                    if (manualEntryChanged || manualEntryAction === cancelled) {
+                        manualEntryAction = entries::enableManualEntry
+                        composer.d0(manualEntryAction)
+                    }
+                    val function01: Function0<Unit> = manualEntryAction as Function0<Unit>
+                    composer.p(false)
+                    composer.T(463148759)
+                    val saveChanged: Boolean = composer.h(entries)
+                    var saveAction: Any? = composer.J()
+                    if (saveChanged || saveAction === cancelled) {
+                        saveAction = entries::saveLabel
+                        composer.d0(saveAction)
+                    }
+                    val function04: Function0<Unit> = saveAction as Function0<Unit>
+                    composer.p(false)
+                    CallerLabelSection.labelSection(
+                        num,
+                        string4,
+                        list,
+                        string5,
+                        string6,
+                        z3,
+                        _Boolean,
+                        function1,
+                        function12,
+                        function13,
+                        function01,
+                        function04,
+                        (state.value as UnknownCallerUiState).isSavingLabel,
+                        composer,
+                        12582912,
+                        0,
+                    )
+                    // The call log is read as a list of untyped entries to match the state's
+                    // List<*> field.
+                    val entries2: List<Any?> =
+                        (state.value as UnknownCallerUiState).callLog
+                    composer.T(463156186)
+                    val clearChanged: Boolean = composer.h(entries)
+                    var clearAction: Any? = composer.J()
+                    if (clearChanged || clearAction === cancelled) {
+                        clearAction = entries::clearCallLog
+                        composer.d0(clearAction)
+                    }
+                    composer.p(false)
+                    DialerUi.recentCallsSection(
+                        entries2,
+                        false,
+                        clearAction as Function0<Unit>,
+                        null,
+                        composer,
+                        48,
+                    )
+                    var callerLabel2: String? = (state.value as UnknownCallerUiState).actionMessage
+                    composer.T(463158801)
+                    // Shown only when a message exists; the group is still opened and closed so
+                    // the slots stay aligned when it is null.
+                    if (callerLabel2 != null) {
+                        val colorRes3: Long =
+                            (composer.k(O_2.a) as M_2).a
+                        m2_2.b(
+                            callerLabel2,
+                            androidx.compose.foundation.layout.b_2.i(
+                                modifier,
+                                20.0f,
+                                0.0f,
+                                2,
+                            ),
+                            colorRes3,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            48,
+                            0,
+                            131064,
+                        )
+                    }
+                    composer.p(false)
+                    // Closes the column node opened by composer.X().
+                    composer.p(true)
+                }
+                return Unit
+            }
+            else -> {
+                val innerPadding: K_2 =
+                    p1 as K_2;
+                val composer: p_2 =
+                    p2 as p_2
+                var realFlags: Int = (p3 as Number).toInt()
+                if ((realFlags and 6) == 0) {
+                    realFlags =
+                        realFlags or (if (composer.f(innerPadding)) 4 else 2)
+                }
+                // The value 18 means the padding is known to be unchanged (bit 2) and the call is
+                // flagged as skippable (bit 16); 0x13 also takes in bit 1, so an unknown status
+                // never skips.
+                if ((realFlags and 0x13) == 18 && composer.A()) {
+                    composer.O()
+                } else {
+                    val modifier: V.n_2 = V.n_2.a
+                    // Unlike kind 0, this column gets no extra bottom padding and uses no item
+                    // spacing.
+                    val continuation: V.q_2 =
+                        androidx.compose.foundation.layout.b_2.f(
+                            androidx.compose.foundation.layout.c_2.c,
+                            innerPadding,
+                        )
+                    val columnMeasurePolicy: r.t_2 = r.s_2.a(r.k_2.c, V.b_2.q, composer, 0)
+                    val cancelled: Int =
+                        composer.P
+                    val compositionLocalHolder: m0_2 = composer.m()
+                    val composed: V.q_2 = V.a_2.d(composer, continuation)
+                    val node: u0.i_2 = u0.j_2.b
+                    composer.X()
+                    if (composer.O) {
+                        composer.l(node)
+                    } else {
+                        composer.g0()
+                    }
+                    val setMeasurePolicy: u0.h_2 = u0.j_2.f
+                    J.d_2.T(composer, columnMeasurePolicy, setMeasurePolicy)
+                    J.d_2.T(composer, compositionLocalHolder, u0.j_2.e)
+                    val changed2: u0.h_2 = u0.j_2.g
+                    if (composer.O || composer.J() != cancelled) {
+                        ArgChecks.updateCompositeKeyHash(
+                            cancelled,
+                            composer,
+                            cancelled,
+                            changed2,
+                        )
+                    }
+                    J.d_2.T(composer, composed, u0.j_2.d)
+                    val query: String =
+                        (state.value as NewMessageUiState).query
+                    composer.T(1611945353)
+                    val z2: Boolean =
+                        composer.h(source as NewMessageViewModel)
+                    var composer2: Any? = composer.J()
+                    val cancelled2: V_2 =
+                        J.l_2.a
+                    if (z2 || composer2 === cancelled2) {
+                        // The reference is bound to the view model, so it is replaced when a
+                        // different instance is passed.
+                        composer2 = source::onQueryChange
+                        composer.d0(composer2)
+                    }
+                    val composeComposer: Function1<String, Unit> = composer2 as Function1<String, Unit>
+                    composer.p(false)
+                    composer.T(1611947409)
+                    val viewModelNewMsg: String = title
+                    // The open-thread action captures six values, and any of them changing
+                    // rebuilds it.
+                    val z3: Boolean =
+                        (composer.f(viewModelNewMsg) or composer.h(source)) or composer.f(onAction)
+                    val drawerValue: Boolean = z3 or composer.f(enabledState as Function1<Any?, Unit>)
+                    val finalString: Function1<Any?, Unit> = viewModel as Function1<Any?, Unit>
+                    val facadeId: Boolean = drawerValue or composer.f(finalString) or composer.f(state)
+                    var composer3: Any? = composer.J()
+                    if (facadeId || composer3 === cancelled2) {
+                        composer3 = ThreadOpenAction(
+                            state,
+                            source,
+                            viewModelNewMsg,
+                            onAction,
+                            enabledState,
+                            finalString,
+                        )
+                        composer.d0(composer3)
+                    }
+                    val function0: Function0<Unit> = composer3 as Function0<Unit>
+                    composer.p(false)
+                    W3.l_2.i(
+                        query,
+                        composeComposer,
+                        null,
+                        function0,
+                        composer,
+                        0,
+                    )
+                    val boxInsetModifier: String? =
+                        (state.value as NewMessageUiState).errorMessage
+                    composer.T(1611961194)
+                    // Shown only when an error exists, with 16 dp horizontal and 4 dp vertical
+                    // padding.
+                    if (boxInsetModifier != null) {
+                        val colorRes: Long =
+                            (composer.k(O_2.a) as M_2).w
+                        val padded: V.q_2 =
+                            androidx.compose.foundation.layout.b_2.h(
+                                modifier,
+                                16.0f,
+                                4.0f,
+                            )
+                        m2_2.b(
+                            boxInsetModifier,
+                            padded,
+                            colorRes,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            composer,
+                            48,
+                            0,
+                            131064,
+                        )
+                    }
+                    composer.p(false)
+                    // The list content is wrapped in a remembered composable lambda under a fixed
+                    // key, so it can recompose without rebuilding this column.
+                    W3.l_2.f(
+                        androidx.compose.foundation.layout.c_2.c,
+                        null,
+                        R.f_2.b(
+                            1898496672,
+                            ScreenContentLambda(finalString, 9, state),
+                            composer,
+                        ),
+                        composer,
+                        390,
+                    )
+                    composer.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.calllog
+
+import app.contacts.ContactEntry
+
+/**
+ * Everything the phone screen renders, held as one snapshot.
+ */
+data class PhoneUiState(
+    val filter: CallFilter,
+    val groupedHistory: List<GroupedCallHistoryRow>,
+    val showDialPad: Boolean,
+    val dialedNumber: String,
+    val dialMatches: List<ContactEntry>,
+)

@@ -1,0 +1,46 @@
+package app.contacts;
+
+import app.model.ContactEntry2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Deferred call that feeds one field of the captured entry to the callback; kind picks which field
+ * is passed.
+ */
+public final class CallbackInvoker implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+    public final ContactEntry2 state;
+
+    public CallbackInvoker(Function1 callback, ContactEntry2 state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both pass contactId, kind 2 passes displayName, and any other kind passes
+        // the whole entry, so the callback's parameter type must match the kind chosen.
+        switch (this.kind) {
+            case 0:
+                Long l = this.state.contactId;
+                this.callback.invoke(l);
+                break;
+            case 1:
+                Long l2 = this.state.contactId;
+                this.callback.invoke(l2);
+                break;
+            case 2:
+                String str = this.state.displayName;
+                this.callback.invoke(str);
+                break;
+            default:
+                this.callback.invoke(this.state);
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

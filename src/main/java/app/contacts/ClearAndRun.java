@@ -1,0 +1,56 @@
+package app.contacts;
+
+import J.MutableState;
+import b3.Unit;
+import o3.Function0;
+
+/** Resets a captured state, then runs the captured action. */
+public final class ClearAndRun implements Function0 {
+    /**
+     * Modes 0 to 2 expect a Boolean state; any other mode expects a String state and clears it to
+     * empty.
+     */
+    public final int mode;
+    public final Function0 action;
+    public final MutableState state;
+
+    public ClearAndRun(Function0 action, MutableState state, int mode) {
+        this.mode = mode;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The state is always reset before the action runs, so the action sees the cleared value
+        // rather than the old one.
+        switch (this.mode) {
+            case 0:
+                MutableState mutableState = this.state;
+                Boolean bool = Boolean.FALSE;
+                mutableState.setValue(bool);
+                this.action.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                Function0 function0 = this.action;
+                MutableState mutableState2 = this.state;
+                Boolean bool2 = Boolean.FALSE;
+                mutableState2.setValue(bool2);
+                function0.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                Function0 function02 = this.action;
+                MutableState mutableState3 = this.state;
+                Boolean bool3 = Boolean.FALSE;
+                mutableState3.setValue(bool3);
+                function02.invoke();
+                return Unit.INSTANCE;
+            default:
+                // An empty string is written here, so a Boolean state in this mode would break
+                // later casts to Boolean.
+                this.state.setValue("");
+                this.action.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.contacts
+
+import kotlinx.coroutines.flow.update
+
+class ClearCallLogAction(
+    val owner: ContactDetailViewModel,
+    val rowIds: List<Long>,
+) {
+    suspend fun run() {
+        // Flags the clear as running and drops the previous message before calling the repository.
+        this.owner.uiState.update { state ->
+            state.copy(
+                isClearingCallLog = true,
+                actionMessage = null,
+            )
+        }
+        try {
+            this.owner.callHistoryRepository.clearCallLog(this.rowIds)
+            this.owner.uiState.update { state ->
+                state.copy(
+                    isClearingCallLog = false,
+                    actionMessage = "Call log cleared.",
+                )
+            }
+        } catch (error: Throwable) {
+            // Every failure ends the running state; the message falls back to fixed text when the
+            // error has none.
+            this.owner.uiState.update { state ->
+                state.copy(
+                    isClearingCallLog = false,
+                    actionMessage = error.message ?: "Could not clear call log.",
+                )
+            }
+        }
+    }
+}

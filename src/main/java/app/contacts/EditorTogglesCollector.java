@@ -1,0 +1,45 @@
+package app.contacts;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that runs the action once if the contact is already deleted when it starts.
+ */
+public final class EditorTogglesCollector extends h3.i_2 implements Function2 {
+    public final Function0 $action;
+    public final J.b0_2 $stateFlow;
+
+    public EditorTogglesCollector(Function0 function0, J.b0_2 state, Continuation continuation) {
+        super(2, continuation);
+        this.$action = function0;
+        this.$stateFlow = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        z3.u_2 scope = (z3.u_2) obj;
+        // Creates a fresh copy bound to the given continuation and runs it at once.
+        EditorTogglesCollector collector = (EditorTogglesCollector) o((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        collector.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation o(Continuation continuation, Object obj) {
+        return new EditorTogglesCollector(this.$action, this.$stateFlow, continuation);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        b3.a_2.e(obj);
+        // Reads the state only once; later changes do not trigger the action.
+        if (((ContactDetailUiState) this.$stateFlow.getValue()).contactDeleted) {
+            this.$action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.contacts;
+
+import app.blocking.CallStatus;
+import app.callblock.CallActionBar;
+import app.components.SmsComposables;
+import app.contacts.text.DialerUi;
+import app.model.BlockedNumberRecord;
+import app.settings.SettingsSectionState;
+import app.settings.SettingsUiState;
+import app.settingsscreen.ProviderSetBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays a one-argument composable chosen by kind; $entry's type depends on kind.
+ */
+public final class ResultLambda implements Function2 {
+    public final int kind;
+    public final Object $entry;
+    public final int $updateFlags;
+
+    public ResultLambda(int updateFlags, int kind, Object entry) {
+        this.kind = kind;
+        this.$entry = entry;
+        this.$updateFlags = updateFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        J.p_2 composeComposer = (J.p_2) composer;
+        // Kinds 0 to 3 map to fixed targets and every other kind goes to settingsContent, so an
+        // unknown kind fails on the SettingsUiState cast.
+        switch (this.kind) {
+            case 0:
+                DialerUi.callLogItem((BlockedNumberRecord) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                break;
+            case 1:
+                SmsComposables.callStatusBadge((CallStatus) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                break;
+            case 2:
+                CallActionBar.callActionBarContent((R.a_2) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                break;
+            case 3:
+                ProviderSetBuilder.settingsSection((SettingsSectionState) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                break;
+            default:
+                ProviderSetBuilder.settingsContent((SettingsUiState) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.messages
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Decoration content for a text field; the caller passes the field itself as innerTextField.
+ */
+class MessageInputContent(
+    private val placeholder: String,
+    private val variant: Int,
+) {
+    @Composable
+    operator fun invoke(innerTextField: @Composable () -> Unit) {
+        Box(contentAlignment = Alignment.CenterStart) {
+            if (placeholder.isEmpty()) {
+                // Each input field shows its own hint while empty
+                val hintRes = if (variant == 0) R.string.type_message else 2131493238
+                val textStyle = MaterialTheme.typography.bodyLarge
+                Text(
+                    text = stringResource(hintRes),
+                    style = textStyle,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            // The text field is drawn after the hint, so it sits above it in the Box and shares
+            // its start-center alignment.
+            innerTextField()
+        }
+    }
+}
+
+class ButtonLabelContent(
+    private val label: String,
+) {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        Text(text = label)
+    }
+}

@@ -1,0 +1,108 @@
+package app.messages
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.blocking.ContactsRepository
+import app.blocking.SmsThreadRepository
+import app.contacts.text.normalizePhoneNumber
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class NewMessageViewModel(
+    private val smsRepository: SmsThreadRepository,
+    contactRepository: ContactsRepository,
+) : ViewModel() {
+    val query = MutableStateFlow("")
+    private val contacts = MutableStateFlow<List<Any?>>(emptyList())
+    /**
+     * Starts empty and idle so the screen has a value before any contacts are collected.
+     */
+    private val mutableUiState = MutableStateFlow(
+        NewMessageUiState(
+            query = "",
+            contacts = emptyList(),
+            filteredContacts = emptyList(),
+            groupedContacts = emptyList(),
+            isSearching = false,
+            errorMessage = null,
+        ),
+    )
+    val uiState: StateFlow<NewMessageUiState> = mutableUiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // Runs in its own coroutine so loading the profile does not delay contact collection.
+            contactRepository.loadMyProfile()
+        }
+        viewModelScope.launch {
+            contactRepository.source.observe().collect { loadedContacts ->
+                contacts.value = loadedContacts
+            }
+        }
+        viewModelScope.launch {
+            // Emits whenever either the query or the contacts change, rebuilding the state and
+            // clearing any error.
+            combine(query, contacts) { currentQuery, currentContacts ->
+                currentQuery to currentContacts
+            }.collect { (currentQuery, currentContacts) ->
+                mutableUiState.update { state ->
+                    state.copy(
+                        query = currentQuery,
+                        contacts = currentContacts,
+                        filteredContacts = currentContacts,
+                        groupedContacts = currentContacts,
+                        isSearching = false,
+                        errorMessage = null,
+                    )
+                }
+            }
+        }
+    }
+
+    fun openThread(phoneNumber: String, onExistingThread: (Long) -> Unit, onNewThread: (String) -> Unit) {
+        // The blank check is on the normalized value, so input that normalizes to nothing is
+        // rejected without touching the repository.
+        val address = normalizePhoneNumber(phoneNumber)
+        if (address.isBlank()) {
+            mutableUiState.update { it.copy(errorMessage = "Enter a phone number.") }
+            return
+        }
+        viewModelScope.launch {
+            mutableUiState.update { it.copy(isSearching = true, errorMessage = null) }
+            // Failures from the lookup are caught and turned into an error message rather than
+            // crashing the coroutine.
+            runCatching { smsRepository.findThreadId(address) }
+                .onSuccess { threadId ->
+                    mutableUiState.update { it.copy(isSearching = false) }
+                    // A null thread id means no conversation exists yet, so the normalized address
+                    // is handed to the new-thread callback.
+                    if (threadId != null) {
+                        onExistingThread(threadId)
+                    } else {
+                        onNewThread(address)
+                    }
+                }
+                .onFailure { error ->
+                    mutableUiState.update {
+                        it.copy(
+                            isSearching = false,
+                            errorMessage = error.message ?: "Could not start conversation.",
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * Trims first; an empty name or a first character that is not a letter falls under "#", e.g. "
+     * ann" gives "A", "1ab" gives "#".
+     */
+    private fun headerFor(name: String): String {
+        val first = name.trim().firstOrNull() ?: return "#"
+        return if (first.isLetter()) first.uppercaseChar().toString() else "#"
+    }
+}

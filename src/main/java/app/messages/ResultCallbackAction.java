@@ -1,0 +1,44 @@
+package app.messages;
+
+import app.blocking.SmsMessage2;
+import app.conversation.ContentKt;
+
+/**
+ * Clears the holder flag, then passes the message body (variant 0) or the message id (other
+ * variants) to the callback.
+ */
+public final class ResultCallbackAction implements o3.a_2 {
+    public final int variant;
+    public final o3.c_2 callback;
+    public final SmsMessage2 state;
+    public final J.b0_2 holder;
+
+    public ResultCallbackAction(o3.c_2 callback, SmsMessage2 state, J.b0_2 holder, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.state = state;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    // The flag is cleared before the callback runs, so the callback sees it
+                    // already false.
+                    ContentKt.setFlag(this.holder, false);
+                    String body = this.state.body;
+                    this.callback.invoke(body);
+                    return b3.D.a;
+                }
+            default:
+                {
+                    ContentKt.setFlag(this.holder, false);
+                    Long id = this.state.id;
+                    this.callback.invoke(id);
+                    return b3.D.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding
+
+import app.prefs.saveTrueFlag
+
+suspend fun SignInViewModel.refreshState() {
+    // Writes a single true flag to preferences.
+    appPreferences.saveTrueFlag()
+}

@@ -1,0 +1,7 @@
+package app.onboarding
+
+suspend fun SignInViewModel.saveProfile(profileName: String?) {
+    // Only the profile name is passed, which may be null; the other three arguments are always
+    // null.
+    signIn(profileName, null, null, null)
+}

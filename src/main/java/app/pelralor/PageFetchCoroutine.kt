@@ -1,0 +1,24 @@
+package app.pelralor
+
+import app.contacts.text.DialerUi
+
+internal fun fetchPage(phoneNumber: String, source: DiagnosticsLogger): PelralorLookupResult? {
+    val rawDigits = DialerUi.digitsOnly(phoneNumber)
+    // Numbers with at least 10 digits and the 27 prefix become local form, e.g. 27821234567
+    // becomes 0821234567.
+    val sanitizedDigits = if (rawDigits.startsWith("27") && rawDigits.length >= 10) {
+        "0" + rawDigits.drop(2)
+    } else if (rawDigits.startsWith("0")) {
+        rawDigits
+    } else {
+        rawDigits
+    }
+    val url = "https://www.pelralor.co.za/num/$sanitizedDigits"
+    // Any Throwable from fetching or parsing gives null instead of propagating.
+    return try {
+        val logger: String? = DiagnosticsLogger.fetchHtml(source, url)
+        if (logger != null) PelralorParser.parseLookup(logger, phoneNumber) else null
+    } catch (e: Throwable) {
+        null
+    }
+}

@@ -1,0 +1,64 @@
+package app.prefs;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Coroutine block that merges the non-blank given strings into the stored community lookup
+ * no-results set.
+ */
+public final class AddNonBlankStrings extends h3.i_2 implements o3.e_2 {
+    public Object preferences;
+    public final List values;
+
+    public AddNonBlankStrings(final List values, final f3.d_2 continuation) {
+        super(2, continuation);
+        this.values = values;
+    }
+
+    @Override
+    public final Object invoke(final Object mPreferences, final Object continuation) {
+        final l1.b_2 target = (l1.b_2) mPreferences;
+        final AddNonBlankStrings addNonBlankStrings = (AddNonBlankStrings) this.o((f3.d_2) continuation, target);
+        final b3.D unit = b3.D.a;
+        addNonBlankStrings.q(unit);
+        return unit;
+    }
+
+    @Override
+    public final f3.d_2 o(final f3.d_2 continuation, final Object mContext) {
+        final AddNonBlankStrings addNonBlankStrings = new AddNonBlankStrings(this.values, continuation);
+        addNonBlankStrings.preferences = mContext;
+        return addNonBlankStrings;
+    }
+
+    @Override
+    public final Object q(final Object o) {
+        b3.a_2.e(o);
+        final l1.b_2 mPreferences = (l1.b_2) this.preferences;
+        final l1.d_2 communityLookupNoResults = PreferenceKeys.communityLookupNoResults;
+        final Set stored = (Set) mPreferences.c(communityLookupNoResults);
+        final Set updated;
+        if (stored != null) {
+            // Works on a copy, so the stored set is replaced rather than mutated in place.
+            updated = c3.n_2.q0((Iterable) stored);
+        } else {
+            updated = new LinkedHashSet<>();
+        }
+        final Iterable values = this.values;
+        final ArrayList list = new ArrayList<>();
+        for (final Object next : values) {
+            // Blank or whitespace-only strings are skipped, so a list of only blanks rewrites the
+            // set unchanged.
+            if (!w3.n_2.O((String) next)) {
+                list.add(next);
+            }
+        }
+        // Because the target is a set, duplicates of stored or repeated values are added once.
+        c3.t_2.L(updated, list);
+        mPreferences.e(communityLookupNoResults, updated);
+        return b3.D.a;
+    }
+}

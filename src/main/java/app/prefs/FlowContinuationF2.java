@@ -1,0 +1,25 @@
+package app.prefs;
+
+/**
+ * Continuation that resumes isPermissionsIntroComplete after it suspends.
+ */
+public final class FlowContinuationF2 extends h3.c_2 {
+    public Object result;
+    public int label;
+    public final PreferencesRepository repository;
+    
+    public FlowContinuationF2(final PreferencesRepository repository, final h3.c_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+    
+    @Override
+    public final Object q(final Object o) {
+        this.result = o;
+        // Flags the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        // The flagged label makes the repository call resume its saved state instead of starting
+        // over.
+        return this.repository.isPermissionsIntroComplete(this);
+    }
+}

@@ -1,0 +1,190 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.contacts.permissions.isDefaultDialer
+import app.onboarding.DefaultDialerRequiredScreen
+import app.onboarding.GetStartedScreen
+import app.onboarding.OnboardingViewModel
+import app.onboarding.PermissionsIntroScreen
+import app.onboarding.PermissionsRequiredScreen
+import app.sync.SyncCoordinatorEntryPoint
+import app.ui.theme.LocalPureBlack
+import dagger.hilt.android.EntryPointAccessors
+
+// Routes on which the bottom bar is hidden.
+private val excludedRoutes = listOf("contact_detail/", "unknown_caller/", "message_thread/", "new_message", "message_compose/")
+
+@Composable
+fun MainScreen(
+    initialRoute: String? = null,
+    onInitialRouteHandled: () -> Unit = {},
+    callerNumber: String? = null,
+    onCallerNumberHandled: () -> Unit = {},
+    composeAddress: String? = null,
+    onComposeAddressHandled: () -> Unit = {},
+    threadId: Long? = null,
+    onThreadIdHandled: () -> Unit = {},
+    viewModel: OnboardingViewModel = hiltViewModel(),
+) {
+    val setupComplete by viewModel.setupComplete.collectAsState(false)
+    val getStartedCompleted by viewModel.getStartedCompleted.collectAsState(false)
+    val permissionsIntroCompleted by viewModel.permissionsIntroCompleted.collectAsState(false)
+    val isInitialized by viewModel.isInitialized.collectAsState(false)
+    val uiState by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // Read directly on each recomposition rather than through the view model, so it reflects the
+    // role only when something triggers recomposition, such as the resume refresh.
+    val defaultDialer = isDefaultDialer(context)
+
+    LaunchedEffect(Unit) {
+        viewModel.refreshSetupState()
+    }
+
+    // Re-check the setup state whenever the screen comes back to the foreground.
+    DisposableEffect(lifecycleOwner) {
+        // Resume covers returning from system settings or the default-dialer prompt, where
+        // permissions may have changed outside the app.
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                viewModel.refreshSetupState()
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
+        }
+    }
+
+    // The gates run in a fixed order and each returns early, so only the first unmet step renders;
+    // the nav graph and sync observer below exist only once every gate passes.
+    if (!getStartedCompleted) {
+        GetStartedScreen(viewModel::completeGetStarted)
+        return
+    }
+
+    // Permission flags in uiState are not read until initialization finishes, so a progress
+    // indicator stands in rather than briefly showing the permissions screen.
+    if (!isInitialized) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        return
+    }
+
+    if (!uiState.hasPhonePermissions || !uiState.hasContactsPermissions) {
+        PermissionsRequiredScreen(viewModel)
+        return
+    }
+
+    if (!permissionsIntroCompleted) {
+        PermissionsIntroScreen(
+            viewModel::completePermissionsIntro,
+            viewModel::onPermissionsResult,
+            viewModel::onDefaultDialerResult,
+            viewModel::refreshSetupState,
+        )
+        return
+    }
+
+    if (!setupComplete) {
+        PermissionsRequiredScreen(viewModel)
+        return
+    }
+
+    if (!defaultDialer) {
+        DefaultDialerRequiredScreen(viewModel)
+        return
+    }
+
+    val navController = rememberNavController()
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = backStackEntry?.destination?.route
+    // A null route means the graph has not reported a destination yet, so the bar is shown;
+    // matching is by prefix, so "contact_detail/42" hides it.
+    val showBottomBar = currentRoute == null || excludedRoutes.none { currentRoute.startsWith(it) }
+
+    // Keyed on context so the coordinator is looked up once per context instead of on every
+    // recomposition.
+    val syncCoordinator = remember(context) {
+        EntryPointAccessors.fromApplication(context.applicationContext, SyncCoordinatorEntryPoint::class.java)
+            .syncCoordinator()
+    }
+
+    // The coordinator is itself a lifecycle observer; removing it on dispose keeps it from
+    // outliving this screen or being registered twice when the owner changes.
+    DisposableEffect(lifecycleOwner, syncCoordinator) {
+        lifecycleOwner.lifecycle.addObserver(syncCoordinator)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(syncCoordinator)
+        }
+    }
+
+    // Unlike the other deep links, no handled callback is invoked here; initialRoute is also
+    // passed to MainNavHost together with onInitialRouteHandled.
+    LaunchedEffect(initialRoute) {
+        if (initialRoute != null) {
+            navController.navigate(initialRoute)
+        }
+    }
+
+    // Each link effect is keyed on its own value and reports it handled after navigating, so the
+    // caller can clear it and the same value can trigger again later.
+    LaunchedEffect(callerNumber) {
+        if (callerNumber != null) {
+            navController.navigate("unknown_caller/$callerNumber")
+            onCallerNumberHandled()
+        }
+    }
+
+    LaunchedEffect(composeAddress) {
+        if (composeAddress != null) {
+            navController.navigate("message_compose/$composeAddress")
+            onComposeAddressHandled()
+        }
+    }
+
+    LaunchedEffect(threadId) {
+        if (threadId != null) {
+            navController.navigate("message_thread/$threadId")
+            onThreadIdHandled()
+        }
+    }
+
+    val pureBlack = LocalPureBlack.current
+    val mainViewModel: MainViewModel = hiltViewModel()
+    val navBadges by mainViewModel.navBadges.collectAsState()
+    val containerColor = if (pureBlack) Color.Black else MaterialTheme.colorScheme.background
+
+    Scaffold(
+        bottomBar = {
+            if (showBottomBar) {
+                MainBottomBar(currentRoute, navController, navBadges)
+            }
+        },
+        containerColor = containerColor,
+    ) { padding ->
+        MainNavHost(navController, initialRoute, onInitialRouteHandled, Modifier.padding(padding))
+    }
+}
