@@ -36,32 +36,32 @@ internal object HtmlMetaExtractor {
 		// <meta property="og:image" content="..."/>
 		// name="og:image"
 		val patterns = listOf(
-			"""(?is)<meta[^>]+property=["']$property["'][^>]+content=["'](.*?)["']""",
-			"""(?is)<meta[^>]+content=["'](.*?)["'][^>]+property=["']$property["']""",
-			"""(?is)<meta[^>]+name=["']$property["'][^>]+content=["'](.*?)["']""",
-			"""(?is)<meta[^>]+content=["'](.*?)["'][^>]+name=["']$property["']"""
+			"""(?is)<meta[^>]+property=["']$property["'][^>]+content=(?:"([^"]*)"|'([^']*)')""",
+			"""(?is)<meta[^>]+content=(?:"([^"]*)"|'([^']*)')[^>]+property=["']$property["']""",
+			"""(?is)<meta[^>]+name=["']$property["'][^>]+content=(?:"([^"]*)"|'([^']*)')""",
+			"""(?is)<meta[^>]+content=(?:"([^"]*)"|'([^']*)')[^>]+name=["']$property["']"""
 		)
 		// The order matters: property attributes win over name attributes, and the first pattern
 		// that matches returns.
 		for (p in patterns) {
 			val m = p.toRegex().find(html)
 			if (m != null) {
-				return unescapeHtml(m.groupValues[1].trim()).takeIf { it.isNotBlank() }
+				return unescapeHtml((m.groupValues[1] + m.groupValues[2]).trim()).takeIf { it.isNotBlank() }
 			}
 		}
 		return null
 	}
 
 	/**
-	 * "&amp;" is decoded first, so "&amp;lt;" turns into "<" instead of "&lt;". Runs of whitespace
-	 * collapse to single spaces.
+	 * "&amp;" is decoded last, so "&amp;lt;" stays "&lt;". Runs of whitespace collapse to single
+	 * spaces.
 	 */
 	private fun unescapeHtml(s: String): String = s
-		.replace("&amp;", "&")
 		.replace("&quot;", "\"")
 		.replace("&#39;", "'")
 		.replace("&lt;", "<")
 		.replace("&gt;", ">")
+		.replace("&amp;", "&")
 		.replace("\\s+".toRegex(), " ")
 		.trim()
 }

@@ -1,0 +1,24 @@
+package b3;
+
+/** Invented name for kotlin.Pair (final, so not extended); {@link #toPair} gives the real one. */
+public final class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public Object getFirst() {
+        return first;
+    }
+
+    public Object getSecond() {
+        return second;
+    }
+
+    public kotlin.Pair<Object, Object> toPair() {
+        return new kotlin.Pair<>(first, second);
+    }
+}

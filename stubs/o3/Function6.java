@@ -1,0 +1,5 @@
+package o3;
+
+/** Invented name for kotlin.jvm.functions.Function6. */
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends kotlin.jvm.functions.Function6<P1, P2, P3, P4, P5, P6, R> {
+}
