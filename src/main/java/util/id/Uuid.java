@@ -11,6 +11,8 @@ import java.io.Serializable;
  */
 public final class Uuid implements Serializable {
     public static final Companion Companion = new Companion();
+    public static final class Companion {
+    }
     public static final Uuid NIL = new Uuid(0L, 0L);
     public final long mostSigBits;
     public final long leastSigBits;
