@@ -20,7 +20,7 @@ for aar in "$target"/aars/*.aar; do
   work="$target/aar-unpacked/$(basename "$aar" .aar)"
   rm -rf "$work"; mkdir -p "$work"
   unzip -qo "$aar" -d "$work"
-  [ -f "$work/classes.jar" ] && unzip -qo "$work/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  [ -f "$work/classes.jar" ] && unzip -qo "$work/classes.jar" -d "$target/classes"
   if [ -s "$work/R.txt" ]; then
     pkg=$(grep -o 'package="[^"]*"' "$work/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     dir="$gen/${pkg//.//}"; mkdir -p "$dir"
