@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class ContactsRepository(
     private val contentResolver: ContentResolver,
     private val dao: ContactDao,
-    private val appPreferences: AppPreferences,
+    val appPreferences: AppPreferences,
 ) {
 
     /**

@@ -17,7 +17,7 @@ import dao.ContactDao
 import dao.ContactsDatabase
 import dao.ProfileDao
 import diagnostics.DiagnosticsLogger
-import gateway.ContentProviderGateway
+import shortcuts.FavoriteShortcutUpdater as ContentProviderGateway
 import http.HttpClientBuilder
 import http.HttpConfig
 import http.JsonMediaType
@@ -41,7 +41,7 @@ import app.blocking.ContactsRepository
 import repository.SmsRepository
 import rest.RestClient
 import sync.LauncherBadgeManager
-import sync.SyncCoordinator
+import badge.LauncherBadgeCoordinator as SyncCoordinator
 import app.settings.base.StringUtils
 import util.CommonUtils
 import java.util.BitSet

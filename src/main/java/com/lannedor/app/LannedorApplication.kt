@@ -1,6 +1,6 @@
 package com.lannedor.app
 
-import android.app.Application
+import app.di.ApplicationBase
 import badge.LauncherBadgeCoordinator
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import shortcuts.FavoriteShortcutUpdater
 
 @HiltAndroidApp
-class LannedorApplication : Application() {
+class LannedorApplication : ApplicationBase() {
     @Inject
     lateinit var favoriteShortcutUpdater: FavoriteShortcutUpdater
 
