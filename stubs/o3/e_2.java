@@ -1,5 +1,9 @@
 package o3;
 
-/** Stand-in for R8's name of kotlin.jvm.functions.Function2. */
-public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+/**
+ * Stand-in for R8's name of kotlin.jvm.functions.Function2. Callers use it raw (Java) or without
+ * type arguments (Kotlin), so it fixes them to Object; a raw generic one would clash with the
+ * Function&lt;Object&gt; that SuspendLambda already implements.
+ */
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

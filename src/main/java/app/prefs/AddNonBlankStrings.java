@@ -20,8 +20,8 @@ public final class AddNonBlankStrings extends h3.i_2 implements o3.e_2 {
 
     @Override
     public final Object invoke(final Object mPreferences, final Object continuation) {
-        final l1.b_2 target = (l1.b_2) mPreferences;
-        final AddNonBlankStrings addNonBlankStrings = (AddNonBlankStrings) this.o((f3.d_2) continuation, target);
+        final l1.b_2 target = l1.b_2.of(mPreferences);
+        final AddNonBlankStrings addNonBlankStrings = (AddNonBlankStrings) this.o(f3.d_2.of(continuation), target);
         final b3.D unit = b3.D.a;
         addNonBlankStrings.q(unit);
         return unit;

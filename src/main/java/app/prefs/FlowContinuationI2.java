@@ -6,9 +6,9 @@ package app.prefs;
 public final class FlowContinuationI2 extends h3.c_2 {
     public Object result;
     public int label;
-    public final PreferencesRepository repository;
+    public final AppPreferences repository;
     
-    public FlowContinuationI2(final PreferencesRepository repository, final h3.c_2 continuation) {
+    public FlowContinuationI2(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

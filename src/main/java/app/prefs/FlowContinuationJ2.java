@@ -8,9 +8,9 @@ public final class FlowContinuationJ2 extends h3.c_2 {
     public Object value;
     public Object result;
     public int label;
-    public final PreferencesRepository repository;
+    public final AppPreferences repository;
     
-    public FlowContinuationJ2(final PreferencesRepository repository, final h3.c_2 continuation) {
+    public FlowContinuationJ2(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

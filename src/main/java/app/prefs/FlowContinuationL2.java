@@ -7,9 +7,9 @@ public final class FlowContinuationL2 extends h3.c_2 {
     public String prefix;
     public Object result;
     public int label;
-    public final PreferencesRepository repository;
+    public final AppPreferences repository;
     
-    public FlowContinuationL2(final PreferencesRepository repository, final h3.c_2 continuation) {
+    public FlowContinuationL2(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -6,9 +6,9 @@ package app.prefs;
 public final class FlowContinuationM2 extends h3.c_2 {
     public Object result;
     public int label;
-    public final PreferencesRepository repository;
+    public final AppPreferences repository;
     
-    public FlowContinuationM2(final PreferencesRepository repository, final f3.d_2 continuation) {
+    public FlowContinuationM2(final AppPreferences repository, final f3.d_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

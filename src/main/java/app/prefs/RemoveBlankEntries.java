@@ -27,7 +27,7 @@ public final class RemoveBlankEntries extends i_2 implements e_2 {
     public final Object invoke(Object p1, Object p2) {
         // A fresh instance is built by o and bound to the preferences before q runs, so this
         // instance's own prefs field is never read here.
-        return ((RemoveBlankEntries) o((d_2) p2, (b_2) p1)).q(D.a);
+        return ((RemoveBlankEntries) o(d_2.of(p2), b_2.of(p1))).q(D.a);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SaveBooleanSetting3 extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveBooleanSetting3) o((d_2) p2, (b_2) p1)).q(D.a);
+        return ((SaveBooleanSetting3) o(d_2.of(p2), b_2.of(p1))).q(D.a);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class SetOnboardingComplete extends h3.i_2 implements o3.e_2 {
 
     @Override
     public final Object invoke(final Object mPreferences, final Object continuation) {
-        final l1.b_2 target = (l1.b_2) mPreferences;
+        final l1.b_2 target = l1.b_2.of(mPreferences);
         // A fresh instance is built per call so the captured preferences are never shared between
         // runs.
-        final SetOnboardingComplete setOnboardingComplete = (SetOnboardingComplete) this.o((f3.d_2) continuation, target);
+        final SetOnboardingComplete setOnboardingComplete = (SetOnboardingComplete) this.o(f3.d_2.of(continuation), target);
         final b3.D unit = b3.D.a;
         setOnboardingComplete.q(unit);
         return unit;

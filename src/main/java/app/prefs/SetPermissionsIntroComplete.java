@@ -14,9 +14,9 @@ public final class SetPermissionsIntroComplete extends h3.i_2 implements o3.e_2 
 
     @Override
     public final Object invoke(final Object mPreferences, final Object continuation) {
-        final l1.b_2 target = (l1.b_2) mPreferences;
+        final l1.b_2 target = l1.b_2.of(mPreferences);
         // Each call works on a new instance bound to this call's preferences and continuation.
-        final SetPermissionsIntroComplete setPermissionsIntroComplete = (SetPermissionsIntroComplete) this.o((f3.d_2) continuation, target);
+        final SetPermissionsIntroComplete setPermissionsIntroComplete = (SetPermissionsIntroComplete) this.o(f3.d_2.of(continuation), target);
         final b3.D unit = b3.D.a;
         setPermissionsIntroComplete.q(unit);
         return unit;

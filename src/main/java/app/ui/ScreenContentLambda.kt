@@ -50,7 +50,7 @@ import model.ContactEntry
 import navigation.MainTab
 import r.K_2
 import s0.F_2
-import settings.TextScale
+import app.prefs.TextSize as TextScale
 import theme.Themes
 
 // Composable content of several screens; caseIndex selects which one is drawn.
