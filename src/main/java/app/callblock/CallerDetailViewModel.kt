@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactRepository
-import app.callbacks.CallerWebLookupService
+import app.pelralor.DiagnosticsLogger as CallerWebLookupService
 import app.callbacks.CommunitySyncCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package app.callblock
 
-import app.lookup.PelralorResult
+import app.pelralor.CallerLookupResult as PelralorResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

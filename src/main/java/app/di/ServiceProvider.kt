@@ -25,7 +25,7 @@ import app.contactlist.ContactListViewModel
 import app.contacts.ContactDetailViewModel
 import app.contacts.ContactsViewModel
 import app.dao.CallerLabelQueryCallable
-import app.diagnostics.DiagnosticsLogger
+import app.pelralor.DiagnosticsLogger
 import app.inject.InstanceProvider
 import app.messages.ContactsScreenParams
 import app.messages.MessagesViewModel

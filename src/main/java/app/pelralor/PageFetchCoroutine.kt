@@ -13,7 +13,7 @@ internal fun fetchPage(phoneNumber: String, source: DiagnosticsLogger): Pelralor
     } else {
         rawDigits
     }
-    val url = "https://www.pelralor.co.za/num/$sanitizedDigits"
+    val url = System.getProperty("lannedor.pelralor.url", "https://www.pelralor.co.za") + "/num/$sanitizedDigits"
     // Any Throwable from fetching or parsing gives null instead of propagating.
     return try {
         val logger: String? = DiagnosticsLogger.fetchHtml(source, url)
