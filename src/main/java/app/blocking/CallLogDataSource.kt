@@ -8,10 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import t2.ContactDao
-import t2.ContactsDatabase
-import t2.ProfileDao
-import u2.BlockedNumberRecord
+import dao.ContactDao
+import dao.ContactsDatabase
+import dao.CallHistoryDao as ProfileDao
 
 internal class CallLogDataSource(
     val context: Context,
@@ -72,7 +71,7 @@ internal class CallLogDataSource(
                         number = cleanNumber,
                         name = cursor.getString(nameIdx),
                         type = cursor.getInt(typeIdx),
-                        date = cursor.getLong(dateIdx),
+                        timestamp = cursor.getLong(dateIdx),
                         duration = cursor.getLong(durationIdx)
                     )
                 }

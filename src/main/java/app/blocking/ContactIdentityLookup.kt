@@ -14,7 +14,7 @@ internal class ContactIdentityLookup(
     suspend fun run(): CallerIdentity {
         val clean = DialerUi.stripToDialable(number)
 
-        dataSource.contactDao.getAll().firstOrNull { DialerUi.numbersEquivalent(it.number, clean) }?.let { contact ->
+        dataSource.contactDao.getAll().firstOrNull { DialerUi.numbersEquivalent(it.phoneNumber, clean) }?.let { contact ->
             return CallerIdentity(clean, contact.displayName, contact.photoUri, fromDevice = true)
         }
 

@@ -1,7 +1,7 @@
 package app.blocking
 
 import app.contacts.text.DialerUi
-import u2.ContactEntry
+import app.blocking.CallerLabel as ContactEntry
 
 // Inserts a single number-to-name entry into the app-local database
 

@@ -16,7 +16,7 @@ internal class ContactPhotoLookup(
      */
     suspend fun run(): String? {
         dataSource.contactDao.getAll().firstOrNull {
-            DialerUi.numbersEquivalent(it.number, number)
+            DialerUi.numbersEquivalent(it.phoneNumber, number)
         }?.let { entity ->
             if (entity.displayName != null) return entity.displayName
         }

@@ -5,8 +5,8 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.provider.ContactsContract
-import app.contacts.data.ContactDao
-import app.contacts.model.DeviceContact
+import dao.ContactDao
+import app.contacts.model.ContactEntry as DeviceContact
 import app.contacts.text.numbersEquivalent
 import app.contacts.text.stripToDialable
 import app.prefs.AppPreferences

@@ -1,6 +1,6 @@
 package app.blocking
 
-import app.contacts.data.ContactEntryDao
+import dao.ContactDao as ContactEntryDao
 import app.contacts.model.ContactEntry
 import app.contacts.text.numbersEquivalent
 import app.contacts.text.stripToDialable

@@ -2,7 +2,7 @@ package app.blocking;
 
 import java.util.Iterator;
 
-import model.BlockEntry;
+import app.blocking.BlockEntry;
 
 /**
  * Saved state for replaceDuplicateEntries: iterator, number and current entry survive each

@@ -1,6 +1,6 @@
 package app.blocking;
 
-import model.BlockEntry;
+import app.blocking.BlockEntry;
 
 /**
  * Saved state for saveBlockEntry, keeping the entry across suspension.

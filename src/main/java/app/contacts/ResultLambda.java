@@ -4,7 +4,7 @@ import app.blocking.CallStatus;
 import app.callblock.CallActionBar;
 import app.components.SmsComposables;
 import app.contacts.text.DialerUi;
-import app.model.BlockedNumberRecord;
+import app.blocking.BlockedNumberRecord;
 import app.settings.SettingsSectionState;
 import app.settings.SettingsUiState;
 import app.settingsscreen.ProviderSetBuilder;

@@ -15,7 +15,7 @@ import converter.JsonConverterFactory
 import dao.ContactBlockDao
 import dao.ContactDao
 import dao.ContactsDatabase
-import dao.ProfileDao
+import dao.CallHistoryDao as ProfileDao
 import diagnostics.DiagnosticsLogger
 import gateway.ContentProviderGateway
 import http.HttpClientBuilder
@@ -78,7 +78,7 @@ class SwitchingProvider(
         3 -> {
             val context: Context = component.appModule.context
             CommonUtils.checkNotNull(context)
-            if (StringUtils.isBlank("app.db")) {
+            if (StringUtils.isBlank("lannedor.db")) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
             val callbacks = ArrayList<Any>()
@@ -122,7 +122,7 @@ class SwitchingProvider(
             // Every required auto migration spec must be matched by a provided one and vice versa
             val requiredSpecs = database.getRequiredAutoMigrationSpecs()
             val usedSpecs = BitSet()
-            val autoMigrationSpecMap = database.autoMigrationSpecs
+            val autoMigrationSpecMap = database.autoMigrationSpecMap
             val providedSpecs = configuration.autoMigrationSpecs
             for (specClass in requiredSpecs) {
                 var foundIndex = -1

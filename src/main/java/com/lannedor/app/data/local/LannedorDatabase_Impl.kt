@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.CallHistoryDao
 import dao.ContactBlockDao
 import dao.ContactDao
-import dao.ProfileDao
+import dao.CallHistoryDao as ProfileDao
 import database.OpenHelperCallback
 import java.util.HashMap
 import java.util.HashSet
@@ -66,7 +66,7 @@ internal class LannedorDatabase_Impl() : LannedorDatabase() {
     super.performClear(false, "contacts", "call_history", "block_list", "caller_labels")
   }
 
-  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     // Each DAO maps to an empty list because none of them needs a type converter.
     val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(ContactDao::class.java, emptyList())

@@ -1,0 +1,19 @@
+package app.contacts.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row of the contacts table: a phone number of a device contact, with the contact's id, name,
+ * photo and company. A row made from a number and a name only has contact id 0.
+ */
+@Entity(tableName = "contacts")
+data class ContactEntry(
+    @JvmField val contactId: Long,
+    @JvmField @PrimaryKey val phoneNumber: String,
+    @JvmField val displayName: String,
+    @JvmField val photoUri: String?,
+    @JvmField val companyName: String?,
+) {
+    constructor(phoneNumber: String, displayName: String) : this(0L, phoneNumber, displayName, null, null)
+}

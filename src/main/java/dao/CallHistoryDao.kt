@@ -1,0 +1,110 @@
+package dao
+
+import android.database.Cursor
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
+import app.blocking.BlockedNumberRecord
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * DAO of the call_history table, the app's copy of the newest calls of the device call log
+ * (callers also know it as ProfileDao, callLogDao and callDao). Rows are read newest first.
+ */
+class CallHistoryDao(private val db: RoomDatabase) {
+    private val insertionAdapter = object : EntityInsertionAdapter<BlockedNumberRecord>(db) {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `call_history` (`id`,`phoneNumber`,`displayName`,`callType`,`timestamp`,`durationSeconds`) VALUES (nullif(?, 0),?,?,?,?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: BlockedNumberRecord) {
+            statement.bindLong(1, entity.id)
+            statement.bindString(2, entity.number)
+            entity.name?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
+            statement.bindLong(4, entity.type.toLong())
+            statement.bindLong(5, entity.timestamp)
+            statement.bindLong(6, entity.duration)
+        }
+    }
+
+    private val deleteAll = object : SharedSQLiteStatement(db) {
+        override fun createQuery(): String = "DELETE FROM call_history"
+    }
+
+    /**
+     * Replaces the stored history with [records] in one transaction, so that reading the call log
+     * again does not store its calls twice; an empty list leaves the table empty.
+     */
+    suspend fun insertAll(records: List<BlockedNumberRecord>) {
+        CoroutinesRoom.execute(db, true, Callable {
+            db.runInTransaction(Runnable {
+                val statement = deleteAll.acquire()
+                try {
+                    statement.executeUpdateDelete()
+                } finally {
+                    deleteAll.release(statement)
+                }
+                insertionAdapter.insert(records)
+            })
+        })
+    }
+
+    suspend fun getCallsOnce(): List<BlockedNumberRecord> {
+        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
+        val signal = createCancellationSignal()
+        return CoroutinesRoom.execute(db, false, signal, Callable {
+            try {
+                query(db, statement, false, signal).use(::readRows)
+            } finally {
+                statement.release()
+            }
+        })
+    }
+
+    /** All rows, newest first, again each time the table changes. */
+    fun observeAll(): Flow<List<BlockedNumberRecord>> {
+        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
+        return CoroutinesRoom.createFlow(db, false, arrayOf("call_history"), object : Callable<List<BlockedNumberRecord>> {
+            override fun call(): List<BlockedNumberRecord> = query(db, statement, false, null).use(::readRows)
+
+            protected fun finalize() {
+                statement.release()
+            }
+        })
+    }
+
+    fun observeCallHistory(): Flow<List<BlockedNumberRecord>> = observeAll()
+
+    fun observeCalls(): Flow<List<BlockedNumberRecord>> = observeAll()
+
+    private fun readRows(cursor: Cursor): List<BlockedNumberRecord> {
+        val id = getColumnIndexOrThrow(cursor, "id")
+        val phoneNumber = getColumnIndexOrThrow(cursor, "phoneNumber")
+        val displayName = getColumnIndexOrThrow(cursor, "displayName")
+        val callType = getColumnIndexOrThrow(cursor, "callType")
+        val timestamp = getColumnIndexOrThrow(cursor, "timestamp")
+        val durationSeconds = getColumnIndexOrThrow(cursor, "durationSeconds")
+        val rows = ArrayList<BlockedNumberRecord>(cursor.count)
+        while (cursor.moveToNext()) {
+            rows += BlockedNumberRecord(
+                number = cursor.getString(phoneNumber),
+                name = if (cursor.isNull(displayName)) null else cursor.getString(displayName),
+                type = cursor.getInt(callType),
+                timestamp = cursor.getLong(timestamp),
+                duration = cursor.getLong(durationSeconds),
+                id = cursor.getLong(id),
+            )
+        }
+        return rows
+    }
+
+    private companion object {
+        const val SELECT_ALL = "SELECT * FROM call_history ORDER BY timestamp DESC, id DESC"
+    }
+}
