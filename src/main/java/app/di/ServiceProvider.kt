@@ -8,7 +8,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 
 import app.action.CallDetailViewModel
-import app.blocking.CallHistoryRepository
+import app.blocking.CallLogDataSource as CallHistoryRepository
 import app.blocking.CommunityRepository
 import app.blocking.ContactRepository
 import app.blocking.SmsThreadRepository

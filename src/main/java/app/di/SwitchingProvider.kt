@@ -35,7 +35,7 @@ import persistence.MigrationRegistry
 import persistence.SupportDatabaseDelegate
 import app.prefs.AppPreferences
 import provider.ProviderSetBuilder
-import repository.CallHistoryRepository
+import app.blocking.CallLogDataSource as CallHistoryRepository
 import repository.CallerIdRepository
 import app.blocking.ContactsRepository
 import repository.SmsRepository
