@@ -12,7 +12,7 @@ import dao.ContactDao
 import dao.ContactsDatabase
 import dao.CallHistoryDao as ProfileDao
 
-internal class CallLogDataSource(
+class CallLogDataSource(
     val context: Context,
     val contentResolver: ContentResolver,
     val callLogDao: ProfileDao,

@@ -21,6 +21,6 @@ public final class IsNumberBlockedContinuation extends internal.ContinuationImpl
         // Setting the sign bit marks a resumed call, so isNumberBlocked reuses this frame instead
         // of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return ContactBlockRepository.isNumberBlocked(this.repository, null, this);
+        return this.repository.isNumberBlocked(null, this);
     }
 }

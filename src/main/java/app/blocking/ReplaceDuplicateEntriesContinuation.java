@@ -28,6 +28,6 @@ public final class ReplaceDuplicateEntriesContinuation extends internal.Continua
         // With the flag set, replaceDuplicateEntries continues its iteration from the saved
         // iterator instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return ContactBlockRepository.replaceDuplicateEntries(this.repository, null, this);
+        return this.repository.replaceDuplicateEntries(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class SaveBlockEntryContinuation extends internal.ContinuationImpl 
         this.result = obj;
         // The sign bit marks re-entry so saveBlockEntry reuses this frame and the saved entry.
         this.label |= Integer.MIN_VALUE;
-        return ContactBlockRepository.saveBlockEntry(this.repository, null, this);
+        return this.repository.saveBlockEntry(null, this);
     }
 }

@@ -8,7 +8,7 @@ import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactRepository
 import app.pelralor.DiagnosticsLogger as CallerWebLookupService
-import app.callbacks.CommunitySyncCoordinator
+import app.community.CommunitySyncCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

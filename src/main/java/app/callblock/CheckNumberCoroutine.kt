@@ -1,6 +1,8 @@
 package app.callblock
 
-import app.blocking.ResolutionResult
+import app.blocking.ConfirmOverwrite
+import app.blocking.LocalOnly
+import app.blocking.Upload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,15 +27,15 @@ suspend fun CallerDetailViewModel.CheckNumberCoroutine(number: String) {
 		communityRepository.resolveName(number, phoneNumber)
 	}
 	when (result) {
-		is ResolutionResult.LocalOnly -> {
+		is LocalOnly -> {
 			saveCallerName(result.name, markForCommunityUpload = false)
 		}
 
-		is ResolutionResult.Upload -> {
+		is Upload -> {
 			saveCallerName(result.name, markForCommunityUpload = true)
 		}
 
-		is ResolutionResult.ConfirmOverwrite -> {
+		is ConfirmOverwrite -> {
 			// Overwriting a server name needs confirmation, so nothing is saved here; the prompt
 			// is stored and resolving stops.
 			do {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository
-import app.sync.CommunitySyncCoordinator
+import app.community.CommunitySyncCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

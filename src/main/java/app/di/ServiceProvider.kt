@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery
 
 import app.action.CallDetailViewModel
 import app.blocking.CallHistoryRepository
-import app.blocking.CommunityRepository
+import app.blocking.ContactBlockRepository as CommunityRepository
 import app.blocking.ContactRepository
 import app.blocking.SmsThreadRepository
 import app.callblock.CallHistoryRowsEqualityFunction

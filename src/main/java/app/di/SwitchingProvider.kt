@@ -6,9 +6,9 @@ import android.content.Context
 import auth.AuthInterceptorFactory
 import com.lannedor.app.data.local.LannedorDatabase
 import com.lannedor.app.data.remote.LannedorApiService
-import community.ArticleRepository
-import community.CommunitySyncCoordinator
-import community.ViewModelRepository
+import app.community.ArticleRepository
+import app.community.CommunitySyncCoordinator
+import app.community.ViewModelRepository
 import config.ThreadPoolConfig
 import converter.ConverterFactory
 import converter.JsonConverterFactory
@@ -35,8 +35,8 @@ import persistence.MigrationRegistry
 import persistence.SupportDatabaseDelegate
 import app.prefs.AppPreferences
 import provider.ProviderSetBuilder
-import repository.CallHistoryRepository
-import repository.CallerIdRepository
+import app.blocking.CallLogDataSource as CallHistoryRepository
+import app.blocking.ContactBlockRepository as CallerIdRepository
 import app.blocking.ContactsRepository
 import repository.SmsRepository
 import rest.RestClient
