@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.lannedor.app.R
 
 /**
  * Draws one of two fixed pieces of onboarding content, chosen by kind; kind 0 gives a text label,

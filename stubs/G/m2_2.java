@@ -1,0 +1,27 @@
+// Stands in for R8's name of material3's Text (b: the compiled form, 21 arguments; also
+// TextComponents.text, material.BasicText.render, app.ui.compose2.BasicText.text).
+package G;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.functions.Function1;
+
+public final class m2_2 {
+    private m2_2() {
+    }
+
+    public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
+            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1<?, ?> onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        androidx.compose.material3.TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily,
+                letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                onTextLayout, style, composer, changed, changed1, mask);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose runtime classes under the invented names in package app.state.
+package app.state
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
