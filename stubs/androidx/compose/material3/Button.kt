@@ -74,9 +74,7 @@ fun Button(
 ) {
     fun isDefault(bit: Int) = default and (1 shl bit) != 0
     val isEnabled = isDefault(2) || enabled
-    val shownColors = (if (isDefault(4)) null else colors) ?: ButtonColors(
-        Color(0xFF6750A4), Color.White, Color(0x1F1C1B1F), Color(0x611C1B1F),
-    )
+    val shownColors = (if (isDefault(4)) null else colors) ?: ButtonDefaults.buttonColors()
     val padding = (if (isDefault(7)) null else contentPadding) ?: ButtonDefaults.ContentPadding
     val container = if (isEnabled) shownColors.containerColor else shownColors.disabledContainerColor
     val contentColor = if (isEnabled) shownColors.contentColor else shownColors.disabledContentColor
@@ -87,7 +85,7 @@ fun Button(
         view.isEnabled = isEnabled
         view.setOnClickListener { if (isEnabled) onClick() }
         if (container.isSpecified) view.setBackgroundColor(container.toArgb()) else view.background = null
-    }) {
+    }, content) {
         CompositionLocalProvider(arrayOf(LocalContentColor provides contentColor), { invokeComposable(content, composer, RowScopeInstance) }, composer, 0)
     }
 }

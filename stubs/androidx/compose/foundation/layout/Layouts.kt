@@ -124,7 +124,7 @@ fun Column(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val c = currentComposer
-    emitLayout(c, columnMeasurePolicy(verticalArrangement, horizontalAlignment, c, 0), modifier) {
+    emitLayout(c, columnMeasurePolicy(verticalArrangement, horizontalAlignment, c, 0), modifier, content) {
         invokeComposable(content, c, ColumnScopeInstance)
     }
 }
@@ -137,7 +137,7 @@ fun Row(
     content: @Composable RowScope.() -> Unit,
 ) {
     val c = currentComposer
-    emitLayout(c, rowMeasurePolicy(horizontalArrangement, verticalAlignment, c, 0), modifier) {
+    emitLayout(c, rowMeasurePolicy(horizontalArrangement, verticalAlignment, c, 0), modifier, content) {
         invokeComposable(content, c, RowScopeInstance)
     }
 }
@@ -150,7 +150,7 @@ fun Box(
     content: @Composable BoxScope.() -> Unit,
 ) {
     val c = currentComposer
-    emitLayout(c, maybeCachedBoxMeasurePolicy(contentAlignment, propagateMinConstraints), modifier) {
+    emitLayout(c, maybeCachedBoxMeasurePolicy(contentAlignment, propagateMinConstraints), modifier, content) {
         invokeComposable(content, c, BoxScopeInstance)
     }
 }

@@ -156,7 +156,8 @@ class LayoutNode : UiNode(), ComposeUiNode {
  * Emits one node shown by the view [factory] makes (once; later passes reuse it while the same
  * call site emits it). [update] runs on every pass after [modifier] is applied. [content], if
  * given, runs inside the node: the nodes it emits become children of the view, which must then
- * be a ViewGroup. The call site is told apart by [factory]'s class.
+ * be a ViewGroup. The call site is told apart by [factory]'s class and, if given, [site]'s class
+ * (pass the caller's content lambda, so that state inside it stays with it).
  */
 @Suppress("UNCHECKED_CAST")
 fun <V : View> emitView(
@@ -164,10 +165,11 @@ fun <V : View> emitView(
     factory: (Context) -> V,
     modifier: Modifier = Modifier,
     update: (V) -> Unit = {},
+    site: Any? = null,
     content: (() -> Unit)? = null,
 ) {
     val c = composer as ComposerImpl
-    c.startGroup(factory.javaClass)
+    c.startGroup(if (site == null) factory.javaClass else listOf(factory.javaClass, site.javaClass))
     c.startReusableNode()
     if (c.inserting) c.createNode { ViewFactoryNode(factory) } else c.useNode()
     val node = c.currentNode() as ViewFactoryNode
@@ -179,8 +181,17 @@ fun <V : View> emitView(
     c.endGroup()
 }
 
-/** Emits a layout node with [policy] and [modifier], the way compiled Column / Row / Box calls do. */
-fun emitLayout(composer: Composer, policy: MeasurePolicy, modifier: Modifier, content: () -> Unit) {
+/**
+ * Emits a layout node with [policy] and [modifier], the way compiled Column / Row / Box calls do.
+ * A source-form caller passes its content lambda as [site]: the node then sits in a group keyed
+ * by that lambda's class, so that a layout shown conditionally does not take another's place.
+ */
+fun emitLayout(composer: Composer, policy: MeasurePolicy, modifier: Modifier, site: Any? = null, content: () -> Unit) {
+    if (site != null) return (composer as ComposerImpl).run {
+        startGroup(site.javaClass)
+        emitLayout(composer, policy, modifier, null, content)
+        endGroup()
+    }
     composer.startReusableNode()
     if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
     composer.apply(policy, ComposeUiNode.SetMeasurePolicy)
