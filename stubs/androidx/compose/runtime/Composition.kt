@@ -38,9 +38,10 @@
 // Adding a UI function. Write the compiled form once, with the real parameter list followed by
 // (composer: Composer, changed: Int[, changed1: Int …], default: Int), applying the `default` bit
 // mask (bit i set = parameter i takes its default). Its body emits views with
-//     emitView(composer, factory = { ctx -> TextView(ctx) }, modifier, update = { v -> … }, content)
+//     emitView(composer, factory = { ctx -> TextView(ctx) }, modifier, update = { v -> … }, site, content)
 // (androidx.compose.ui.node.emitView; content runs inside the view, which must then be a
-// ViewGroup) or a layout with emitLayout(composer, policy, modifier) { … }, and calls a content
+// ViewGroup; site is the caller's content lambda, if any) or a layout with
+// emitLayout(composer, policy, modifier, site) { … }, and calls a content
 // parameter with invokeComposable(content, composer, scope…), which accepts a source lambda
 // (`RowScope.() -> Unit`), a compiled lambda (`(RowScope, Composer, Int) -> Unit`) or a
 // ComposableLambda (R.a_2). The source form is the real signature with defaults, annotated
