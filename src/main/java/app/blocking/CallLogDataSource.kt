@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.provider.CallLog
 import app.contacts.text.DialerUi
+import app.contacts.text.numbersEquivalent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -19,6 +20,54 @@ class CallLogDataSource(
     val contactDao: ContactDao,
     val identityDao: ContactsDatabase,
 ) {
+    /** The call_history DAO under the names the view models and DI use. */
+    val callHistoryDao: ProfileDao get() = callLogDao
+    val callDao: ProfileDao get() = callLogDao
+
+    /** The caller_labels DAO under the name the view models and DI use. */
+    val callerLabelDao: ContactsDatabase get() = identityDao
+
+    /** Keeps [name] as the caller's name for [phoneNumber] in caller_labels (ContactInsertAction). */
+    suspend fun saveCallerName(phoneNumber: String, name: String) = ContactInsertAction(this, phoneNumber, name).run()
+
+    suspend fun saveContactName(phoneNumber: String, name: String) = saveCallerName(phoneNumber, name)
+
+    /** The device contact's name of the number, else the name the user gave it, else null. */
+    suspend fun getFallbackContactName(phoneNumber: String): String? = ContactPhotoLookup(phoneNumber, this).run()
+
+    suspend fun getCallerIdentity(phoneNumber: String): CallerIdentity = ContactIdentityLookup(phoneNumber, this).run()
+
+    /** Reads the phone's contacts and call log again into their tables. */
+    suspend fun refresh() {
+        fetchContacts()
+        fetchCallLogs()
+    }
+
+    /**
+     * Deletes every call of the given numbers from the phone's call log, in whatever form the log
+     * stores them, then reads the call log again so that call_history follows; failures throw.
+     */
+    suspend fun clearCallLog(phoneNumbers: List<String>) {
+        withContext(Dispatchers.IO) {
+            val ids = ArrayList<String>()
+            contentResolver.query(
+                CallLog.Calls.CONTENT_URI, arrayOf(CallLog.Calls._ID, CallLog.Calls.NUMBER), null, null, null,
+            )?.use { cursor ->
+                while (cursor.moveToNext()) {
+                    val number = cursor.getString(1)
+                    if (phoneNumbers.any { numbersEquivalent(it, number) }) ids += cursor.getLong(0).toString()
+                }
+            }
+            ids.chunked(500).forEach { chunk ->
+                contentResolver.delete(
+                    CallLog.Calls.CONTENT_URI,
+                    "${CallLog.Calls._ID} IN (${chunk.joinToString(",") { "?" }})",
+                    chunk.toTypedArray(),
+                )
+            }
+        }
+        fetchCallLogs().getOrThrow()
+    }
 
     /**
      * Failures from refresh are captured in the Result instead of thrown to the caller.

@@ -4,6 +4,7 @@ import android.content.ContentProviderOperation
 import android.content.ContentUris
 import android.provider.ContactsContract
 import java.util.ArrayList
+import app.blocking.MyProfileCard as MyProfile
 
 /**
  * Rewrites name, phones and emails of an existing raw contact in one batch, then returns the
@@ -15,7 +16,7 @@ suspend fun saveContact(
     emailAddresses: List<String>,
     contacts: ContactsRepository,
     rawContactId: Long,
-): Result<MyProfile> {
+): Result<MyProfile?> {
     val name = contactName.trim()
     // Blank entries are dropped after trimming, so a list of only spaces counts as empty.
     val phones = phoneNumbers.map { it.trim() }.filter { it.isNotEmpty() }
@@ -31,7 +32,7 @@ suspend fun saveContact(
     val operations = ArrayList<ContentProviderOperation>()
 
     // Name
-    val nameDataId = contacts.resolver.query(
+    val nameDataId = contacts.contentResolver.query(
         ContactsContract.Data.CONTENT_URI,
         arrayOf(ContactsContract.Data._ID),
         "${ContactsContract.Data.RAW_CONTACT_ID} = ? AND ${ContactsContract.Data.MIMETYPE} = ?",
@@ -63,7 +64,7 @@ suspend fun saveContact(
     }
 
     // Phones – replace all
-    contacts.queryDataIds(rawContactIdFound, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE).forEach { id ->
+    contacts.findDataIds(rawContactIdFound, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE).forEach { id ->
         operations += ContentProviderOperation.newDelete(
             ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, id)
         ).build()
@@ -80,7 +81,7 @@ suspend fun saveContact(
     }
 
     // Emails – replace all
-    contacts.queryDataIds(rawContactIdFound, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE).forEach { id ->
+    contacts.findDataIds(rawContactIdFound, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE).forEach { id ->
         operations += ContentProviderOperation.newDelete(
             ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, id)
         ).build()
@@ -96,7 +97,7 @@ suspend fun saveContact(
     }
 
     // Apply batch, then reload
-    contacts.resolver.applyBatch(ContactsContract.AUTHORITY, ArrayList(operations))
+    contacts.contentResolver.applyBatch(ContactsContract.AUTHORITY, ArrayList(operations))
 
     // Reading back after the batch returns what the provider stored rather than the input.
     return contacts.loadMyProfile()

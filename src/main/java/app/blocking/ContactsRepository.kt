@@ -4,7 +4,13 @@ import android.content.ContentProviderOperation
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.res.Resources
 import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.Note
+import android.provider.ContactsContract.CommonDataKinds.Organization
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import dao.ContactDao
 import app.contacts.model.ContactEntry as DeviceContact
 import app.contacts.text.numbersEquivalent
@@ -19,10 +25,104 @@ import kotlinx.coroutines.withContext
  * favorites and the local contact table in step with it.
  */
 class ContactsRepository(
-    private val contentResolver: ContentResolver,
+    val contentResolver: ContentResolver,
     private val dao: ContactDao,
     val appPreferences: AppPreferences,
 ) {
+    /** The contacts table's DAO under the names the view models use. */
+    val contactDao: ContactDao get() = dao
+    val source: ContactDao get() = dao
+
+    /** Reads the phone's contacts into the contacts table (ContactDao.refresh). */
+    suspend fun importContacts() = withContext(Dispatchers.IO) {
+        dao.refresh(contentResolver)
+    }
+
+    /**
+     * Reads one device contact with all its data rows; null when the phone has no contact of that
+     * id. A number has WhatsApp when a WhatsApp profile row of the contact names it.
+     */
+    suspend fun loadContactDetail(contactId: Long): ContactDetail? = withContext(Dispatchers.IO) {
+        val displayName = contentResolver.query(
+            ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId),
+            arrayOf(ContactsContract.Contacts.DISPLAY_NAME_PRIMARY),
+            null,
+            null,
+            null,
+        )?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0).orEmpty() else null }
+            ?: return@withContext null
+        val phoneEntries = ArrayList<ContactPhoneEntry>()
+        val emails = ArrayList<String>()
+        val addresses = ArrayList<ContactAddress>()
+        val whatsAppNumbers = ArrayList<String>()
+        var note: String? = null
+        var company: String? = null
+        contentResolver.query(
+            ContactsContract.Data.CONTENT_URI,
+            arrayOf("mimetype", "data1", "data2", "data3"),
+            "contact_id = ?",
+            arrayOf(contactId.toString()),
+            "_id",
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val value = cursor.getString(1)?.trim()
+                if (value.isNullOrEmpty()) continue
+                when (cursor.getString(0)) {
+                    Phone.CONTENT_ITEM_TYPE -> {
+                        val label = if (cursor.isNull(2)) cursor.getString(3) else
+                            Phone.getTypeLabel(Resources.getSystem(), cursor.getInt(2), cursor.getString(3)).toString()
+                        phoneEntries += ContactPhoneEntry(value, label)
+                    }
+                    Email.CONTENT_ITEM_TYPE -> emails += value
+                    StructuredPostal.CONTENT_ITEM_TYPE -> addresses += ContactAddress(value)
+                    Note.CONTENT_ITEM_TYPE -> note = note ?: value
+                    Organization.CONTENT_ITEM_TYPE -> company = company ?: value
+                    WHATSAPP_PROFILE_TYPE -> whatsAppNumbers += value.substringBefore('@')
+                }
+            }
+        }
+        val phoneNumbers = phoneEntries.map { it.number }.distinct()
+        val whatsAppEnabled = phoneNumbers.filter { number -> whatsAppNumbers.any { numbersEquivalent(it, number) } }
+        ContactDetail(
+            id = contactId,
+            displayName = displayName,
+            phoneNumbers = phoneNumbers,
+            phoneEntries = phoneEntries,
+            emails = emails,
+            addresses = addresses,
+            note = note,
+            details = company,
+            whatsAppEnabledNumbers = whatsAppEnabled.toSet(),
+            whatsAppPhoneNumber = whatsAppEnabled.firstOrNull(),
+        )
+    }
+
+    /** Deletes the device contact, then reads the phone's contacts again; throws when none was deleted. */
+    suspend fun deleteContact(contactId: Long) = withContext(Dispatchers.IO) {
+        val deleted = contentResolver.delete(
+            ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId),
+            null,
+            null,
+        )
+        check(deleted > 0) { "Contact not found" }
+        dao.refresh(contentResolver)
+    }
+
+    /**
+     * Saves the contact's name, numbers and e-mails through saveContact of ContactSaveTask (typed
+     * rows); a blank name, no number or a missing contact give a failed Result.
+     */
+    suspend fun updateContact(
+        contactId: Long,
+        displayName: String,
+        phoneNumbers: List<String>,
+        emails: List<String>,
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        runCatching {
+            app.blocking.saveContact(displayName, phoneNumbers, emails, this@ContactsRepository, contactId)
+            dao.refresh(contentResolver)
+        }
+    }
 
     /**
      * Copies the numbers of contacts starred on the device into the app favorites and
@@ -135,7 +235,7 @@ class ContactsRepository(
         }
     }
 
-    private fun findDataIds(rawContactId: Long, mimeType: String): ArrayList<Long> {
+    internal fun findDataIds(rawContactId: Long, mimeType: String): ArrayList<Long> {
         val ids = ArrayList<Long>()
         contentResolver.query(
             ContactsContract.Data.CONTENT_URI,
@@ -152,7 +252,7 @@ class ContactsRepository(
         return ids
     }
 
-    private fun findRawContactId(contactId: Long): Long? {
+    internal fun findRawContactId(contactId: Long): Long? {
         return contentResolver.query(
             ContactsContract.RawContacts.CONTENT_URI,
             arrayOf("_id"),
@@ -268,5 +368,9 @@ class ContactsRepository(
                 null,
             )
         }
+    }
+
+    private companion object {
+        const val WHATSAPP_PROFILE_TYPE = "vnd.android.cursor.item/vnd.com.whatsapp.profile"
     }
 }

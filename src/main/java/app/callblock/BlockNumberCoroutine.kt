@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Blocks the current number under the resolved display name and reports the outcome
- * through [CallerDetailUiState.statusMessage].
+ * through [UnknownCallerUiState.statusMessage].
  */
 suspend fun CallerDetailViewModel.BlockNumberCoroutine() {
 	// Retrying compareAndSet until it wins keeps concurrent state updates from being lost; each
@@ -34,7 +34,7 @@ suspend fun CallerDetailViewModel.BlockNumberCoroutine() {
 		} while (!_uiState.compareAndSet(
 				current,
 				current.copy(
-					blockedByUser = true,
+					isBlocked = true,
 					isBlocking = false,
 					statusMessage = "Number blocked. Incoming calls will be rejected."
 				)

@@ -6,7 +6,7 @@ import app.blocking.BlockedNumberRecord
  * Row model for one entry of the call history list.
  */
 data class CallHistoryRowUiState(
-    val entry: BlockedNumberRecord,
+    @JvmField val entry: BlockedNumberRecord,
     val isKnownContact: Boolean,
     val contactId: Long?,
     val isBlocked: Boolean,

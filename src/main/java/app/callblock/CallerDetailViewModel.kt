@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
-import app.blocking.ContactRepository
+import app.blocking.ContactsRepository as ContactRepository
 import app.pelralor.DiagnosticsLogger as CallerWebLookupService
 import app.community.CommunitySyncCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 
 class CallerDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val callHistoryRepository: CallLogDataSource,
+    internal val callHistoryRepository: CallLogDataSource,
     internal val contactRepository: ContactRepository,
     internal val communityRepository: ContactBlockRepository,
-    private val callerWebLookupService: CallerWebLookupService,
+    internal val callerWebLookupService: CallerWebLookupService,
     internal val communitySyncCoordinator: CommunitySyncCoordinator,
 ) : ViewModel() {
 
@@ -38,27 +38,32 @@ class CallerDetailViewModel(
             UnknownCallerUiState(
                 phoneNumber = phoneNumber,
                 callerLabel = null,
-                isStarred = false,
-                isManualNumberBlocked = false,
-                isLoadingCallerDetails = false,
-                recentCalls = emptyList(),
-                isLoadingRecentCalls = false,
-                callerLookupError = null,
-                callerCountry = null,
-                callerTags = emptyList(),
+                isFavorite = false,
+                isBlocked = false,
+                isLookingUp = false,
+                callLog = emptyList<Any?>(),
+                lookupError = null,
+                pelralorCallType = null,
+                candidateNames = emptyList(),
+                selectedName = null,
                 contactName = null,
                 manualName = "",
-                callerIsSpam = false,
+                showManualEntry = false,
+                isSpam = false,
                 isNameDialogOpen = false,
                 serverNameOverwritePrompt = null,
-                isAddingToMobile = false,
-                isAddingToServer = false,
+                isSavingLabel = false,
+                isFlaggingSpam = false,
+                isBlocking = false,
                 isSavingNumberUnblock = false,
                 statusMessage = null,
             ),
         )
 
     val uiState: StateFlow<UnknownCallerUiState> = _uiState.asStateFlow()
+
+    /** The writable state under the name the dispatchers use. */
+    internal val mutableUiState get() = _uiState
 
     /**
      * Four independent coroutines, so their updates can land in any order; each update copies the
@@ -77,10 +82,10 @@ class CallerDetailViewModel(
      * The local save always happens first; a failed community report only changes the message,
      * never the stored name.
      */
-    suspend fun saveCallerName(name: String, shareWithCommunity: Boolean) {
+    suspend fun saveCallerName(name: String, markForCommunityUpload: Boolean) {
         callHistoryRepository.saveCallerName(phoneNumber, name)
         val message =
-            if (!shareWithCommunity) {
+            if (!markForCommunityUpload) {
                 "Caller name saved."
             } else if (communityRepository.reportCallerName(phoneNumber, name).isSuccess) {
                 "Caller name saved and shared with the community."
@@ -96,9 +101,14 @@ class CallerDetailViewModel(
                 manualName = name,
                 isNameDialogOpen = false,
                 serverNameOverwritePrompt = null,
+                isSavingLabel = false,
                 statusMessage = message,
             )
         }
+    }
+
+    fun clearStatusMessage() {
+        _uiState.update { it.copy(statusMessage = null) }
     }
 
     fun dismissNameDialog() {
@@ -106,7 +116,7 @@ class CallerDetailViewModel(
     }
 
     // Best available name: contact name, then manual name, then caller label.
-    fun displayName(): String? {
+    fun resolveDisplayName(): String? {
         val state = _uiState.value
         state.contactName?.trim()?.takeUnless { it.isBlank() }?.let { return it }
         state.manualName.trim().takeUnless { it.isBlank() }?.let { return it }
@@ -128,34 +138,33 @@ class CallerDetailViewModel(
                 it.copy(
                     manualName = record.name,
                     callerLabel = record.name,
-                    isManualNumberBlocked = true,
+                    isBlocked = true,
                 )
             }
         }
     }
 
     private suspend fun loadCallerDetails() {
-        _uiState.update { it.copy(isLoadingCallerDetails = true, callerLookupError = null) }
+        _uiState.update { it.copy(isLookingUp = true, lookupError = null) }
 
-        // A successful lookup with null details clears the label, country and tags and sets spam
-        // to false.
-        callerWebLookupService.lookup(phoneNumber)
+        // The pelralor names fill the suggestions; the first one labels the caller unless a name
+        // was saved for the number already.
+        runCatching { callerWebLookupService.lookup(phoneNumber) }
             .onSuccess { details ->
                 _uiState.update {
                     it.copy(
-                        isLoadingCallerDetails = false,
-                        callerLabel = details?.label,
-                        callerCountry = details?.country,
-                        callerTags = details?.tags.orEmpty(),
-                        callerIsSpam = details?.isSpam == true,
+                        isLookingUp = false,
+                        callerLabel = it.callerLabel ?: details.names.firstOrNull(),
+                        pelralorCallType = details.pelralorCallType,
+                        candidateNames = details.names,
                     )
                 }
             }
             .onFailure { error ->
                 _uiState.update {
                     it.copy(
-                        isLoadingCallerDetails = false,
-                        callerLookupError = error.message ?: "Could not load caller details.",
+                        isLookingUp = false,
+                        lookupError = error.message ?: "Could not load caller details.",
                     )
                 }
             }
@@ -163,18 +172,20 @@ class CallerDetailViewModel(
 
     /**
      * Keeps values already present: manualName only replaces a blank one and contactName only a
-     * null one, so the later refresh never overwrites the first.
+     * null one, so the later refresh never overwrites the first. The forced refresh reads the
+     * phone's contacts into the contacts table first.
      */
     private suspend fun refreshContact(forceRefresh: Boolean) {
-        contactRepository.setStarred(phoneNumber, forceRefresh)
+        if (forceRefresh) callHistoryRepository.fetchContacts()
+        runCatching { callHistoryRepository.getCallerIdentity(phoneNumber) }
             .onSuccess { resolved ->
                 _uiState.update {
                     it.copy(
                         manualName =
                             it.manualName.ifBlank {
-                                resolved.manualName.orEmpty()
+                                resolved.displayName.takeUnless { resolved.isKnownContact }.orEmpty()
                             },
-                        contactName = it.contactName ?: resolved.knownDetails?.displayName,
+                        contactName = it.contactName ?: resolved.displayName.takeIf { resolved.isKnownContact },
                     )
                 }
             }

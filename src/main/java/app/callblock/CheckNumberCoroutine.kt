@@ -16,13 +16,13 @@ suspend fun CallerDetailViewModel.CheckNumberCoroutine(number: String) {
 	} while (!_uiState.compareAndSet(
 			current,
 			current.copy(
-				isResolvingName = true,
+				isSavingLabel = true,
 				statusMessage = null
 			)
 		))
 
 	// Any exception from resolveName is not caught here and propagates to the caller with
-	// isResolvingName still true.
+	// isSavingLabel still true.
 	val result = withContext(Dispatchers.IO) {
 		communityRepository.resolveName(number, phoneNumber)
 	}
@@ -43,8 +43,8 @@ suspend fun CallerDetailViewModel.CheckNumberCoroutine(number: String) {
 			} while (!_uiState.compareAndSet(
 					current2,
 					current2.copy(
-						isResolvingName = false,
-						pendingNameOverwrite = ServerNameOverwritePrompt(
+						isSavingLabel = false,
+						serverNameOverwritePrompt = ServerNameOverwritePrompt(
 							serverName = result.serverName,
 							newName = result.newName
 						)

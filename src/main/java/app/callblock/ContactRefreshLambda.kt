@@ -13,9 +13,9 @@ class ContactRefreshLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
         viewModel.contactRepository
-            .setStarred(viewModel.phoneNumber, forceRefresh = forceRefresh)
+            .setStarred(viewModel.phoneNumber, starred = forceRefresh)
         viewModel._uiState.update { state ->
-            state.copy(isStarred = forceRefresh)
+            state.copy(isFavorite = forceRefresh)
         }
     }
 }

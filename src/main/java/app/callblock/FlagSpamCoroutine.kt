@@ -36,8 +36,8 @@ suspend fun CallerDetailViewModel.FlagSpamCoroutine(number: String) {
 		} while (!_uiState.compareAndSet(
 				current,
 				current.copy(
-					displayName = number,
-					flaggedAsSpam = true,
+					callerLabel = number,
+					isSpam = true,
 					isFlaggingSpam = false,
 					statusMessage = "Number flagged as spam and reported to the community."
 				)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Read-first lookup: queries pelralor and populates [CallerDetailUiState.pelralorSuggestions] without
+ * Read-first lookup: queries pelralor and populates [UnknownCallerUiState.candidateNames] without
  * persisting anything. The first suggestion, if any, prefills the manual name.
  */
 suspend fun CallerDetailViewModel.LookupNameCoroutine() {
@@ -25,7 +25,7 @@ suspend fun CallerDetailViewModel.LookupNameCoroutine() {
 			callerWebLookupService.lookup(phoneNumber)
 		}
 		// Only names and location leave the IO block, so the success branch needs no further IO.
-		result.names to result.location
+		result.names to result.pelralorCallType
 	}
 	if (outcome.isSuccess) {
 		val (names, location) = outcome.getOrThrow()
@@ -40,11 +40,11 @@ suspend fun CallerDetailViewModel.LookupNameCoroutine() {
 					} else {
 						null
 					},
-					locationHint = location,
-					pelralorSuggestions = names,
-					resolvedCallerName = names.firstOrNull(),
+					pelralorCallType = location,
+					candidateNames = names,
+					selectedName = names.firstOrNull(),
 					manualName = names.firstOrNull() ?: current.manualName,
-					lookupAttempted = names.isEmpty()
+					showManualEntry = names.isEmpty()
 				)
 			))
 	}
@@ -57,7 +57,7 @@ suspend fun CallerDetailViewModel.LookupNameCoroutine() {
 				current.copy(
 					isLookingUp = false,
 					lookupError = failure.message ?: "Lookup failed. Enter a name manually.",
-					lookupAttempted = true
+					showManualEntry = true
 				)
 			))
 	}

@@ -23,7 +23,7 @@ class NumberUnblockLambda(
             viewModel.communitySyncCoordinator.clearStatusMessage(true)
             viewModel._uiState.update {
                 it.copy(
-                    isManualNumberBlocked = false,
+                    isBlocked = false,
                     isSavingNumberUnblock = false,
                     statusMessage = "Number unblocked.",
                 )

@@ -12,8 +12,8 @@ suspend fun CallerDetailViewModel.ProcessNumberCoroutine(info: ServerNameOverwri
 	} while (!_uiState.compareAndSet(
 			current,
 			current.copy(
-				isResolvingName = true,
-				pendingNameOverwrite = null
+				isSavingLabel = true,
+				serverNameOverwritePrompt = null
 			)
 		))
 

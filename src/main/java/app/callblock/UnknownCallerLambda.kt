@@ -547,7 +547,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer,
                         48,
                     )
-                    var callerLabel2: String? = (state.value as UnknownCallerUiState).actionMessage
+                    var callerLabel2: String? = (state.value as UnknownCallerUiState).statusMessage
                     composer.T(463158801)
                     // Shown only when a message exists; the group is still opened and closed so
                     // the slots stay aligned when it is null.

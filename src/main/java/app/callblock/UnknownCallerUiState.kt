@@ -2,7 +2,10 @@ package app.callblock
 
 /**
  * Snapshot read by the unknown-caller screen; callerLabel falls back to phoneNumber when null or
- * blank, and a blank phoneNumber disables the call actions.
+ * blank, and a blank phoneNumber disables the call actions. The view model, its actions and the
+ * dispatchers all write this one class (isFavorite = the contact is starred, isBlocked = the
+ * user blocked the number, candidateNames/selectedName = the pelralor names and the first of them,
+ * showManualEntry = a lookup found no name).
  */
 data class UnknownCallerUiState(
     val phoneNumber: String,
@@ -20,8 +23,14 @@ data class UnknownCallerUiState(
     val showManualEntry: Boolean,
     val isSavingLabel: Boolean,
     val serverNameOverwritePrompt: ServerNameOverwritePrompt?,
-    val isReporting: Boolean,
+    val isFlaggingSpam: Boolean,
     val isBlocking: Boolean,
-    val isUnblocking: Boolean,
-    val actionMessage: String?,
+    val isSavingNumberUnblock: Boolean,
+    val statusMessage: String?,
+    val contactName: String? = null,
+    val isNameDialogOpen: Boolean = false,
+    val showReportDialog: Boolean = false,
+    val noteInput: String = "",
+    val noteSaved: Boolean = false,
+    val errorMessage: String? = null,
 )

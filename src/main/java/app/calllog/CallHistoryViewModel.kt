@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 
 import app.callblock.buildCallHistoryRows
 
-import app.contacts.ContactEntry
 
 import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
@@ -32,7 +31,6 @@ class CallHistoryViewModel(
     val filterState = MutableStateFlow(CallFilter.All)
     val showDialPadState = MutableStateFlow(false)
     val dialedNumberState = MutableStateFlow("")
-    val dialMatchesState = MutableStateFlow<List<ContactEntry>>(emptyList())
 
     val uiState: StateFlow<PhoneUiState>
 
@@ -54,20 +52,20 @@ class CallHistoryViewModel(
             )
 
         // Grouping reruns whenever the filter or rows change; dial pad fields join the same
-        // snapshot.
+        // snapshot, and the dial matches follow both the dialed number and the contacts.
         uiState = combine(
             filterState,
             callHistoryRows,
             showDialPadState,
             dialedNumberState,
-            dialMatchesState,
-        ) { filter, rows, showDialPad, dialedNumber, dialMatches ->
+            contactRepository.contactDao.observeContacts(),
+        ) { filter, rows, showDialPad, dialedNumber, contacts ->
             PhoneUiState(
                 filter = filter,
                 groupedHistory = groupCallHistory(rows, filter),
                 showDialPad = showDialPad,
                 dialedNumber = dialedNumber,
-                dialMatches = dialMatches,
+                dialMatches = matchContacts(contacts, dialedNumber),
             )
         }.stateIn(
             viewModelScope,
@@ -81,12 +79,6 @@ class CallHistoryViewModel(
             contactRepository.refreshContacts()
             callHistoryRepository.fetchCallLogs()
             callHistoryCommunityEnrichment.scope.launch { callHistoryCommunityEnrichment.enrich(true) }
-        }
-        // Matches are recomputed when contacts change, using the current dialed number.
-        viewModelScope.launch {
-            contactRepository.contactDao.observeContacts().collect { contacts ->
-                dialMatchesState.value = matchContacts(contacts, dialedNumberState.value)
-            }
         }
     }
 

@@ -3,7 +3,7 @@ package app.calllog
 import java.util.Locale
 
 import app.callblock.CallHistoryRowUiState
-import app.contacts.ContactEntry
+import app.contacts.model.ContactEntry
 
 /**
  * Sort kind 0 compares contacts by name ignoring case, 1 compares grouped rows newest first, and

@@ -1,6 +1,6 @@
 package app.calllog
 
-import app.contacts.ContactEntry
+import app.contacts.model.ContactEntry
 
 /**
  * Everything the phone screen renders, held as one snapshot.

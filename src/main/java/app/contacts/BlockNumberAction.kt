@@ -16,10 +16,10 @@ class BlockNumberAction(
             )
         }
         try {
-            this.owner.blockedNumbersRepository.blockNumber(this.number, this.region)
+            this.owner.communityRepository.blockNumber(this.number, this.region)
             this.owner.uiState.update { state ->
                 state.copy(
-                    blockedNumbers = state.blockedNumbers + this.number,
+                    blockedPhoneNumbers = state.blockedPhoneNumbers + this.number,
                     isBlocking = false,
                     actionMessage = "Number blocked. Incoming calls will be rejected.",
                 )

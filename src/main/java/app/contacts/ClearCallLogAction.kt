@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 class ClearCallLogAction(
     val owner: ContactDetailViewModel,
-    val rowIds: List<Long>,
+    val rowIds: List<String>,
 ) {
     suspend fun run() {
         // Flags the clear as running and drops the previous message before calling the repository.

@@ -1,5 +1,6 @@
 package app.contacts
 
+import app.blocking.BlockedNumberRecord
 import app.blocking.ContactDetail
 
 /**
@@ -20,9 +21,10 @@ data class ContactDetailUiState(
     val editDisplayName: String = "",
     val editPhoneNumbers: List<String> = emptyList(),
     val editEmails: List<String> = emptyList(),
-    val callLog: List<app.recents.RecentCall> = emptyList(),
+    val callLog: List<BlockedNumberRecord> = emptyList(),
     val isClearingCallLog: Boolean = false,
     val isBusy: Boolean = false,
     val actionMessage: String? = null,
     val errorMessage: String? = null,
+    val showDeleteConfirmation: Boolean = false,
 )

@@ -43,8 +43,61 @@ class ContactDetailViewModel(
         viewModelScope.launch { FilterCommunityMatches(this@ContactDetailViewModel) }
         viewModelScope.launch { CallLogCollector(this@ContactDetailViewModel) }
         viewModelScope.launch { BlockedNumbersCollector(this@ContactDetailViewModel) }
-        viewModelScope.launch { PreferenceCollector(this@ContactDetailViewModel) }
-        viewModelScope.launch { SyncStatusCollector(this@ContactDetailViewModel) }
+        viewModelScope.launch { PreferenceCollector(this@ContactDetailViewModel).run(this) }
+        viewModelScope.launch { SyncStatusCollector(this@ContactDetailViewModel).run(this) }
+    }
+
+    fun clearMessage() {
+        uiState.update { it.copy(actionMessage = null, errorMessage = null) }
+    }
+
+    /** Stars the contact (or takes the star off) and keeps the app's favourite numbers in step. */
+    fun toggleFavorite() {
+        val state = uiState.value
+        val phoneNumbers = state.contact?.phoneNumbers.orEmpty()
+        if (phoneNumbers.isNotEmpty()) {
+            viewModelScope.launch { SetNumbersBlocked(this@ContactDetailViewModel, !state.isFavorite, phoneNumbers) }
+        }
+    }
+
+    /** Fills the edit fields from the contact; empty number and e-mail lists get one blank row each. */
+    fun startEditing() {
+        val contact = uiState.value.contact ?: return
+        uiState.update {
+            it.copy(
+                isEditing = true,
+                editDisplayName = contact.displayName,
+                editPhoneNumbers = contact.phoneNumbers.ifEmpty { listOf("") },
+                editEmails = contact.emails.ifEmpty { listOf("") },
+                errorMessage = null,
+            )
+        }
+    }
+
+    fun onEditDisplayNameChange(name: String) {
+        uiState.update { it.copy(editDisplayName = name) }
+    }
+
+    fun addPhoneField() {
+        uiState.update { it.copy(editPhoneNumbers = it.editPhoneNumbers + "") }
+    }
+
+    fun addEmailField() {
+        uiState.update { it.copy(editEmails = it.editEmails + "") }
+    }
+
+    /** Saves the edit fields as they are now. */
+    fun saveContact() {
+        val state = uiState.value
+        viewModelScope.launch { SaveContact(this@ContactDetailViewModel, state) }
+    }
+
+    /** Deletes the calls of the contact's numbers from the call log. */
+    fun clearContactCallLog() {
+        val phoneNumbers = uiState.value.contact?.phoneNumbers.orEmpty()
+        if (phoneNumbers.isNotEmpty()) {
+            viewModelScope.launch { ClearCallLogAction(this@ContactDetailViewModel, phoneNumbers).run() }
+        }
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.contacts
 
-import app.blocking.ContactDetail
+import app.contacts.model.ContactEntry
 
 /**
  * One header with the contacts grouped beneath it in a sectioned list.
  */
-internal data class ContactListSection(
+data class ContactListSection(
     val header: String,
-    val contacts: List<ContactDetail>,
+    val contacts: List<ContactEntry>,
 )

@@ -1,21 +1,24 @@
 package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
+import app.blocking.MyProfileCard
+import app.contacts.model.ContactEntry
 import kotlinx.coroutines.flow.combine
 
 class ContactSyncCollector(
     val owner: ContactsViewModel,
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {
         // Re-emits whenever any of the five sources changes, merging their latest values through
-        // ContactListCombiner before collection.
+        // ContactListCombiner (GroupingCoroutine kind 0) before collection.
         combine(
             this.owner.searchQuery,
             this.owner.searching,
-            this.owner.contactRepository.preferences.displaySettings,
+            this.owner.appPreferences.favoriteNumbers,
             this.owner.selectedContact,
-            this.owner.contactRepository.communitySyncCoordinator.observeSyncState(),
-            ContactListCombiner(this.owner, 0),
+            this.owner.contactRepository.contactDao.observeContacts(),
+            GroupingCoroutine(this.owner, null, 0) as suspend (String, Boolean, Set<String>, MyProfileCard?, List<ContactEntry>) -> ContactsUiState,
         )
             .collect(ContactsSearchCollector(this.owner, 1))
     }

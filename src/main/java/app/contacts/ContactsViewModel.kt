@@ -3,6 +3,7 @@ package app.contacts
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.blocking.ContactsRepository
+import app.blocking.MyProfileCard
 import app.prefs.AppPreferences
 import app.community.CommunitySyncCoordinator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,14 +12,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ContactsViewModel(
+open class ContactsViewModel(
     val contactRepository: ContactsRepository,
     val appPreferences: AppPreferences,
-    val communitySyncCoordinator: CommunitySyncCoordinator,
+    val communitySyncCoordinator: CommunitySyncCoordinator?,
 ) : ViewModel() {
     val searchQuery = MutableStateFlow("")
     val searching = MutableStateFlow(false)
-    val selectedContact = MutableStateFlow<String?>(null)
+    val selectedContact = MutableStateFlow<MyProfileCard?>(null)
+
+    /** The search query under the name the dispatcher uses. */
+    val query: MutableStateFlow<String> get() = searchQuery
 
     /**
      * Starts empty, not searching, with nothing selected, until the collectors launched below fill

@@ -11,7 +11,7 @@ class DeleteContactAction(
             state.copy(
                 isDeleting = true,
                 actionMessage = null,
-                error = null,
+                errorMessage = null,
             )
         }
         try {
@@ -32,7 +32,7 @@ class DeleteContactAction(
             this.owner.uiState.update { state ->
                 state.copy(
                     isDeleting = false,
-                    error = error.message ?: "Could not delete contact.",
+                    errorMessage = error.message ?: "Could not delete contact.",
                 )
             }
         }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import app.blocking.MyProfileCard;
-import app.callbacks.MultiFunction;
 import app.callblock.CallHistoryRowUiState;
 import app.calllog.CallFilter;
 import app.calllog.CallHistoryViewModel;
@@ -15,19 +14,19 @@ import app.calllog.GroupedCallHistoryRow;
 import app.calllog.HistorySortComparator;
 import app.calllog.PhoneUiState;
 import app.contacts.text.DialerUi;
-import app.data.ContactEntry;
+import app.contacts.model.ContactEntry;
 import b3.ResultKt;
 import b3.Unit;
 import c3.CollectionsKt;
 import c3.EmptyList;
-import f3.Continuation;
+import kotlin.coroutines.Continuation;
 import h3.SuspendLambda;
 import o3.Function6;
 import app.settings.base.StringsKt;
 import E3.NoWhenBranchMatchedException;
 
 /** Mode 0 builds the contacts screen state; mode 1 builds the call history screen state. */
-public final class GroupingCoroutine extends SuspendLambda implements Function6 {
+public final class GroupingCoroutine extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     /**
      * The same fields carry different inputs per mode; kind is a Set in mode 0 and a CallFilter in
      * mode 1, and extra a profile card or a contact list.
@@ -38,9 +37,9 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6 
     public Object kind;
     public Object extra;
     public final int mode;
-    public final androidx.lifecycle.Y_2 repository;
+    public final androidx.lifecycle.ViewModel repository;
 
-    public GroupingCoroutine(androidx.lifecycle.Y_2 y_2, Continuation continuation, int i) {
+    public GroupingCoroutine(androidx.lifecycle.ViewModel y_2, Continuation continuation, int i) {
         super(6, continuation);
         this.mode = i;
         this.repository = y_2;
@@ -84,7 +83,7 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6 
         // Starts empty and stays empty in mode 0 when not building sections, or in mode 1 when the
         // query is blank.
         List listTake = EmptyList.INSTANCE;
-        androidx.lifecycle.Y_2 y_2 = this.repository;
+        androidx.lifecycle.ViewModel y_2 = this.repository;
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -119,12 +118,12 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6 
                 if (!z2 && !list2.isEmpty()) {
                     // Sorting before grouping matters: LinkedHashMap keeps first-seen key order,
                     // so sections and their members follow the sort.
-                    List listSortedWith = CollectionsKt.sortedWith(list2, b4.c_2.f(new ContactNumberCallback(contactsViewModel, 2), new MultiFunction(17)));
+                    List listSortedWith = CollectionsKt.sortedWith(list2, new HistorySortComparator(0));
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     Iterator it = listSortedWith.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        String strIndexLetter = ContactsViewModel.indexLetter(((ContactEntry) next).name);
+                        String strIndexLetter = contactsViewModel.indexLetter(((ContactEntry) next).name);
                         Object arrayList2 = linkedHashMap.get(strIndexLetter);
                         if (arrayList2 == null) {
                             arrayList2 = new ArrayList();
@@ -134,7 +133,7 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6 
                     }
                     ArrayList arrayList3 = new ArrayList(linkedHashMap.size());
                     for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                        arrayList3.add(new ContactListSection((List) entry.getValue(), (String) entry.getKey()));
+                        arrayList3.add(new ContactListSection((String) entry.getKey(), (List) entry.getValue()));
                     }
                     listTake = arrayList3;
                 }

@@ -16,7 +16,7 @@ internal suspend fun SaveContact(viewModel: ContactDetailViewModel, contact: Con
             contact.editDisplayName,
             contact.editPhoneNumbers,
             contact.editEmails,
-        )
+        ).getOrThrow()
     }.onSuccess {
         // Launched separately so the saving flag clears without waiting for the reload; the
         // refreshed contact and blocked set arrive later.

@@ -2,19 +2,20 @@ package app.contacts
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
 
 class SyncStatusCollector(
     val owner: ContactDetailViewModel,
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // Same pairing of detail state and blocked numbers as the preference collector, but
-        // collected with a different tag.
+        // Same pairing of detail state and block-list rows as BlockedNumbersCollector, but giving
+        // the contact's numbers reported as spam.
         this.owner.uiState
             .combine(
-                this.owner.blockedNumbersRepository.observeBlockedNumbers(),
+                this.owner.communityRepository.observeBlockedEntries(),
             ) { state, blockedNumbers ->
-                state to blockedNumbers
+                state.numbersTagged(blockedNumbers, "spam")
             }
-            .collect(DetailStateCollector(this.owner, 3))
+            .collect { spam -> this.owner.uiState.update { it.copy(spamPhoneNumbers = spam) } }
     }
 }

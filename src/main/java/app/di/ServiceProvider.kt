@@ -10,12 +10,12 @@ import androidx.room.RoomSQLiteQuery
 import app.action.CallDetailViewModel
 import app.blocking.CallLogDataSource as CallHistoryRepository
 import app.blocking.ContactBlockRepository as CommunityRepository
-import app.blocking.ContactRepository
+import app.blocking.ContactsRepository as ContactRepository
 import app.blocking.SmsThreadRepository
 import app.callblock.CallHistoryRowsEqualityFunction
 import app.callblock.CallerDetailViewModel
 import app.callblock.CallerListViewModel
-import app.callblock.buildCallerRows
+import app.callblock.buildCallHistoryRows as buildCallerRows
 import app.calllog.CallHistoryViewModel
 import app.checks.HiltChecks
 import app.community.ArticleRepository
@@ -62,8 +62,8 @@ class ServiceProvider(
                 val contactRepository = component.contactRepositoryProvider.get() as ContactRepository
                 val communityRepository =
                     component.communityRepositoryProvider.get() as CommunityRepository
-                // Only the view model is returned; the combined state flow is built here and bound
-                // to its viewModelScope, and nothing else holds a reference to it.
+                // The combined state flow is built here, bound to the view model's viewModelScope
+                // and handed to it as its callerRows.
                 val viewModel = CallerListViewModel()
                 val calls = callHistoryRepository.callDao.observeCalls()
                 val contacts = contactRepository.contactDao.observeContacts()
@@ -80,7 +80,7 @@ class ServiceProvider(
                 val communityEntries = communityRepository.observeEntries()
                 // combine emits only after all four sources have emitted at least once, then again
                 // whenever any one changes, always using the latest value from each.
-                combine(calls, contacts, callerLabels, communityEntries) { callList, contactList, labels, entries ->
+                viewModel.callerRows = combine(calls, contacts, callerLabels, communityEntries) { callList, contactList, labels, entries ->
                     buildCallerRows(callList, contactList, labels, entries)
                 }
                     .distinctUntilChanged(CallHistoryRowsEqualityFunction)

@@ -84,7 +84,7 @@ class ActionDispatcher(
                     // quick taps can both read the same value before the first job updates it.
                     val block = !uiState.value.isFavorite
                     viewModel.viewModelScope.launch(
-                        block = SetNumbersBlocked(block, viewModel, phoneNumbers)
+                        block = { SetNumbersBlocked(viewModel, block, phoneNumbers) }
                     )
                 }
             }
@@ -105,11 +105,11 @@ class ActionDispatcher(
                             current,
                             current.copy(
                                 isEditing = true,
-                                editName = contact.displayName,
+                                editDisplayName = contact.displayName,
                                 editPhoneNumbers = phoneNumbers,
                                 editEmails = emails,
-                                editError = null,
-                                saveError = null
+                                errorMessage = null,
+                                actionMessage = null
                             )
                         ))
                 }
@@ -123,7 +123,7 @@ class ActionDispatcher(
                 // launches nothing.
                 if (!phoneNumbers.isEmpty()) {
                     viewModel.viewModelScope.launch(
-                        block = ClearCallLogAction(viewModel, phoneNumbers)
+                        block = { ClearCallLogAction(viewModel, phoneNumbers).run() }
                     )
                 }
             }
@@ -137,7 +137,7 @@ class ActionDispatcher(
                 val state = viewModel.uiState.value
                 // The state is captured here, before launch, so SaveContact works on the values as
                 // they were at the moment of the tap.
-                viewModel.viewModelScope.launch(block = SaveContact(viewModel, state))
+                viewModel.viewModelScope.launch { SaveContact(viewModel, state) }
             }
             12 -> {
                 val uiState = (receiver as ContactDetailViewModel).uiState
@@ -167,7 +167,7 @@ class ActionDispatcher(
                 // Without a pending overwrite prompt there is nothing to confirm, so the tap is
                 // ignored.
                 if (prompt != null) {
-                    viewModel.viewModelScope.launch(block = ProcessNumberCoroutine(viewModel, prompt))
+                    viewModel.viewModelScope.launch { viewModel.ProcessNumberCoroutine(prompt) }
                 }
             }
             16 -> {
@@ -182,11 +182,11 @@ class ActionDispatcher(
             }
             18 -> {
                 val viewModel = receiver as CallerDetailViewModel
-                viewModel.viewModelScope.launch(block = LookupNameCoroutine(viewModel))
+                viewModel.viewModelScope.launch { viewModel.LookupNameCoroutine() }
             }
             19 -> {
                 val viewModel = receiver as CallerDetailViewModel
-                viewModel.viewModelScope.launch(block = BlockNumberCoroutine(viewModel))
+                viewModel.viewModelScope.launch { viewModel.BlockNumberCoroutine() }
             }
             20 -> {
                 val viewModel = receiver as CallerDetailViewModel
@@ -198,11 +198,11 @@ class ActionDispatcher(
                 // When no display name resolves, the fixed label "Reported spam" is used, so the
                 // spam report always carries a non-null label.
                 val spamLabel = if (displayName == null) "Reported spam" else displayName
-                viewModel.viewModelScope.launch(block = FlagSpamCoroutine(viewModel, spamLabel))
+                viewModel.viewModelScope.launch { viewModel.FlagSpamCoroutine(spamLabel) }
             }
             22 -> {
                 val viewModel = receiver as CallerDetailViewModel
-                viewModel.viewModelScope.launch(block = ClearCallLogCoroutine(viewModel))
+                viewModel.viewModelScope.launch { viewModel.ClearCallLogCoroutine() }
             }
             23 -> {
                 val mutableUiState = (receiver as CallerDetailViewModel).mutableUiState
@@ -219,7 +219,7 @@ class ActionDispatcher(
                 // Unlike index 21, there is no fallback name here; when none resolves, no check is
                 // started.
                 if (name != null) {
-                    viewModel.viewModelScope.launch(block = CheckNumberCoroutine(viewModel, name))
+                    viewModel.viewModelScope.launch { viewModel.CheckNumberCoroutine(name) }
                 }
             }
             25 -> {

@@ -59,7 +59,7 @@ class ActionDispatcher(
         1 -> (receiver as ContactDetailViewModel)
             .let { vm ->
                 vm.uiState.update {
-                    it.copy(nameInput = value as String)
+                    it.copy(editDisplayName = value as String)
                 }
             }
 
@@ -69,14 +69,14 @@ class ActionDispatcher(
                 // Both the query flow and the displayed search text are set, keeping the two in
                 // sync.
                 vm.query.value = searchText
-                vm.uiState.update {
-                    it.copy(searchQuery = searchText)
+                vm.mutableUiState.update {
+                    it.copy(query = searchText)
                 }
             }
 
         3 -> (receiver as CallerDetailViewModel)
             .let { vm ->
-                vm.uiState.update {
+                vm.mutableUiState.update {
                     // Editing the note clears noteSaved, so the saved indicator only reflects
                     // unchanged text.
                     it.copy(noteInput = value as String, noteSaved = false)
@@ -156,14 +156,14 @@ class ActionDispatcher(
         12 -> {
             (receiver as CallHistoryViewModel)
                 .let { vm ->
-                    vm.filter.value = value as CallFilter
+                    vm.filterState.value = value as CallFilter
                 }
         }
 
         // Appends the typed text to the current input.
         13 -> (receiver as CallHistoryViewModel)
             .let { vm ->
-                vm.dialedNumber.value = vm.dialedNumber.value + (value as String)
+                vm.dialedNumberState.value = vm.dialedNumberState.value + (value as String)
             }
 
         14 -> (receiver as SettingsViewModel).setBlockingEnabled(value as Boolean)

@@ -41,10 +41,10 @@ import contacts.ContactDeletedEffect
 import app.contacts.ContactDetailUiState
 import app.contacts.ContactDetailViewModel
 import contacts.ContactListBody
-import contacts.ContactListUiState
-import contacts.ContactListViewModel
+import app.contacts.ContactsUiState as ContactListUiState
+import app.contactlist.ContactListViewModel
 import contacts.ContactScreenRestart
-import contacts.ContactSection
+import app.contacts.ContactListSection as ContactSection
 import contacts.ContactTopBar
 import contacts.EditorButtonLabel
 import contacts.FieldChangeHandler
@@ -1273,7 +1273,7 @@ abstract class ContactScreens {
                 }
                 val coroutineScope = (scopeHolder as ScopeHolder).scope
                 // The banner takes the first list slot when present
-                var position = if ((uiState.value as ContactListUiState).banner != null) 1 else 0
+                var position = if ((uiState.value as ContactListUiState).myCard != null) 1 else 0
                 val sections = (uiState.value as ContactListUiState).sections
                 composer.startReplaceGroup(1181375379)
                 // Recomputed when the sections change or the banner appears or disappears.
@@ -1285,7 +1285,7 @@ abstract class ContactScreens {
                     // Each section takes one header item plus its contacts. With a banner and
                     // sections A (3 contacts) and B (2), A starts at 1 and B at 1 + 3 + 1 = 5.
                     offsetsValue = currentSections.map { section ->
-                        val offset = SectionOffset(section.letter, position)
+                        val offset = SectionOffset(section.header, position)
                         position += section.contacts.size + 1
                         offset
                     }

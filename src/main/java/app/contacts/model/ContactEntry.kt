@@ -1,6 +1,7 @@
 package app.contacts.model
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -16,4 +17,10 @@ data class ContactEntry(
     @JvmField val companyName: String?,
 ) {
     constructor(phoneNumber: String, displayName: String) : this(0L, phoneNumber, displayName, null, null)
+
+    /** The display name, under the name the list and search code reads. */
+    @Ignore @JvmField val name: String = displayName
+
+    /** The contacts table keeps no e-mail addresses, so a row never has one. */
+    @Ignore @JvmField val email: String? = null
 }

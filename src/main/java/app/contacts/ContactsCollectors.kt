@@ -1,0 +1,49 @@
+package app.contacts
+
+import android.database.ContentObserver
+import android.os.Handler
+import android.os.Looper
+import android.provider.ContactsContract
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+
+/** Loads the owner's own card (the phone's profile) for the top of the list. */
+class ContactsLoadCollector(val owner: ContactsViewModel) {
+    suspend fun run(scope: CoroutineScope) {
+        owner.selectedContact.value = owner.contactRepository.loadMyProfile().getOrNull()
+    }
+}
+
+/**
+ * Reads the phone's contacts into the contacts table now and again whenever the phone's contacts
+ * change, so the list follows the address book; a failed read keeps the rows there are.
+ */
+class ContactsRefreshCollector(val owner: ContactsViewModel) {
+    suspend fun run(scope: CoroutineScope) {
+        val resolver = owner.contactRepository.contentResolver
+        callbackFlow {
+            val observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
+                override fun onChange(selfChange: Boolean) {
+                    trySend(Unit)
+                }
+            }
+            resolver.registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, observer)
+            trySend(Unit)
+            awaitClose { resolver.unregisterContentObserver(observer) }
+        }.collectLatest {
+            runCatching { owner.contactRepository.importContacts() }
+        }
+    }
+}
+
+/** Puts each list state built by ContactListCombiner into the view model's state. */
+class ContactsSearchCollector(val owner: ContactsViewModel, val kind: Int) : FlowCollector<ContactsUiState> {
+    override suspend fun emit(value: ContactsUiState) = searchContacts(value)
+
+    suspend fun searchContacts(state: ContactsUiState) {
+        owner.mutableUiState.value = state
+    }
+}
