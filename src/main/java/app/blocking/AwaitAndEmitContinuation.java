@@ -1,6 +1,6 @@
 package app.blocking;
 
-import channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.blocking;
 
-import channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import coroutines.Continuation;
 
@@ -21,6 +21,6 @@ public final class AwaitDelayContinuation extends internal.ContinuationImpl {
         this.result = obj;
         // The high bit marks re-entry; awaitDelay clears it and continues from label.
         this.label |= Integer.MIN_VALUE;
-        return SmsObserverRegistrar2.awaitDelay(null, null, 0L, this);
+        return SmsObserverRegistrar.awaitDelay(null, null, 0L, this);
     }
 }

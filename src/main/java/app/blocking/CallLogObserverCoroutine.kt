@@ -3,6 +3,7 @@ package app.blocking
 import android.os.Handler
 import android.os.Looper
 import android.provider.CallLog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -20,7 +21,7 @@ internal class CallLogObserverCoroutine(
         awaitAndEmit(scope, dataSource)
 
         val handler = Handler(Looper.getMainLooper())
-        val observer = ContactsObserver(scope, dataSource, handler)
+        val observer = ContactsObserver(scope, dataSource, handler, 0)
 
         dataSource.contentResolver.registerContentObserver(
             CallLog.Calls.CONTENT_URI, true, observer
@@ -33,15 +34,17 @@ internal class CallLogObserverCoroutine(
 
     companion object {
         /**
-         * Sends the Result itself, so a failed load still emits and the failure reaches the
-         * collector.
+         * Copies the call log into the database, then sends the count of missed calls not yet
+         * seen (0 when the call log cannot be read).
          */
+        @JvmStatic
         suspend fun awaitAndEmit(s: ProducerScope<Any?>, source: CallLogDataSource) {
-            // Loads on the IO dispatcher and sends the result
-            val result = withContext(Dispatchers.IO) {
+            // Loads on the IO dispatcher and sends the count
+            withContext(Dispatchers.IO) {
                 source.fetchCallLogs()
             }
-            s.send(result)
+            @Suppress("UNCHECKED_CAST")
+            s.send(withContext(Dispatchers.IO, CountMissedCallsAction(source, null) as suspend CoroutineScope.() -> Int))
         }
     }
 }

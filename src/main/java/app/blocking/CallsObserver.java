@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import async.CoroutineLauncher;
 
-import channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Starts a delayed sync each time the watched content changes, passing the timestamp captured at

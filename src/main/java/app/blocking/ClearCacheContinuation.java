@@ -23,6 +23,6 @@ public final class ClearCacheContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells clearCache that it is being resumed, not freshly called.
         this.label |= Integer.MIN_VALUE;
-        return SmsThreadRepository.clearCache(this.owner, this);
+        return this.owner.clearCache(this);
     }
 }

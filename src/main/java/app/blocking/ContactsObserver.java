@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import async.CoroutineLauncher;
 
-import channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * One observer for two sources, selected by kind; repository must match the kind or the cast

@@ -3,13 +3,13 @@ package app.blocking;
 import android.database.Cursor;
 import android.provider.CallLog;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.ResultFailure;
 import core.ResultKt;
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
@@ -53,7 +53,7 @@ public final class CountMissedCallsAction extends SuspendLambda implements Funct
             // new.
             String[] strArr = {"3", "1"};
             // Only the id column is requested because only the row count is used.
-            Cursor query = callLogDataSource.contentResolver.query(CallLog.Calls.CONTENT_URI, new String[]{"_id"}, "type = ? AND new = ?", strArr, null);
+            Cursor query = callLogDataSource.getContentResolver().query(CallLog.Calls.CONTENT_URI, new String[]{"_id"}, "type = ? AND new = ?", strArr, null);
             int count = 0;
             if (query != null) {
                 try {

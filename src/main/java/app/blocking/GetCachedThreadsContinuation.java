@@ -24,6 +24,6 @@ public final class GetCachedThreadsContinuation extends ContinuationImpl {
         // The sign bit marks this continuation as resumed, so getCachedThreads reuses it rather
         // than wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return SmsThreadRepository.getCachedThreads(this.owner, this);
+        return this.owner.getCachedThreads(this);
     }
 }

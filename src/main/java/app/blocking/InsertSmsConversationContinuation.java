@@ -10,9 +10,9 @@ import intrinsics.CoroutineSingletons;
 public final class InsertSmsConversationContinuation extends internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final ContactsRepository repository;
+    public final SmsThreadRepository repository;
 
-    public InsertSmsConversationContinuation(ContactsRepository contactsRepository, internal.ContinuationImpl continuationImpl) {
+    public InsertSmsConversationContinuation(SmsThreadRepository contactsRepository, internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = contactsRepository;
     }

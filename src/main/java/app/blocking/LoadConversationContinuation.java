@@ -25,6 +25,6 @@ public final class LoadConversationContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so the stored fields are restored in place of the
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return SmsThreadRepository.loadConversation(this.owner, 0L, this);
+        return this.owner.loadConversation(0L, this);
     }
 }

@@ -24,6 +24,6 @@ public final class LoadConversationsContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells loadConversations to continue from label in place of starting over.
         this.label |= Integer.MIN_VALUE;
-        return SmsThreadRepository.loadConversations(this.owner, this);
+        return this.owner.loadConversations(this);
     }
 }

@@ -21,6 +21,6 @@ public final class LoadMessagesContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks resumption for loadMessages.
         this.label |= Integer.MIN_VALUE;
-        return SmsThreadRepository.loadMessages(this.owner, 0L, this);
+        return this.owner.loadMessages(0L, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.blocking
 
+import app.blocking.SmsConversation as ConversationSummary
 import app.contacts.text.stripToDialable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,26 +18,26 @@ class LookupCallerInfo(
         if (normalized.isBlank()) return null
         val contacts = repository.contactRepository.refreshContacts()
         val contactLookup = repository.lookupContact(normalized, repository.indexContactsByKey(contacts))
-        // When no thread is found, threadId is -1 and lastMessageAt is the current time.
+        // When no thread is found, threadId is -1 and the timestamp is the current time.
         val threadId = withContext(Dispatchers.IO) {
-            SmsThreadFinder(normalized, repository).invoke()
+            repository.findThreadId(normalized)
         } ?: return ConversationSummary(
             threadId = -1L,
             address = normalized,
             displayName = contactLookup.displayName,
             photoUri = contactLookup.photoUri,
-            lastMessageAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
         // If the thread has no readable message, the summary keeps the real threadId with the
         // current time.
         return withContext(Dispatchers.IO) {
-            MessageLookupCoroutine(threadId, repository).invoke()
+            MessageLookupCoroutine(threadId, repository).run()
         } ?: ConversationSummary(
             threadId = threadId,
             address = normalized,
             displayName = contactLookup.displayName,
             photoUri = contactLookup.photoUri,
-            lastMessageAt = System.currentTimeMillis(),
+            timestamp = System.currentTimeMillis(),
         )
     }
 }

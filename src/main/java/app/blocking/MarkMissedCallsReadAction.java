@@ -3,13 +3,13 @@ package app.blocking;
 import android.content.ContentValues;
 import android.provider.CallLog;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.Result;
 import core.ResultKt;
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
@@ -53,7 +53,7 @@ public final class MarkMissedCallsReadAction extends SuspendLambda implements Fu
             contentValues.put("new", new Integer(0));
             // The selection and arguments match the counting query, so exactly those rows are
             // updated.
-            createFailure = new Integer(callLogDataSource.contentResolver.update(CallLog.Calls.CONTENT_URI, contentValues, "type = ? AND new = ?", new String[]{"3", "1"}));
+            createFailure = new Integer(callLogDataSource.getContentResolver().update(CallLog.Calls.CONTENT_URI, contentValues, "type = ? AND new = ?", new String[]{"3", "1"}));
         } catch (Throwable th) {
             // A failure is kept inside the Result, not thrown, so callers must check it.
             createFailure = ResultKt.createFailure(th);

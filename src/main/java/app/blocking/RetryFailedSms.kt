@@ -53,7 +53,7 @@ class RetryFailedSms(
                 threadId = cursor.getLong(threadIndex),
                 address = cursor.getString(addressIndex).orEmpty(),
                 body = cursor.getString(bodyIndex).orEmpty(),
-                dateMillis = cursor.getLong(dateIndex),
+                timestamp = cursor.getLong(dateIndex),
                 isOutgoing = isOutgoing,
                 isRead = cursor.getInt(readIndex) != 0,
                 deliveryStatus = SmsStatusMapper.toStatus(smsType, rawStatus),

@@ -3,7 +3,7 @@ package app.blocking
 /**
  * SMS row; deliveryStatus is nullable, so a message may have no status.
  */
-internal data class SmsMessage(
+data class SmsMessage(
     val id: Long,
     val threadId: Long,
     val address: String,

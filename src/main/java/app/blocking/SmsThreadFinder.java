@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up the SMS thread id for an address; it yields null without
  * permission, for a blank dialable form, a null cursor, or no match.
  */
-public final class SmsThreadFinder extends SuspendLambda implements Function2 {
+public final class SmsThreadFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsThreadRepository repository;
     public final String address;
     public SmsThreadFinder(Continuation continuation, String address, SmsThreadRepository repository) {
@@ -35,10 +35,10 @@ public final class SmsThreadFinder extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
-        return ((SmsThreadFinder) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        return ((SmsThreadFinder) create(coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Continuation create(Continuation continuation, Object coroutineScope) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         SmsThreadFinder smsThreadFinder = new SmsThreadFinder(continuation, address, repository);
         return smsThreadFinder;
     }

@@ -35,10 +35,10 @@ import persistence.MigrationRegistry
 import persistence.SupportDatabaseDelegate
 import app.prefs.AppPreferences
 import provider.ProviderSetBuilder
-import repository.CallHistoryRepository
+import app.blocking.CallLogDataSource as CallHistoryRepository
 import repository.CallerIdRepository
 import app.blocking.ContactsRepository
-import repository.SmsRepository
+import app.blocking.SmsThreadRepository as SmsRepository
 import rest.RestClient
 import sync.LauncherBadgeManager
 import badge.LauncherBadgeCoordinator as SyncCoordinator

@@ -1,17 +1,17 @@
 package app.messages;
 
 import app.blocking.CallStatus;
-import app.blocking.SmsMessage2;
+import app.blocking.SmsMessage;
 
 /**
  * Reports a failed delivery by passing the message id to onError.
  */
 public final class FailureNotifier implements o3.a_2 {
     public final boolean enabled;
-    public final SmsMessage2 state;
+    public final SmsMessage state;
     public final o3.c_2 onError;
 
-    public FailureNotifier(boolean enabled, SmsMessage2 state, o3.c_2 onError) {
+    public FailureNotifier(boolean enabled, SmsMessage state, o3.c_2 onError) {
         this.enabled = enabled;
         this.state = state;
         this.onError = onError;
@@ -22,10 +22,10 @@ public final class FailureNotifier implements o3.a_2 {
         // Nothing happens when disabled, when the status is anything but Failed, or when no
         // callback was given.
         if (this.enabled) {
-            if (this.state.deliveryStatus == CallStatus.Failed) {
+            if (this.state.getDeliveryStatus() == CallStatus.Failed) {
                 o3.c_2 function1 = this.onError;
                 if (function1 != null) {
-                    function1.invoke(this.state.id);
+                    function1.invoke(this.state.getId());
                     return b3.D.a;
                 }
                 return b3.D.a;

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.blocking.SmsMessage2;
+import app.blocking.SmsMessage;
 import app.conversation.ContentKt;
 
 /**
@@ -10,10 +10,10 @@ import app.conversation.ContentKt;
 public final class ResultCallbackAction implements o3.a_2 {
     public final int variant;
     public final o3.c_2 callback;
-    public final SmsMessage2 state;
+    public final SmsMessage state;
     public final J.b0_2 holder;
 
-    public ResultCallbackAction(o3.c_2 callback, SmsMessage2 state, J.b0_2 holder, int variant) {
+    public ResultCallbackAction(o3.c_2 callback, SmsMessage state, J.b0_2 holder, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
@@ -28,14 +28,14 @@ public final class ResultCallbackAction implements o3.a_2 {
                     // The flag is cleared before the callback runs, so the callback sees it
                     // already false.
                     ContentKt.setFlag(this.holder, false);
-                    String body = this.state.body;
+                    String body = this.state.getBody();
                     this.callback.invoke(body);
                     return b3.D.a;
                 }
             default:
                 {
                     ContentKt.setFlag(this.holder, false);
-                    Long id = this.state.id;
+                    Long id = this.state.getId();
                     this.callback.invoke(id);
                     return b3.D.a;
                 }

@@ -1,0 +1,4 @@
+package app.blocking
+
+/** The messages UI's name for [SmsMessage]. */
+typealias SmsMessage2 = SmsMessage

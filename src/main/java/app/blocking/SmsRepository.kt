@@ -1,0 +1,4 @@
+package app.blocking
+
+/** The messages UI's name for [SmsThreadRepository]. */
+typealias SmsRepository = SmsThreadRepository

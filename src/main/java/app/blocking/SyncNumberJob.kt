@@ -1,0 +1,20 @@
+package app.blocking
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.Continuation
+
+/**
+ * The job ContactsObserver (SMS kind) launches on an SMS change: drops the cached threads and
+ * sends the conversations read afresh.
+ */
+internal class SyncNumberJob(
+    private val scope: ProducerScope<Any?>,
+    completion: Continuation<*>?,
+    private val repository: SmsThreadRepository,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        repository.clearCache()
+        scope.send(repository.loadContacts(false))
+    }
+}

@@ -1,0 +1,34 @@
+package badge
+
+import app.blocking.CallLogDataSource
+import app.blocking.CallLogObserverCoroutine
+import app.blocking.SmsObserverRegistrar
+import app.blocking.SmsThreadRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import sync.LauncherBadgeManager
+
+/**
+ * Keeps the launcher badge at unread SMS plus missed calls not yet seen, following changes to the
+ * SMS provider and the call log for as long as the scope lives.
+ */
+class LauncherBadgeCoordinator internal constructor(
+    private val smsRepository: SmsThreadRepository,
+    private val callHistoryRepository: CallLogDataSource,
+    private val launcherBadgeManager: LauncherBadgeManager,
+) {
+    fun start(scope: CoroutineScope) {
+        // Unread counts per thread, sent at the start and after each SMS change.
+        val unreadSms = callbackFlow(SmsObserverRegistrar(smsRepository, null))
+        // Missed calls not yet seen, sent at the start and after each call-log change.
+        val missedCalls = callbackFlow { CallLogObserverCoroutine(callHistoryRepository).run(this) }
+        scope.launch {
+            combine(unreadSms, missedCalls) { unread, missed ->
+                (unread as Map<*, *>).values.sumOf { it as Int } + missed as Int
+            }.distinctUntilChanged().collect { launcherBadgeManager.publish(it) }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Invented name for kotlin.coroutines.Continuation. */
+public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+}
