@@ -38,7 +38,7 @@ import provider.ProviderSetBuilder
 import app.blocking.CallLogDataSource as CallHistoryRepository
 import app.blocking.ContactBlockRepository as CallerIdRepository
 import app.blocking.ContactsRepository
-import repository.SmsRepository
+import app.blocking.SmsThreadRepository as SmsRepository
 import rest.RestClient
 import sync.LauncherBadgeManager
 import badge.LauncherBadgeCoordinator as SyncCoordinator
