@@ -1,10 +1,12 @@
 package com.lannedor.app
 
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.provider.CallLog
+import app.contacts.permissions.PermissionUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,8 +40,9 @@ class AppRun {
     }
 
     companion object {
-        /** Installs the phone's providers with seed data and starts the server stand-ins, pointing the app at them. */
+        /** Grants the app's permissions as the user would, installs the phone's providers with seed data and starts the server stand-ins, pointing the app at them. */
         fun startStandIns(context: Context) {
+            shadowOf(context as Application).grantPermissions(*PermissionUtils.permissionNames, "android.permission.POST_NOTIFICATIONS")
             PhoneProviders.install()
             PhoneSeed.setProfile(context, "Lerato Dlamini", "0825550100")
             PhoneSeed.addContact(context, "Thandi Mokoena", "0825550101", starred = true)
