@@ -1,6 +1,7 @@
-// Stands in for material3's Button (source form and compiled form; G.P1_2.b is R8's name),
-// ButtonColors, ButtonElevation and ButtonDefaults. A Button is a clickable horizontal
-// LinearLayout holding its content, which sees the button's content colour as LocalContentColor.
+// Stands in for material3's Button, TextButton and OutlinedButton (source form and compiled form;
+// G.P1_2.b / e / f are R8's names), ButtonColors, ButtonElevation and ButtonDefaults (G.F_2). A
+// button is a clickable horizontal LinearLayout holding its content, which sees the button's
+// content colour as LocalContentColor. Colours default to the MaterialTheme's scheme.
 package androidx.compose.material3
 
 import android.view.Gravity
@@ -36,13 +37,52 @@ class ButtonElevation internal constructor()
 object ButtonDefaults {
     val ContentPadding: PaddingValues = PaddingValues(horizontal = 24.dp, vertical = 8.dp)
 
+    val TextButtonContentPadding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
+
     @Composable
     fun buttonColors(
-        containerColor: Color = Color(0xFF6750A4),
-        contentColor: Color = Color.White,
-        disabledContainerColor: Color = Color(0x1F1C1B1F),
-        disabledContentColor: Color = Color(0x611C1B1F),
+        containerColor: Color = MaterialTheme.colorScheme.primary,
+        contentColor: Color = MaterialTheme.colorScheme.onPrimary,
+        disabledContainerColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.12f),
+        disabledContentColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f),
     ) = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+    /** Compiled form (R8: G.F_2.a): packed colours, bit i of [default] set = colour i defaults. */
+    fun buttonColors(
+        containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
+        composer: Composer, changed: Int, default: Int,
+    ): ButtonColors {
+        val scheme = composer.consume(LocalColorScheme)
+        return ButtonColors(
+            colorArg(containerColor, default.isDefault(0)) { scheme.primary },
+            colorArg(contentColor, default.isDefault(1)) { scheme.onPrimary },
+            colorArg(disabledContainerColor, default.isDefault(2)) { scheme.onSurface.copy(alpha = 0.12f) },
+            colorArg(disabledContentColor, default.isDefault(3)) { scheme.onSurface.copy(alpha = 0.38f) },
+        )
+    }
+
+    /** Text and outlined buttons: no container, primary content. */
+    @Composable
+    fun textButtonColors(
+        containerColor: Color = Color.Transparent,
+        contentColor: Color = MaterialTheme.colorScheme.primary,
+        disabledContainerColor: Color = Color.Transparent,
+        disabledContentColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f),
+    ) = ButtonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+    /** Compiled form (R8: G.F_2.e). */
+    fun textButtonColors(
+        containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
+        composer: Composer, changed: Int, default: Int,
+    ): ButtonColors {
+        val scheme = composer.consume(LocalColorScheme)
+        return ButtonColors(
+            colorArg(containerColor, default.isDefault(0)) { Color.Transparent },
+            colorArg(contentColor, default.isDefault(1)) { scheme.primary },
+            colorArg(disabledContainerColor, default.isDefault(2)) { Color.Transparent },
+            colorArg(disabledContentColor, default.isDefault(3)) { scheme.onSurface.copy(alpha = 0.38f) },
+        )
+    }
 
     @Composable
     fun buttonElevation() = ButtonElevation()
@@ -89,3 +129,55 @@ fun Button(
         CompositionLocalProvider(arrayOf(LocalContentColor provides contentColor), { invokeComposable(content, composer, RowScopeInstance) }, composer, 0)
     }
 }
+
+@Composable
+fun TextButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors = ButtonDefaults.textButtonColors(),
+    elevation: ButtonElevation? = null,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable RowScope.() -> Unit,
+) = Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+    currentComposer, 0, 0)
+
+/** Compiled form of TextButton (R8: G.P1_2.e): a Button with the text button's defaults. */
+fun TextButton(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+) = Button(
+    onClick, modifier, enabled, shape,
+    (if (default.isDefault(4)) null else colors) ?: ButtonDefaults.textButtonColors(),
+    elevation, border, (if (default.isDefault(7)) null else contentPadding) ?: ButtonDefaults.TextButtonContentPadding,
+    interactionSource, content, composer, changed, default and 0x90.inv(),
+)
+
+@Composable
+fun OutlinedButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors = ButtonDefaults.textButtonColors(),
+    elevation: ButtonElevation? = null,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable RowScope.() -> Unit,
+) = Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+    currentComposer, 0, 0)
+
+/** Compiled form of OutlinedButton: a Button with no container (the outline is not drawn). */
+fun OutlinedButton(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+    interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+) = Button(
+    onClick, modifier, enabled, shape, (if (default.isDefault(4)) null else colors) ?: ButtonDefaults.textButtonColors(),
+    elevation, border, contentPadding, interactionSource, content, composer, changed, default and 0x10.inv(),
+)
