@@ -13,11 +13,11 @@ import app.contacts.permissions.PermissionUtils
 import app.messages.ContactsScreenParams
 import app.messages.MessageThreadUiState
 import app.messages.SendMessageJob
-import app.onboarding.EnableSettingJob
+import app.onboarding.enableSetting
 import app.onboarding.OnboardingUiState
-import app.onboarding.SaveProfileJob
+import app.onboarding.saveProfile
 import app.onboarding.SignInViewModel
-import app.onboarding.SyncContactsJob
+import app.onboarding.syncContacts
 import app.settings.SettingsViewModel
 import app.settings.base.StringUtils
 import contentcapture.ContentCaptureCompat
@@ -30,6 +30,7 @@ import focus.FocusState
 import focus.FocusTargetNode
 import focus.FocusTransaction
 import focus.FocusTransactions
+import kotlinx.coroutines.launch
 import modifier.Node
 import node.DelegatingNode
 import node.NodeChainUtils
@@ -135,7 +136,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 // The setting is enabled only once permissions are granted; without them this is a
                 // no-op and no prompt is raised here.
                 if (PermissionUtils.hasPermissions(vm.getApplication<Application>())) {
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, EnableSettingJob(vm, null), 3)
+                    vm.viewModelScope.launch { vm.enableSetting() }
                 }
                 return Unit
             }
@@ -143,14 +144,14 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 val mutableUiState = (this.receiver as SignInViewModel).mutableUiState
                 do {
                     val current = mutableUiState.value
-                } while (!mutableUiState.compareAndSet(current, (current as OnboardingUiState).copy(showDialog = true, errorMessage = null)))
+                } while (!mutableUiState.compareAndSet(current, (current as OnboardingUiState).copy(showManualProfileEntry = true, errorMessage = null)))
                 return Unit
             }
             10 -> {
                 val mutableUiState = (this.receiver as SignInViewModel).mutableUiState
                 do {
                     val current = mutableUiState.value
-                } while (!mutableUiState.compareAndSet(current, (current as OnboardingUiState).copy(showDialog = false, errorMessage = null)))
+                } while (!mutableUiState.compareAndSet(current, (current as OnboardingUiState).copy(showManualProfileEntry = false, errorMessage = null)))
                 return Unit
             }
             11 -> {
@@ -165,13 +166,13 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                         val current = mutableUiState.value
                     } while (!mutableUiState.compareAndSet(current, (current as OnboardingUiState).copy(errorMessage = "Display name is required.")))
                 } else {
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, SaveProfileJob(vm, displayName, null), 3)
+                    vm.viewModelScope.launch { vm.saveProfile(displayName) }
                 }
                 return Unit
             }
             12 -> {
                 val vm = this.receiver as SignInViewModel
-                CoroutineLauncher.launch(vm.viewModelScope, null, null, SyncContactsJob(vm, null), 3)
+                vm.viewModelScope.launch { vm.syncContacts() }
                 return Unit
             }
             13 -> {
@@ -185,7 +186,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
             15 -> {
                 val vm = this.receiver as SignInViewModel
                 if (PermissionUtils.hasPermissions(vm.getApplication<Application>())) {
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, EnableSettingJob(vm, null), 3)
+                    vm.viewModelScope.launch { vm.enableSetting() }
                 }
                 return Unit
             }

@@ -16,8 +16,8 @@ import app.contacts.ClearCallLogAction
 import app.contacts.ContactDetailViewModel
 import app.contacts.SaveContact
 import app.contacts.SetNumbersBlocked
-import app.onboarding.DisableSettingJob
-import app.onboarding.RefreshJob
+import app.onboarding.disableSetting
+import app.onboarding.refreshState
 import app.onboarding.SignInViewModel
 import kotlinx.coroutines.launch
 
@@ -51,7 +51,7 @@ class ActionDispatcher(
             }
             2 -> {
                 val viewModel = receiver as SignInViewModel
-                viewModel.viewModelScope.launch(block = DisableSettingJob(viewModel))
+                viewModel.viewModelScope.launch { viewModel.disableSetting() }
             }
             3 -> {
                 val viewModel = receiver as SignInViewModel
@@ -64,7 +64,7 @@ class ActionDispatcher(
             }
             5 -> {
                 val viewModel = receiver as SignInViewModel
-                viewModel.viewModelScope.launch(block = RefreshJob(viewModel))
+                viewModel.viewModelScope.launch { viewModel.refreshState() }
             }
             6 -> {
                 val viewModel = receiver as ContactDetailViewModel

@@ -32,10 +32,10 @@ import retrofit2.HttpException
  */
 class SignInViewModel(
     application: Application,
-    private val communityRepository: ContactBlockRepository,
-    private val contactRepository: ContactsRepository,
-    private val appPreferences: AppPreferences,
-    private val communitySyncCoordinator: CommunitySyncCoordinator,
+    val communityRepository: ContactBlockRepository,
+    val contactRepository: ContactsRepository,
+    val appPreferences: AppPreferences,
+    val communitySyncCoordinator: CommunitySyncCoordinator,
 ) : AndroidViewModel(application) {
 
     /**
@@ -58,7 +58,7 @@ class SignInViewModel(
     init {
         refreshPermissions()
         viewModelScope.launch {
-            CompleteOnboardingJob(this@SignInViewModel)
+            completeOnboarding()
         }
     }
 
@@ -128,7 +128,7 @@ class SignInViewModel(
         // consent job.
         if (PermissionUtils.hasContactsPermissions(getApplication<Application>())) {
             viewModelScope.launch {
-                ConsentJob(this@SignInViewModel)
+                consent()
             }
         }
     }
@@ -156,13 +156,13 @@ class SignInViewModel(
     }
 
     /**
-     * Unless onboarding is still needed, clears the stored flags that are
-     * set and resets the registration state.
+     * While onboarding is still needed, clears the stored flags that are
+     * set and resets the registration state, so an unfinished onboarding starts over.
      */
     suspend fun runStartupChecks() {
-        // The flags are cleared only when onboarding is not needed, and each is written only if it
+        // The flags are cleared only when onboarding is needed, and each is written only if it
         // is currently set.
-        if (!appPreferences.needsOnboarding()) {
+        if (appPreferences.needsOnboarding()) {
             if (appPreferences.syncEnabled.first()) {
                 appPreferences.markOnboardingComplete(false)
             }
@@ -262,4 +262,40 @@ class SignInViewModel(
         }
     }
 
+    /** The onboarding flags and steps under the names the onboarding screens use. */
+    val setupComplete: StateFlow<Boolean> get() = onboardingComplete
+    val getStartedCompleted: StateFlow<Boolean> get() = analyticsEnabled
+    val permissionsIntroCompleted: StateFlow<Boolean> get() = notificationsEnabled
+    val isInitialized: StateFlow<Boolean> get() = loading
+
+    fun completeGetStarted() {
+        viewModelScope.launch { refreshState() }
+    }
+
+    fun completePermissionsIntro() {
+        viewModelScope.launch { disableSetting() }
+    }
+
+    fun onPermissionsResult() = refreshPermissions()
+
+    fun onDefaultDialerResult() = refreshPermissions()
+
+    fun refresh() = refreshPermissions()
+
+    /** Re-reads the setup state (permissions and roles) when the screen comes back. */
+    fun flush() = refreshPermissions()
+
+    fun refreshSetupState() = flush()
+
+    /** Flips the contact-sync choice of the consent step. */
+    fun onToggle() = mutableUiState.update { it.copy(contactSyncEnabled = !it.contactSyncEnabled) }
+
+    /** The static forms the Java coroutine frames call. */
+    companion object {
+        @JvmStatic
+        suspend fun refreshUserState(viewModel: SignInViewModel) = viewModel.refreshUserState()
+
+        @JvmStatic
+        suspend fun runStartupChecks(viewModel: SignInViewModel) = viewModel.runStartupChecks()
+    }
 }

@@ -119,6 +119,24 @@ class AppPreferences(context: Context) {
 
     suspend fun addUnblockedNumber(number: String) = runEdit(AddUnblockedNumber(number, null))
 
+    /** Stores a registration: tokens, user id, name and device id; a null or blank email or photo clears it. */
+    suspend fun saveSession(
+        accessToken: String,
+        refreshToken: String,
+        userId: String,
+        displayName: String,
+        deviceId: String,
+        email: String?,
+        photoUri: String?,
+    ) = runEdit(SaveStringSettings(accessToken, refreshToken, userId, displayName, deviceId, email, photoUri, null))
+
+    suspend fun setDarkTheme(enabled: Boolean) = runEdit(SaveBooleanSetting3(enabled, null))
+
+    /** Stores the text size as its ordinal, as the font-size flow reads it. */
+    suspend fun setFontSizeOption(size: TextSize) {
+        dataStore.edit { it[PreferenceKeys.fontSize.key] = size.ordinal }
+    }
+
     /** Runs an edit block as DataStore's edit transform. */
     @Suppress("UNCHECKED_CAST")
     internal suspend fun runEdit(block: o3.e_2) {

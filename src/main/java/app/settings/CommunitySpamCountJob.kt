@@ -6,8 +6,9 @@ class CommunitySpamCountJob(
     val viewModel: SettingsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only the size is kept; an empty result sets the count to zero.
-        val contacts = viewModel.contactRepository.refreshContacts()
+        // Only the size is kept; an empty result sets the count to zero. One contact with several
+        // numbers has several rows of the contacts table, all with its id.
+        val contacts = viewModel.contactRepository.contactDao.getAll().distinctBy { it.contactId }
         val state = viewModel.uiState
         state.value = state.value.copy(contactCount = contacts.size)
     }

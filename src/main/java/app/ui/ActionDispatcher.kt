@@ -20,7 +20,7 @@ import app.contacts.ContactsViewModel
 import app.messages.MessageComposeViewModel
 import app.messages.MessagesViewModel
 import app.messages.NewMessageViewModel
-import app.prefs.AppearanceData
+import app.prefs.TextSize as AppearanceData
 import app.settings.SettingsViewModel
 import app.onboarding.SignInViewModel
 import kotlin.jvm.internal.Ref
@@ -138,8 +138,8 @@ class ActionDispatcher(
         10 -> {
             (receiver as SignInViewModel)
                 .let { vm ->
-                    vm.uiState.update {
-                        it.copy(phoneNumberInput = value as String)
+                    vm.mutableUiState.update {
+                        it.copy(displayName = value as String)
                     }
                 }
         }
@@ -147,8 +147,8 @@ class ActionDispatcher(
         11 -> {
             (receiver as SignInViewModel)
                 .let { vm ->
-                    vm.uiState.update {
-                        it.copy(certificateBypassEnabled = value as Boolean)
+                    vm.mutableUiState.update {
+                        it.copy(contactSyncEnabled = value as Boolean)
                     }
                 }
         }

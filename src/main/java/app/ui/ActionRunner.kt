@@ -19,8 +19,8 @@ import app.enums.EnumTableDescriptor
 import app.enums.TableDescriptor
 import app.list.LetterGridState
 import app.navigation.Routes
-import app.onboarding.GoogleSignInCoroutine
-import app.onboarding.OnboardingViewModel
+import app.onboarding.googleSignInCoroutine
+import app.onboarding.SignInViewModel as OnboardingViewModel
 import app.parsing.AliasNames
 import app.parsing.FormatParser
 import app.parsing.support.ParserHelper
@@ -209,7 +209,7 @@ class ActionRunner(
             11 -> {
                 val vm = target as OnboardingViewModel
                 val context = arg as Context
-                vm.viewModelScope.launch(block = GoogleSignInCoroutine(vm, context, null))
+                vm.viewModelScope.launch { vm.googleSignInCoroutine(context) }
                 return Unit
             }
 
@@ -221,7 +221,7 @@ class ActionRunner(
             13 -> {
                 (arg as MutableState<Boolean>).value = false
                 val vm = target as SettingsViewModel
-                vm.viewModelScope.launch(block = DeleteAccountJob(vm, null))
+                vm.viewModelScope.launch(block = DeleteAccountJob(vm))
                 return Unit
             }
 

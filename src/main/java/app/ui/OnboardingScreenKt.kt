@@ -25,7 +25,7 @@ import androidx.navigation.compose.rememberNavController
 import app.contacts.permissions.isDefaultDialer
 import app.onboarding.DefaultDialerRequiredScreen
 import app.onboarding.GetStartedScreen
-import app.onboarding.OnboardingViewModel
+import app.onboarding.SignInViewModel as OnboardingViewModel
 import app.onboarding.PermissionsIntroScreen
 import app.onboarding.PermissionsRequiredScreen
 import app.sync.SyncCoordinatorEntryPoint

@@ -54,6 +54,8 @@ class AppRun {
             val pages = PelralorPages()
             pages.addNumber("0215550199", "Acme Sales", listOf("Telemarketer"), 8)
             System.setProperty("lannedor.pelralor.url", pages.start())
+            // Google sign-in finds the fixed local test account.
+            signin.GoogleAccounts.signInTestAccount()
         }
 
         /** Runs the main looper until the app's coroutines (some on IO threads) have settled. */
