@@ -19,6 +19,7 @@ import app.enums.EnumTableDescriptor
 import app.enums.TableDescriptor
 import app.list.LetterGridState
 import app.navigation.Routes
+import app.ui.NavigationAction as NavOptionsAction
 import app.onboarding.GoogleSignInCoroutine
 import app.onboarding.OnboardingViewModel
 import app.parsing.AliasNames

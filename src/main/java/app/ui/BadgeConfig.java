@@ -7,7 +7,7 @@ public abstract class BadgeConfig {
     public static final R.a_2 style;
 
     static {
-        ViewModelComposable content = ViewModelComposable.INSTANCE;
+        Object content = ViewModelComposableKt.getViewModelComposable();
         style = new R.a_2(-284584103, content, false);
     }
 }

@@ -26,7 +26,7 @@ public final class CallActionProvider implements o3.a_2 {
                 {
                     String route = Routes.messagesScreen.route;
                     C navController = this.conversation;
-                    navController.k(route, new ControllerNavOptions(navController, 7));
+                    navController.k(route, new NavigationAction(navController, 7));
                     break;
                 }
             case 1:

@@ -41,7 +41,7 @@ public final class ClearDraftSuspend extends h3.i_2 implements o3.e_2 {
         if (str != null && !w3.n_2.O(str)) {
             String route = Routes.draftScreen.route;
             C navController = this.conversation;
-            navController.k(route, new ControllerNavOptions(navController, 0));
+            navController.k(route, new NavigationAction(navController, 0));
         }
         return D.a;
     }

@@ -36,6 +36,8 @@ import app.state.ContactItem
 import app.state.DisposableEffectScope
 import app.state.MutableState
 import app.util.StateHelpers
+import app.ui.DestinationContent as RouteContent
+import app.ui.SearchDestination as SearchRouteContent
 
 // Function object whose body is chosen by [variant]; the meaning of the captured values depends on it.
 class ComposeLambda : Function1<Any?, Any?> {
@@ -88,7 +90,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                     route = Routes.Dialer.route,
                     content = ComposableLambda(2130856570, RouteContent(navController, 5), true)
                 )
-                builder.composable(route = Routes.Settings.route, content = NavComposables.settingsContent)
+                builder.composable(route = Routes.Settings.route, content = BadgeConfig.style)
 
                 val idType = NavType.idType
                 // Each argument gets its own freshly created builder, so a type set for one route

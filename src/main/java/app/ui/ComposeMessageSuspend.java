@@ -44,7 +44,7 @@ public final class ComposeMessageSuspend extends h3.i_2 implements o3.e_2 {
         if (str != null && !w3.n_2.O(str)) {
             String route = Routes.messagesScreen.route;
             C navController = this.conversation;
-            navController.k(route, new ControllerNavOptions(navController, 1));
+            navController.k(route, new NavigationAction(navController, 1));
             // Navigates to the messages route first, then the compose route, so the compose screen
             // sits above it.
             navController.k("message_compose/".concat(q3.a_2.c0(str)), new NavOptionsBlock(7));

@@ -44,7 +44,7 @@ public final class MessageThreadSuspend extends h3.i_2 implements o3.e_2 {
         if (l != null && l > 0L) {
             String route = Routes.messagesScreen.route;
             C navController = this.conversation;
-            navController.k(route, new ControllerNavOptions(navController, 3));
+            navController.k(route, new NavigationAction(navController, 3));
             // The thread route is pushed on top of the messages route opened just before.
             navController.k(A.q_2.j("message_thread/", l), new NavOptionsBlock(9));
             this.action.invoke();

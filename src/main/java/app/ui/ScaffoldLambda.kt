@@ -15,6 +15,9 @@ import androidx.navigation.compose.NavHost
 import app.navigation.Routes
 import app.state.UiModel
 import app.ui.ScreenContentLambda
+import app.ui.ActionRunner as RouteClickLambda
+import app.ui.ComposeLambda as NavGraphLambda
+import app.ui.ScreenContentLambda as ActionLabel
 
 /** Bottom bar items, the navigation host and a padded full-size screen body; [caseIndex] selects which one runs. */
 internal class ScaffoldLambda private constructor(
@@ -70,7 +73,7 @@ internal class ScaffoldLambda private constructor(
                     }
                     c.endReplaceGroup()
                     NavHost(navController, startRoute, modifier, null, null, null, null, null, null, null,
-                        builder as (NavGraphBuilder) -> Unit, c, 48, 0)
+                        builder as (NavGraphBuilder) -> Unit, c, 48, 0, 0)
                 }
             }
             0 -> {
