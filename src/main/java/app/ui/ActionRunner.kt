@@ -19,6 +19,7 @@ import app.enums.EnumTableDescriptor
 import app.enums.TableDescriptor
 import app.list.LetterGridState
 import app.navigation.Routes
+import app.ui.NavigationAction as NavOptionsAction
 import app.onboarding.googleSignInCoroutine
 import app.onboarding.SignInViewModel as OnboardingViewModel
 import app.parsing.AliasNames
