@@ -50,6 +50,8 @@ public abstract class p_2 implements Composer {
 
     public final void end(boolean isNode) { p(isNode); }
 
+    public final void endGroup(boolean isNode) { p(isNode); }
+
     public final void X() { startReusableNode(); }
 
     public final void l(Function0<?> factory) { createNode(factory); }

@@ -47,7 +47,8 @@
 // ComposableLambda (R.a_2). The source form is the real signature with defaults, annotated
 // @Composable, and calls the compiled form with currentComposer, 0 for the changed ints and 0 for
 // the mask. An R8 name (e.g. G.m2_2.b for Text) is a static method handing on to the compiled form.
-// Modifiers that show on a view implement androidx.compose.ui.ViewModifier.
+// Modifiers that show on a view implement androidx.compose.ui.ViewModifier; one that puts the
+// node's view in a container of its own (verticalScroll's ScrollView) implements WrapperModifier.
 package androidx.compose.runtime
 
 import android.content.Context
@@ -455,7 +456,7 @@ class CompositionImpl(container: ViewGroup, baseLocals: Array<out ProvidedValue<
  */
 @Suppress("UNCHECKED_CAST")
 fun invokeComposable(content: Any, composer: Composer, vararg args: Any?): Any? {
-    if (content is ComposableLambda) return invokeCompiled(content, composer, args)
+    if (content is ComposableLambda) return invokeLambda(content, composer, args)
     val arity = arityOf(content)
     val c = composer as ComposerImpl
     c.startGroup(content.javaClass)
@@ -476,6 +477,15 @@ fun invokeComposable(content: Any, composer: Composer, vararg args: Any?): Any? 
     } finally {
         c.endGroup()
     }
+}
+
+/** Called through its own overloads: Kotlin's checked casts to FunctionN take an object's arity as its lowest FunctionN. */
+private fun invokeLambda(l: ComposableLambda, composer: Composer, args: Array<out Any?>): Any? = when (args.size) {
+    0 -> l.invoke(composer, 0)
+    1 -> l.invoke(args[0], composer, 0)
+    2 -> l.invoke(args[0], args[1], composer, 0)
+    3 -> l.invoke(args[0], args[1], args[2], composer, 0)
+    else -> l.invoke(args[0], args[1], args[2], args[3], composer, 0)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -35,5 +35,5 @@ interface Alignment {
 }
 
 private data class BothAlign(override val gravity: Int) : Alignment
-private data class HAlign(override val gravity: Int) : Alignment.Horizontal
+private data class HAlign(override val gravity: Int) : V.g_2
 private data class VAlign(override val gravity: Int) : Alignment.Vertical

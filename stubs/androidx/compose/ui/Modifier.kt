@@ -21,7 +21,8 @@ interface Modifier {
         override fun all(predicate: (Element) -> Boolean): Boolean = predicate(this)
     }
 
-    companion object : V.q_2 {
+    /** Also V.n_2.a (R8's name of the companion's type and instance). */
+    companion object : V.n_2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
         override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = initial
         override fun any(predicate: (Element) -> Boolean): Boolean = false

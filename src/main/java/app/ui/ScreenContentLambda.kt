@@ -571,7 +571,7 @@ class ScreenContentLambda : o3.e_2 {
                             CommonViews.ContactRow(
                                 entry,
                                 onClick,
-                                androidx.compose.foundation.layout.b_2.h(modifierCompanion, 16, 8),
+                                androidx.compose.foundation.layout.b_2.h(modifierCompanion, 16f, 8f),
                                 composer,
                                 384,
                                 0

@@ -35,29 +35,38 @@ fun Modifier.padding(paddingValues: PaddingValues): Modifier = this then Padding
     paddingValues.calculateRightPadding(LayoutDirection.Ltr), paddingValues.calculateBottomPadding(),
 )
 
-/** Sets the width and/or height params: MATCH_PARENT for a fill, pixels for a size. */
-private data class SizeElement(val width: Dp?, val height: Dp?, val fillWidth: Boolean, val fillHeight: Boolean) : ViewModifier {
+/** Sets the width and/or height params in pixels. */
+private data class SizeElement(val width: Dp?, val height: Dp?) : ViewModifier {
     override fun adjust(params: ViewGroup.LayoutParams, container: ViewGroup) {
-        if (fillWidth) params.width = ViewGroup.LayoutParams.MATCH_PARENT
-        if (fillHeight) params.height = ViewGroup.LayoutParams.MATCH_PARENT
         width?.let { params.width = container.px(it) }
         height?.let { params.height = container.px(it) }
     }
 }
 
-@Suppress("UNUSED_PARAMETER")
-fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this then SizeElement(null, null, true, false)
+/** fillMaxWidth / fillMaxHeight / fillMaxSize: MATCH_PARENT on the filled axes (fraction not shown). */
+data class FillElement(val fillWidth: Boolean, val fillHeight: Boolean, val fraction: Float) : ViewModifier {
+    override fun adjust(params: ViewGroup.LayoutParams, container: ViewGroup) {
+        if (fillWidth) params.width = ViewGroup.LayoutParams.MATCH_PARENT
+        if (fillHeight) params.height = ViewGroup.LayoutParams.MATCH_PARENT
+    }
 
-@Suppress("UNUSED_PARAMETER")
-fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this then SizeElement(null, null, false, true)
+    companion object {
+        fun width(fraction: Float) = FillElement(true, false, fraction)
+        fun height(fraction: Float) = FillElement(false, true, fraction)
+        fun size(fraction: Float) = FillElement(true, true, fraction)
+    }
+}
 
-@Suppress("UNUSED_PARAMETER")
-fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this then SizeElement(null, null, true, true)
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this then FillElement.width(fraction)
 
-fun Modifier.size(size: Dp): Modifier = this then SizeElement(size, size, false, false)
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this then FillElement.height(fraction)
 
-fun Modifier.size(width: Dp, height: Dp): Modifier = this then SizeElement(width, height, false, false)
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this then FillElement.size(fraction)
 
-fun Modifier.width(width: Dp): Modifier = this then SizeElement(width, null, false, false)
+fun Modifier.size(size: Dp): Modifier = this then SizeElement(size, size)
 
-fun Modifier.height(height: Dp): Modifier = this then SizeElement(null, height, false, false)
+fun Modifier.size(width: Dp, height: Dp): Modifier = this then SizeElement(width, height)
+
+fun Modifier.width(width: Dp): Modifier = this then SizeElement(width, null)
+
+fun Modifier.height(height: Dp): Modifier = this then SizeElement(null, height)

@@ -30,7 +30,7 @@ private fun mainAxisGravity(placement: Int, vertical: Boolean) = when (placement
 
 /** Column and row policies: a LinearLayout of the given orientation. */
 private data class LinearPolicy(val vertical: Boolean, val placement: Int, val spacing: androidx.compose.ui.unit.Dp, val crossGravity: Int) :
-    MeasurePolicy, ViewLayout {
+    r.t_2, ViewLayout {
     private val orientation get() = if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
 
     override fun createView(context: Context): ViewGroup = LinearLayout(context).also { it.orientation = orientation }
@@ -48,7 +48,7 @@ private data class LinearPolicy(val vertical: Boolean, val placement: Int, val s
 }
 
 /** Box policy: a FrameLayout whose children sit at the content alignment unless they align themselves. */
-private data class BoxPolicy(val alignment: Alignment) : MeasurePolicy, ViewLayout {
+private data class BoxPolicy(val alignment: Alignment) : s0.F_2, ViewLayout {
     override fun createView(context: Context): ViewGroup = FrameLayout(context)
 
     override fun accepts(view: View) = view.javaClass == FrameLayout::class.java
@@ -95,9 +95,12 @@ private data class AlignElement(val gravity: Int) : ViewModifier {
     }
 }
 
+/** A column child's own horizontal alignment (ColumnScope.align). */
+data class HorizontalAlignElement(val horizontal: Alignment.Horizontal) : ViewModifier by AlignElement(horizontal.gravity)
+
 interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then WeightElement(weight, fill)
-    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then AlignElement(alignment.gravity)
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then HorizontalAlignElement(alignment)
 }
 
 interface RowScope {
@@ -109,7 +112,8 @@ interface BoxScope {
     fun Modifier.align(alignment: Alignment): Modifier = this then AlignElement(alignment.gravity)
 }
 
-object ColumnScopeInstance : ColumnScope
+/** Also r.u_2, R8's name of ColumnScope. */
+object ColumnScopeInstance : r.u_2
 
 /** Also r.S_2, R8's name of RowScope. */
 object RowScopeInstance : r.S_2

@@ -11,7 +11,7 @@ interface PaddingValues {
     fun calculateBottomPadding(): Dp
 }
 
-private data class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : PaddingValues {
+private data class PaddingValuesImpl(val start: Dp, val top: Dp, val end: Dp, val bottom: Dp) : r.K_2 {
     override fun calculateLeftPadding(layoutDirection: LayoutDirection) =
         if (layoutDirection == LayoutDirection.Ltr) start else end
 

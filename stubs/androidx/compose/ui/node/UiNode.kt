@@ -14,12 +14,19 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ViewModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** One node of the composition, shown by [view]; [children] are the nodes emitted inside it. */
 abstract class UiNode {
     var view: View? = null
         private set
+
+    /** The scroll container a [WrapperModifier] puts [view] in, if any; the parent holds it. */
+    private var wrapper: ViewGroup? = null
+
+    /** The view the parent holds: the wrapper, or [view] itself. */
+    val outerView: View? get() = wrapper ?: view
     var children: List<UiNode> = emptyList()
         internal set
     var modifier: Modifier = Modifier
@@ -54,12 +61,35 @@ abstract class UiNode {
             applied = modifier
         }
         update(v)
+        wrap(context, v)
         container(v)?.let { syncChildren(it) }
+    }
+
+    private fun wrap(context: Context, v: View) {
+        val by = modifier.foldIn<WrapperModifier?>(null) { found, e -> found ?: e as? WrapperModifier }
+        var w = wrapper
+        if (by == null) {
+            if (w != null) (w.parent as? ViewGroup)?.removeView(w)
+            w?.removeAllViews()
+            wrapper = null
+            return
+        }
+        if (w == null || !by.accepts(w)) {
+            (w?.parent as? ViewGroup)?.removeView(w)
+            w?.removeAllViews()
+            w = by.createWrapper(context)
+            wrapper = w
+        }
+        if (v.parent !== w) {
+            (v.parent as? ViewGroup)?.removeView(v)
+            w.addView(v, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, WRAP))
+        }
+        by.attach(w, v)
     }
 
     private fun syncChildren(group: ViewGroup) {
         children.forEachIndexed { i, child ->
-            val v = child.view ?: return@forEachIndexed
+            val v = child.outerView ?: return@forEachIndexed
             val params = childParams(child, i, group)
             child.modifier.foldIn(Unit) { _, e -> if (e is ViewModifier) e.adjust(params, group) }
             if (group.getChildAt(i) !== v) {
@@ -81,6 +111,17 @@ abstract class UiNode {
             else -> ViewGroup.MarginLayoutParams(WRAP, WRAP)
         }
     }
+}
+
+/**
+ * A modifier that shows its node inside a container view of its own (verticalScroll, LazyColumn:
+ * a ScrollView). The node's layout params in its parent go to the container.
+ */
+interface WrapperModifier : ViewModifier {
+    fun createWrapper(context: Context): ViewGroup
+    fun accepts(wrapper: ViewGroup): Boolean = true
+    /** Runs on every pass with the container and the node's own view inside it. */
+    fun attach(wrapper: ViewGroup, view: View) {}
 }
 
 /** The composition's root: the given view group (a ComposeView) holds the top-level nodes. */
@@ -175,7 +216,7 @@ fun <V : View> emitView(
     val node = c.currentNode() as ViewFactoryNode
     node.factory = factory
     node.updater = update as (View) -> Unit
-    node.modifier = modifier
+    node.modifier = c.materialize(modifier)
     content?.invoke()
     c.endNode()
     c.endGroup()
@@ -197,7 +238,7 @@ fun emitLayout(composer: Composer, policy: MeasurePolicy, modifier: Modifier, si
     composer.apply(policy, ComposeUiNode.SetMeasurePolicy)
     composer.apply(composer.currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
     composer.apply(composer.compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-    composer.apply(modifier, ComposeUiNode.SetModifier)
+    composer.apply(composer.materialize(modifier), ComposeUiNode.SetModifier)
     content()
     composer.endNode()
 }

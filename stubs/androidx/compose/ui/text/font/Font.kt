@@ -28,6 +28,11 @@ class FontWeight(val weight: Int) : Comparable<FontWeight> {
         val Bold = W700
         val ExtraBold = W800
         val Black = W900
+
+        /** R8's names of three of these (also I0.k_2; which ones R8 meant is not certain). */
+        val g = SemiBold
+        val h = Medium
+        val i = Bold
     }
 }
 

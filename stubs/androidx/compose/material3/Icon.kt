@@ -1,0 +1,66 @@
+// Stands in for material3's Icon (source and compiled forms; G.L0_2.b is R8's name, material.IconViews,
+// material.IconComponent and app.ui.compose2.Icon invented ones). Vector art is not drawn: an
+// Icon is an ImageView showing one solid rounded square, its colour taken from the icon's name
+// (so icons tell apart), dimmed by the tint's alpha; the view's tag is that name. Its size is the
+// vector's default size (24 dp for painters) unless the modifier sizes it.
+package androidx.compose.material3
+
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.emitView
+import kotlin.math.roundToInt
+
+@Composable
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(imageVector, contentDescription, modifier, tint.value.toLong(), currentComposer, 0, 0)
+
+@Composable
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(painter, contentDescription, modifier, tint.value.toLong(), currentComposer, 0, 0)
+
+/** Compiled form with the tint as a Color value (androidx-named compiled callers). */
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, default: Int) =
+    Icon(imageVector, contentDescription, modifier, tint.value.toLong(), composer, changed, default)
+
+/** Compiled form; bit i of [default] set: parameter i takes its default (tint: LocalContentColor). */
+@JvmName("Icon")
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    emitIcon(imageVector.name, imageVector.defaultWidth.value, imageVector.defaultHeight.value, contentDescription, modifier, tint, composer, default)
+
+@JvmName("Icon")
+@Suppress("UNUSED_PARAMETER")
+fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+    emitIcon(painter.identity, 24f, 24f, contentDescription, modifier, tint, composer, default)
+
+private fun emitIcon(name: String, widthDp: Float, heightDp: Float, description: String?, modifier: Modifier?, tint: Long, composer: Composer, default: Int) {
+    val shownTint = if (default and 8 != 0) composer.consume(LocalContentColor) else Color(tint.toULong())
+    val alpha = if (shownTint.isSpecified) shownTint.alpha else 1f
+    emitView(composer, { ctx -> ImageView(ctx) }, (if (default and 4 != 0) null else modifier) ?: Modifier, { view ->
+        val density = view.resources.displayMetrics.density
+        val colour = placeholderColour(name)
+        view.setImageDrawable(GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = 4 * density
+            setColor(colour)
+            this.alpha = (alpha * 255).roundToInt()
+            setSize((widthDp * density).roundToInt(), (heightDp * density).roundToInt())
+        })
+        view.scaleType = ImageView.ScaleType.FIT_CENTER
+        view.contentDescription = if (default and 2 != 0) null else description
+        view.tag = name
+    })
+}
+
+/** An opaque, mid-light colour of its own for each icon name. */
+private fun placeholderColour(name: String): Int {
+    val hue = ((name.hashCode().toLong() and 0xFFFFFFFFL) % 360).toFloat()
+    return android.graphics.Color.HSVToColor(floatArrayOf(hue, 0.55f, 0.8f))
+}

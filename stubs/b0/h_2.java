@@ -1,0 +1,21 @@
+// Stands in for R8's merged holder b0.h_2: o is Compose foundation's rememberScrollState, p(modifier,
+// state) verticalScroll. (Its viewModel() member belongs to the navigation stand-in.)
+package b0;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static ScrollState o(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static V.q_2 p(Modifier modifier, ScrollState state) {
+        return (V.q_2) ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for R8's outline A.q_2.t (a new node's composite key hash) under an invented name.
+package compose
+
+import androidx.compose.runtime.Composer
+
+object NodeUtils {
+    fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = A.q_2.t(hash, composer, value, setter)
+}
