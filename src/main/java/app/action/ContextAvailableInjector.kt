@@ -1,0 +1,16 @@
+package app.action
+
+import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
+import com.lannedor.app.MainActivity
+import hiltgen.GeneratedEntryPoint
+
+/** Hilt's generated injection listener: injects the activity once its context is available. */
+class ContextAvailableInjector(private val activity: MainActivity, private val kind: Int) : OnContextAvailableListener {
+	override fun onContextAvailable(context: Context) {
+		if (!activity.injected) {
+			activity.injected = true
+			(activity.generatedComponent() as GeneratedEntryPoint).injectMainActivity(activity)
+		}
+	}
+}
