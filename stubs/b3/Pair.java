@@ -1,11 +1,12 @@
 package b3;
 
 /** Invented name for kotlin.Pair (final, so not extended); {@link #toPair} gives the real one. */
-public final class Pair {
+public final class Pair extends j_2 {
     public final Object first;
     public final Object second;
 
     public Pair(Object first, Object second) {
+        super(first, second);
         this.first = first;
         this.second = second;
     }
@@ -16,9 +17,5 @@ public final class Pair {
 
     public Object getSecond() {
         return second;
-    }
-
-    public kotlin.Pair<Object, Object> toPair() {
-        return new kotlin.Pair<>(first, second);
     }
 }

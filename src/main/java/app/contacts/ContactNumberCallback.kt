@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.contacts
 
 import android.content.Context
-import app.contacts.model.ContactEntry2
+import app.contacts.model.ContactEntry as ContactEntry2
 import app.contacts.permissions.ContactIntents
 import app.messages.FilterMode
 import app.messages.MessagesViewModel
@@ -32,23 +34,23 @@ class ContactNumberCallback(
             ContactIntents.openChat(contact as Context, number)
             Unit
         }
-        // The key joins the section header and the entry id, so the same entry in two sections
-        // gives two different keys.
+        // The key joins the section header and the entry's number, so the same entry in two
+        // sections gives two different keys.
         1 -> {
             val contactItem = any as ContactEntry2
             val section = contact as ContactListSection
-            "${section.header}-${contactItem.id}"
+            "${section.header}-${contactItem.phoneNumber}"
         }
         2 -> {
             val entry = any as ContactEntry2
-            (contact as ContactsViewModel).indexLetter(entry.phoneNumber)
+            (contact as ContactsViewModel).indexLetter(entry.name)
         }
         // The index has to be a valid element index of the descriptor; the result reads like
         // "name: serialName".
         3 -> {
             val index = any as Int
             val descriptor = contact as SerialDescriptorImpl
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
         // This kind only checks both types and then adds no elements.
         4 -> {
@@ -66,9 +68,9 @@ class ContactNumberCallback(
         6 -> {
             val builder = any as ClassSerialDescriptorBuilder
             val serializers = contact as TripleSerializer<*, *, *>
-            builder.element("first", serializers.aSerializer.descriptor)
-            builder.element("second", serializers.bSerializer.descriptor)
-            builder.element("third", serializers.cSerializer.descriptor)
+            builder.element("first", serializers.descriptor.getElementDescriptor(0))
+            builder.element("second", serializers.descriptor.getElementDescriptor(1))
+            builder.element("third", serializers.descriptor.getElementDescriptor(2))
             Unit
         }
         7 -> {
@@ -81,7 +83,7 @@ class ContactNumberCallback(
         }
         8 -> {
             val entry = any as ContactEntry2
-            (contact as NewMessageViewModel).headerFor(entry.phoneNumber)
+            (contact as NewMessageViewModel).headerFor(entry.name)
         }
         else -> {
             // The polymorphic layout is a "type" string followed by a contextual "value" whose

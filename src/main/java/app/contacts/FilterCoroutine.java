@@ -6,19 +6,19 @@ import java.util.List;
 import java.util.Set;
 import app.blocking.ContactDetail;
 import app.contacts.text.DialerUi;
-import app.data.ContactEntry;
+import app.contacts.model.ContactEntry;
 import app.messages.NewMessageViewModel;
 import b3.Pair;
 import b3.ResultKt;
 import b3.Unit;
 import c3.EmptyList;
-import f3.Continuation;
+import kotlin.coroutines.Continuation;
 import h3.SuspendLambda;
 import o3.Function3;
 import app.settings.base.StringsKt;
 
 /** Mode 0 tells whether a contact has a number in the given set; mode 1 filters contacts by a query. */
-public final class FilterCoroutine extends SuspendLambda implements Function3 {
+public final class FilterCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object input;
     public Collection items;
     public final int mode;
@@ -26,9 +26,9 @@ public final class FilterCoroutine extends SuspendLambda implements Function3 {
      * Holds ContactDetailViewModel for mode 0 and NewMessageViewModel for mode 1; the casts in
      * invoke fail if the pairing differs.
      */
-    public final androidx.lifecycle.Y_2 repository;
+    public final androidx.lifecycle.ViewModel repository;
 
-    public FilterCoroutine(androidx.lifecycle.Y_2 y_2, Continuation continuation, int i) {
+    public FilterCoroutine(androidx.lifecycle.ViewModel y_2, Continuation continuation, int i) {
         super(3, continuation);
         this.mode = i;
         this.repository = y_2;
@@ -64,10 +64,10 @@ public final class FilterCoroutine extends SuspendLambda implements Function3 {
                 ResultKt.throwOnFailure(obj);
                 ContactDetailUiState contactDetailUiState = (ContactDetailUiState) this.input;
                 Set set = (Set) this.items;
-                ContactDetail contactDetail = contactDetailUiState.contact;
+                ContactDetail contactDetail = contactDetailUiState.getContact();
                 // A missing contact is treated as having no numbers, so the result is false rather
                 // than an exception.
-                List phoneNumbers = contactDetail != null ? contactDetail.phoneNumbers : null;
+                List phoneNumbers = contactDetail != null ? contactDetail.getPhoneNumbers() : null;
                 if (phoneNumbers == null) {
                     phoneNumbers = EmptyList.INSTANCE;
                 }

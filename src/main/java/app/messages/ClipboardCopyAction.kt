@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import app.contacts.permissions.MonetaryAmountInfo
 import app.blocking.SmsMessage2
 import app.blocking.SmsRepository
+import com.lannedor.app.R
 import kotlinx.coroutines.Job
 
 class ClipboardCopyAction(
@@ -21,7 +22,7 @@ class ClipboardCopyAction(
         showCopyBadge.value = false
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         val clip = ClipData.newPlainText("message", message.body)
-        clipboard.setPrimaryClip(clip)
+        clipboard?.setPrimaryClip(clip)
 
         Toast.makeText(context, context.getString(R.string.message_copied), Toast.LENGTH_SHORT).show()
     }

@@ -1,8 +1,9 @@
 package app.messages;
 
 import app.callbacks.MultiFunction;
+import app.contacts.ContactListSection;
 import app.contacts.ContactNumberCallback;
-import app.data.ContactEntry2;
+import app.contacts.model.ContactEntry;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class MessageListUpdater implements C3.g_2 {
                             for (Object element : sorted) {
                                 // Entries whose names give the same header key go into one group,
                                 // even when they are not adjacent in the input.
-                                String key = NewMessageViewModel.headerKey(((ContactEntry2) element).name);
+                                String key = viewModel.headerFor(((ContactEntry) element).name);
                                 Object group = groups.get(key);
                                 if (group == null) {
                                     group = new ArrayList<>();
@@ -77,10 +78,10 @@ public final class MessageListUpdater implements C3.g_2 {
                             for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
                                 String key = (String) entry.getKey();
                                 List groupContacts = (List) entry.getValue();
-                                list.add(new ContactListSection(groupContacts, key));
+                                list.add(new ContactListSection(key, groupContacts));
                             }
                         }
-                    } while (!uiState.k(current, NewMessageUiState.copy(currentState, query, contacts, items, sections, false, null, 48)));
+                    } while (!uiState.k(current, currentState.copy(query, contacts, items, sections, currentState.isSearching(), currentState.getErrorMessage())));
                     return unit;
                 }
         }

@@ -29,6 +29,7 @@ class MessagesViewModel(
         )
     )
     val uiState: StateFlow<MessagesUiState> = _uiState.asStateFlow()
+    internal val uiStateFlow: MutableStateFlow<MessagesUiState> get() = _uiState
 
     private var loadJob: Job? = null
 
@@ -39,6 +40,10 @@ class MessagesViewModel(
                 searchQuery = if (expanded) it.searchQuery else "",
             )
         }
+    }
+
+    fun onSearchQueryChange(query: String) {
+        _uiState.update { it.copy(searchQuery = query) }
     }
 
     fun onSmsPermissionChanged(hasSmsPermission: Boolean) {

@@ -1,8 +1,8 @@
 package app.messages
 
 /**
- * Holds the whole new-message screen state; the view model currently copies contacts into all
- * three lists unfiltered.
+ * Holds the whole new-message screen state: all contacts, those matching the query, and those
+ * grouped under their header letters.
  */
 data class NewMessageUiState(
     public val query: String,

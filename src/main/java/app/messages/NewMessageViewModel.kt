@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.blocking.ContactsRepository
 import app.blocking.SmsThreadRepository
+import app.contacts.FilterCoroutine
 import app.contacts.text.normalizePhoneNumber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,11 +18,11 @@ class NewMessageViewModel(
     contactRepository: ContactsRepository,
 ) : ViewModel() {
     val query = MutableStateFlow("")
-    private val contacts = MutableStateFlow<List<Any?>>(emptyList())
+    @JvmField internal val contacts = C3.Y_2<List<Any?>>(emptyList())
     /**
      * Starts empty and idle so the screen has a value before any contacts are collected.
      */
-    private val mutableUiState = MutableStateFlow(
+    @JvmField internal val mutableUiState = C3.Y_2(
         NewMessageUiState(
             query = "",
             contacts = emptyList(),
@@ -39,27 +40,14 @@ class NewMessageViewModel(
             contactRepository.loadMyProfile()
         }
         viewModelScope.launch {
-            contactRepository.source.observe().collect { loadedContacts ->
-                contacts.value = loadedContacts
-            }
+            contactRepository.source.observeContacts().collect(MessageListUpdater(this@NewMessageViewModel, 0))
         }
         viewModelScope.launch {
-            // Emits whenever either the query or the contacts change, rebuilding the state and
-            // clearing any error.
-            combine(query, contacts) { currentQuery, currentContacts ->
-                currentQuery to currentContacts
-            }.collect { (currentQuery, currentContacts) ->
-                mutableUiState.update { state ->
-                    state.copy(
-                        query = currentQuery,
-                        contacts = currentContacts,
-                        filteredContacts = currentContacts,
-                        groupedContacts = currentContacts,
-                        isSearching = false,
-                        errorMessage = null,
-                    )
-                }
-            }
+            // Emits whenever either the query or the contacts change: the contacts matching the
+            // query, and those grouped under their header letters.
+            @Suppress("UNCHECKED_CAST")
+            val filter = FilterCoroutine(this@NewMessageViewModel, null, 1) as suspend (String, List<Any?>) -> Any?
+            combine(query, contacts, filter).collect(MessageListUpdater(this@NewMessageViewModel, 1))
         }
     }
 
@@ -101,7 +89,7 @@ class NewMessageViewModel(
      * Trims first; an empty name or a first character that is not a letter falls under "#", e.g. "
      * ann" gives "A", "1ab" gives "#".
      */
-    private fun headerFor(name: String): String {
+    fun headerFor(name: String): String {
         val first = name.trim().firstOrNull() ?: return "#"
         return if (first.isLetter()) first.uppercaseChar().toString() else "#"
     }

@@ -2,6 +2,7 @@ package app.messages
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
+import app.messages.MessageThreadUiState as ConversationUiState
 
 suspend fun scrollToSection(
     listState: LazyListState,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
  * Combines two conflated observer flows, one built on the SMS repository and one
  * on the call history repository, into a single [BottomBarBadgeState].
  */
-class RecentActivityViewModel(
+class RecentActivityViewModel internal constructor(
     smsRepository: SmsThreadRepository,
     callHistoryRepository: CallLogDataSource,
 ) : ViewModel() {
@@ -33,10 +33,10 @@ class RecentActivityViewModel(
      */
     val state: StateFlow<BottomBarBadgeState> =
         combine(
-            IndexedFlowCollector(callbackFlow(SmsObserverRegistrar(smsRepository, null)).conflate(), 14),
-            callbackFlow(CallLogObserverCoroutine(callHistoryRepository, null)).conflate(),
+            IndexedFlowCollector(C3.f_2.of(callbackFlow(SmsObserverRegistrar(smsRepository, null)).conflate()), 14),
+            callbackFlow { CallLogObserverCoroutine(callHistoryRepository).run(this) }.conflate(),
         ) { unreadSmsThreadCount, missedCallCount ->
-            BottomBarBadgeState(unreadSmsThreadCount, missedCallCount)
+            BottomBarBadgeState((missedCallCount as Number).toInt(), (unreadSmsThreadCount as Number).toInt())
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
