@@ -2,6 +2,7 @@ package app.action
 
 import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
+import app.prefs.AppPreferences
 import com.lannedor.app.MainActivity
 import hiltgen.GeneratedEntryPoint
 
@@ -10,7 +11,8 @@ class ContextAvailableInjector(private val activity: MainActivity, private val k
 	override fun onContextAvailable(context: Context) {
 		if (!activity.injected) {
 			activity.injected = true
-			(activity.generatedComponent() as GeneratedEntryPoint).injectMainActivity(activity)
+			val component = (activity.generatedComponent() as GeneratedEntryPoint).appComponent
+			activity.viewModel = component.appPreferencesProvider.get() as AppPreferences
 		}
 	}
 }

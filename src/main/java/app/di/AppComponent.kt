@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.component.ActivityComponentFactory
 import com.lannedor.app.LannedorApplication
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -13,7 +14,7 @@ class ApplicationContextModule(@JvmField val context: Context)
  * building its instance through [SwitchingProvider] on first use. Where callers name one binding
  * twice, both names hold the same provider.
  */
-class AppComponent(context: Context) {
+class AppComponent(context: Context) : ActivityComponentFactory {
 	@JvmField val appModule = ApplicationContextModule(context)
 	@JvmField val contextModule = appModule
 
@@ -41,6 +42,8 @@ class AppComponent(context: Context) {
 	@JvmField val viewModelRepositoryProvider = scoped(16)
 	@JvmField val articleRepositoryProvider = scoped(17)
 	@JvmField val diagnosticsLoggerProvider = scoped(18)
+
+	override fun activityComponent(retainedComponent: Any?): Any = hiltgen.GeneratedEntryPoint(this, retainedComponent)
 
 	fun injectLannedorApplication(application: LannedorApplication) {
 		application.favoriteShortcutUpdater = favoriteShortcutUpdaterProvider.get() as shortcuts.FavoriteShortcutUpdater

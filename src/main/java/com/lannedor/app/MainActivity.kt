@@ -2,7 +2,7 @@ package com.lannedor.app
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import app.di.ComponentActivityBase
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.getValue
@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.prefs.AppPreferences
 
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivityBase() {
 
     @Inject
     lateinit var viewModel: AppPreferences
