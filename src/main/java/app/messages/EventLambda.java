@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.screens.MessagesUi;
+import app.contacts.text.MessagesUi;
 
 /**
  * Forwards its captured arguments to messagesScreen with bit 0 set on the changed flags.

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
+import com.lannedor.app.R
 
 /**
  * Decoration content for a text field; the caller passes the field itself as innerTextField.
