@@ -116,20 +116,13 @@ class ActionDispatcher(
                 (receiver as MessageComposeViewModel).loadContactById(value as Long)
         }
 
-        8 -> (receiver as MessagesViewModel)
-            .let { vm ->
-                vm.uiState.update {
-                    it.copy(
-                        searchQuery = value as String,
-                    )
-                }
-            }
+        8 -> (receiver as MessagesViewModel).onSearchQueryChange(value as String)
 
         9 -> (receiver as NewMessageViewModel)
             .let { vm ->
                 vm.query.value = value as String
 
-                vm.uiState.update {
+                vm.mutableUiState.update {
                     // New query input clears any shown error.
                     it.copy(errorMessage = null)
                 }

@@ -40,13 +40,13 @@ import incall.InCallContent
 import incall.InCallViewModel
 import incall.LoadNumberEffect
 import main.MainContent
-import messages.ConversationUiState
-import messages.ConversationViewModel
+import app.messages.MessageThreadUiState as ConversationUiState
+import app.messages.ContactsScreenParams as ConversationViewModel
 import app.messages.MessagesUiState
 import app.messages.MessagesViewModel
-import messages.MessagesViewModelActions
-import messages.RecipientSearchState
-import model.ContactEntry
+import app.messages.MessagesViewModelActions
+import app.messages.NewMessageUiState as RecipientSearchState
+import app.contacts.model.ContactEntry
 import navigation.MainTab
 import r.K_2
 import s0.F_2
@@ -453,7 +453,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered1 = viewModel::onComposeTextChange
                         composer.d0(remembered1)
                     }
-                    val onTextChange = remembered1 as o3.c_2
+                    val onTextChange = remembered1 as (Any?) -> Any?
                     composer.p(false)
                     composer.T(-1337443203)
                     val changed2 = composer.h(viewModel)
@@ -462,7 +462,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered2 = viewModel::sendMessage
                         composer.d0(remembered2)
                     }
-                    val onSend = remembered2 as o3.a_2
+                    val onSend = remembered2 as () -> Any?
                     composer.p(false)
                     CommonViews.ComposeBar(
                         composeText,
@@ -487,10 +487,10 @@ class ScreenContentLambda : o3.e_2 {
                         remembered1 = MessagesViewModelActions(viewModel, 0)
                         composer.d0(remembered1)
                     }
-                    val onStartSearch = remembered1 as o3.a_2
+                    val onStartSearch = remembered1 as () -> Any?
                     composer.p(false)
                     val state: X0_2 = firstArg as b0_2
-                    val isSearchActive = (state.value as MessagesUiState).isSearchActive
+                    val isSearchActive = (state.value as MessagesUiState).isSearchExpanded
                     val searchQuery = (state.value as MessagesUiState).searchQuery
                     composer.T(-1947984278)
                     val changed2 = composer.h(viewModel)
@@ -499,7 +499,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered2 = viewModel::onSearchQueryChange
                         composer.d0(remembered2)
                     }
-                    val onQueryChange = remembered2 as o3.c_2
+                    val onQueryChange = remembered2 as (Any?) -> Any?
                     composer.p(false)
                     composer.T(-1947982222)
                     val changed3 = composer.h(viewModel)
@@ -508,7 +508,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered3 = MessagesViewModelActions(viewModel, 1)
                         composer.d0(remembered3)
                     }
-                    val onCloseSearch = remembered3 as o3.a_2
+                    val onCloseSearch = remembered3 as () -> Any?
                     composer.p(false)
                     CommonViews.SearchBar(0, composer, searchQuery, onStartSearch, onCloseSearch, onQueryChange, isSearchActive)
                 }
@@ -520,7 +520,7 @@ class ScreenContentLambda : o3.e_2 {
                 } else {
                     val state = firstArg as b0_2
                     // While loading, only a progress indicator centred in the full area is shown.
-                    if ((state.value as RecipientSearchState).isLoading) {
+                    if ((state.value as RecipientSearchState).isSearching) {
                         composer.T(492905712)
                         val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                         val measurePolicy: F_2 = r.o_2.e(V.b_2.i, false)
@@ -545,8 +545,8 @@ class ScreenContentLambda : o3.e_2 {
                         composer.p(true)
                         composer.p(false)
                     } else {
-                        val empty = (state.value as RecipientSearchState).results.isEmpty()
-                        val onSelect = secondArg as o3.c_2
+                        val empty = (state.value as RecipientSearchState).filteredContacts.isEmpty()
+                        val onSelect = secondArg as (Any?) -> Any?
                         // With no results and a non-blank query, the typed text is offered as an
                         // entry of its own.
                         if (empty && !w3.n_2.O((state.value as RecipientSearchState).query)) {
@@ -566,7 +566,7 @@ class ScreenContentLambda : o3.e_2 {
                                 remembered = StateCallbackAction(2, state, onSelect)
                                 composer.d0(remembered)
                             }
-                            val onClick = remembered as o3.a_2
+                            val onClick = remembered as () -> Any?
                             composer.p(false)
                             CommonViews.ContactRow(
                                 entry,
@@ -589,7 +589,7 @@ class ScreenContentLambda : o3.e_2 {
                                 remembered = ResultListContent(2, state, onSelect)
                                 composer.d0(remembered)
                             }
-                            val listContent = remembered as o3.c_2
+                            val listContent = remembered as (Any?) -> Any?
                             composer.p(false)
                             b0.f_2.b(fill, null, null, false, null, null, null, false, listContent, composer, 6, 254)
                             composer.p(false)
