@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.blocking.SmsMessage2
 import app.blocking.CallStatus
+import com.lannedor.app.R
 
 /**
  * Items of a message's long-press menu; each click action shares the same badge state.
@@ -17,9 +18,9 @@ class ConversationMenuContent(
     private val showCopyBadge: MutableState<Boolean>,
     private val context: Context,
     private val message: SmsMessage2,
-    private val onMarkAsRead: (SmsMessage2) -> Unit,
+    private val onMarkAsRead: (String) -> Unit,
     private val showFailedAction: Boolean,
-    private val onBlockNumber: ((SmsMessage2) -> Unit)?,
+    private val onBlockNumber: ((Long) -> Unit)?,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
@@ -31,14 +32,14 @@ class ConversationMenuContent(
         // onBlockNumber with mode 1 to the same action type.
         DropdownMenuItem(
             text = { Text(stringResource(R.string.copy_otp)) },
-            onClick = ResultCallbackAction(onMarkAsRead, message, showCopyBadge, 0),
+            onClick = ResultCallbackAction(onMarkAsRead, message, showCopyBadge, 0) as () -> Unit,
         )
         // The third item needs all three conditions; a null onBlockNumber hides it even when the
         // status is Failed.
-        if (showFailedAction && message.lastCallStatus == CallStatus.Failed && onBlockNumber != null) {
+        if (showFailedAction && message.deliveryStatus == CallStatus.Failed && onBlockNumber != null) {
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.delete_conversation)) },
-                onClick = ResultCallbackAction(onBlockNumber, message, showCopyBadge, 1),
+                onClick = ResultCallbackAction(onBlockNumber, message, showCopyBadge, 1) as () -> Unit,
             )
         }
     }

@@ -9,11 +9,11 @@ import app.conversation.ContentKt;
  */
 public final class ResultCallbackAction implements o3.a_2 {
     public final int variant;
-    public final o3.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final SmsMessage state;
-    public final J.b0_2 holder;
+    public final androidx.compose.runtime.MutableState holder;
 
-    public ResultCallbackAction(o3.c_2 callback, SmsMessage state, J.b0_2 holder, int variant) {
+    public ResultCallbackAction(kotlin.jvm.functions.Function1 callback, SmsMessage state, androidx.compose.runtime.MutableState holder, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
