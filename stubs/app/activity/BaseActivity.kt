@@ -1,8 +1,9 @@
 // Stand-in: invented name for androidx.activity.ComponentActivity, with the default view-model
-// factory and creation extras under the names Hilt's generated activity base calls.
+// factory, creation extras and context-available listeners under the names Hilt's generated activity base calls.
 package app.activity
 
 import androidx.activity.ComponentActivity
+import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -11,6 +12,8 @@ abstract class BaseActivity : ComponentActivity() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = defaultViewModelFactory()
+
+    fun addContextAvailableListener(listener: OnContextAvailableListener) = addOnContextAvailableListener(listener)
 
     fun defaultCreationExtras(): CreationExtras = defaultViewModelCreationExtras
 }

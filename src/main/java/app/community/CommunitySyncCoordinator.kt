@@ -5,6 +5,8 @@ import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository
 import app.blocking.SyncCommunitySpamReports
 import app.prefs.AppPreferences
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +38,7 @@ class CommunitySyncCoordinator(
     private val callerIdRepository: ContactBlockRepository,
     private val viewModelRepository: ViewModelRepository,
     private val articleRepository: ArticleRepository,
-) {
+) : DefaultLifecycleObserver {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val running = Mutex()
     private val state = MutableStateFlow(CommunitySyncState())
@@ -79,4 +81,9 @@ class CommunitySyncCoordinator(
     }
 
     fun clearMessage(clear: Boolean = true) = clearStatusMessage(clear)
+
+    /** The main screen's lifecycle: started means the app is in front. */
+    override fun onStart(owner: LifecycleOwner) = setActive(true)
+
+    override fun onStop(owner: LifecycleOwner) = setActive(false)
 }

@@ -2,6 +2,8 @@ package app.di
 
 import android.content.Context
 import app.component.ActivityComponentFactory
+import app.sync.SyncCoordinatorEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 import com.lannedor.app.LannedorApplication
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -14,7 +16,7 @@ class ApplicationContextModule(@JvmField val context: Context)
  * building its instance through [SwitchingProvider] on first use. Where callers name one binding
  * twice, both names hold the same provider.
  */
-class AppComponent(context: Context) : ActivityComponentFactory {
+class AppComponent(context: Context) : ActivityComponentFactory, GeneratedComponent, SyncCoordinatorEntryPoint {
 	@JvmField val appModule = ApplicationContextModule(context)
 	@JvmField val contextModule = appModule
 
@@ -44,6 +46,8 @@ class AppComponent(context: Context) : ActivityComponentFactory {
 	@JvmField val diagnosticsLoggerProvider = scoped(18)
 
 	override fun activityComponent(retainedComponent: Any?): Any = hiltgen.GeneratedEntryPoint(this, retainedComponent)
+
+	override fun syncCoordinator() = communitySyncCoordinatorProvider.get() as app.community.CommunitySyncCoordinator
 
 	fun injectLannedorApplication(application: LannedorApplication) {
 		application.favoriteShortcutUpdater = favoriteShortcutUpdaterProvider.get() as shortcuts.FavoriteShortcutUpdater

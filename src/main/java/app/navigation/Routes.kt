@@ -1,5 +1,10 @@
 package app.navigation
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 import com.lannedor.app.R
 
 /**
@@ -15,6 +20,25 @@ enum class Routes(@JvmField val route: String, val titleRes: Int) {
     Settings("settings", R.string.settings);
 
     val label: String get() = route
+
+    /** The tab's bar icon: Filled.Phone, Filled.Person, Filled.Email and Filled.Settings. */
+    val icon: ImageVector by lazy {
+        val name = when (this) {
+            Home -> "Filled.Phone"
+            Contacts -> "Filled.Person"
+            Dialer -> "Filled.Email"
+            Settings -> "Filled.Settings"
+        }
+        // The outline only: a rounded square standing in for the material glyph.
+        val outline = PathBuilder().apply {
+            moveTo(4f, 4f)
+            horizontalLineTo(20f)
+            verticalLineTo(20f)
+            horizontalLineTo(4f)
+            close()
+        }.nodes
+        ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).addPath(outline, fill = SolidColor(Color.Black)).build()
+    }
 
     companion object {
         @JvmField val Search = Home

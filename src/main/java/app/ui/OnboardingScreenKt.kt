@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,12 +30,18 @@ import app.onboarding.SignInViewModel as OnboardingViewModel
 import app.onboarding.PermissionsIntroScreen
 import app.onboarding.PermissionsRequiredScreen
 import app.sync.SyncCoordinatorEntryPoint
+import app.ui.RecentActivityViewModel as MainViewModel
 import app.ui.theme.LocalPureBlack
 import dagger.hilt.android.EntryPointAccessors
 
 // Routes on which the bottom bar is hidden.
 private val excludedRoutes = listOf("contact_detail/", "unknown_caller/", "message_thread/", "new_message", "message_compose/")
 
+/**
+ * The main screen behind its onboarding gates, with MainActivity's deep links: [initialRoute] is
+ * the missed-call or dialled number (Phone tab), [callerNumber] the text to forward (new message),
+ * [composeAddress] the SMS address (compose) and [threadId] the conversation to open.
+ */
 @Composable
 fun MainScreen(
     initialRoute: String? = null,
@@ -143,38 +150,19 @@ fun MainScreen(
 
     // Unlike the other deep links, no handled callback is invoked here; initialRoute is also
     // passed to MainNavHost together with onInitialRouteHandled.
-    LaunchedEffect(initialRoute) {
-        if (initialRoute != null) {
-            navController.navigate(initialRoute)
-        }
-    }
+    LaunchedEffect(initialRoute, ClearDraftSuspend(initialRoute, navController, null), currentComposer, 0)
 
     // Each link effect is keyed on its own value and reports it handled after navigating, so the
     // caller can clear it and the same value can trigger again later.
-    LaunchedEffect(callerNumber) {
-        if (callerNumber != null) {
-            navController.navigate("unknown_caller/$callerNumber")
-            onCallerNumberHandled()
-        }
-    }
+    LaunchedEffect(callerNumber, ForwardMessageSuspend(callerNumber, navController, onCallerNumberHandled, null), currentComposer, 0)
 
-    LaunchedEffect(composeAddress) {
-        if (composeAddress != null) {
-            navController.navigate("message_compose/$composeAddress")
-            onComposeAddressHandled()
-        }
-    }
+    LaunchedEffect(composeAddress, ComposeMessageSuspend(composeAddress, navController, onComposeAddressHandled, null), currentComposer, 0)
 
-    LaunchedEffect(threadId) {
-        if (threadId != null) {
-            navController.navigate("message_thread/$threadId")
-            onThreadIdHandled()
-        }
-    }
+    LaunchedEffect(threadId, MessageThreadSuspend(threadId, navController, onThreadIdHandled, null), currentComposer, 0)
 
     val pureBlack = LocalPureBlack.current
     val mainViewModel: MainViewModel = hiltViewModel()
-    val navBadges by mainViewModel.navBadges.collectAsState()
+    val navBadges by mainViewModel.state.collectAsState()
     val containerColor = if (pureBlack) Color.Black else MaterialTheme.colorScheme.background
 
     Scaffold(

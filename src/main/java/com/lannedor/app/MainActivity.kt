@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.prefs.AppPreferences
+import app.ui.MainScreen as LannedorNavHost
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivityBase() {
@@ -38,19 +39,21 @@ class MainActivity : ComponentActivityBase() {
                 val forwardText by shareForwardText
                 val threadId by messageThreadId
                 LannedorNavHost(
-                    appPreferences = appPreferences,
-                    initialPhoneNumber = missedCall,
-                    onDeepLinkNumberConsumed = {
+                    initialRoute = missedCall,
+                    onInitialRouteHandled = {
                         missedCallNumber.value = null
                     },
-                    initialSmsAddress = preFillAddress,
-                    initialForwardText = forwardText,
-                    onSmsDeepLinkConsumed = {
+                    composeAddress = preFillAddress,
+                    callerNumber = forwardText,
+                    onCallerNumberHandled = {
+                        shareForwardText.value = null
+                    },
+                    onComposeAddressHandled = {
                         smsAddress.value = null
                         shareForwardText.value = null
                     },
-                    openThreadId = threadId,
-                    onOpenThreadConsumed = {
+                    threadId = threadId,
+                    onThreadIdHandled = {
                         messageThreadId.value = null
                     }
                 )

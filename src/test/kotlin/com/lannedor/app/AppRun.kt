@@ -1,6 +1,22 @@
 package com.lannedor.app
 
+import android.app.Activity
 import android.app.Application
+import android.app.role.RoleManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di.AppComponent
+import app.hilt.ComponentHolder
+import app.prefs.AppPreferences
+import app.prefs.saveTrueFlag
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ShortcutManager
@@ -21,7 +37,10 @@ import server.PelralorPages
 /**
  * The start runner: launches one component as Android would, on the phone and server stand-ins
  * with a little seed data, and writes what it shows. Run it with
- * `mvn -B -q test -Dtest=AppRun -Dcomponent=LannedorApplication`.
+ * `mvn -B -q test -Dtest=AppRun -Dcomponent=LannedorApplication`. An activity (`-Dcomponent=MainActivity`)
+ * gets the intent extras `-Dextra.<name>=<value>` (message_thread_id as a Long) and, with
+ * `-Ddata=<uri>`, that URI with action VIEW; its window is written to target/app-run/<component>.png
+ * and its view tree to stdout and target/app-run/<component>.txt.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +53,11 @@ class AppRun {
             "LannedorApplication" -> {
                 settle()
                 println(describeApplication(context))
+            }
+            "MainActivity" -> {
+                val activity = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup().get()
+                settle()
+                println(writeWindow(activity, component))
             }
             else -> error("Unknown component $component")
         }
@@ -59,6 +83,17 @@ class AppRun {
             System.setProperty("lannedor.pelralor.url", pages.start())
             // Google sign-in finds the fixed local test account.
             signin.GoogleAccounts.signInTestAccount()
+            // A user who finished setup: onboarding steps done, the app the default phone app.
+            val preferences = ((context as ComponentHolder).generatedComponent() as AppComponent).appPreferencesProvider.get() as AppPreferences
+            runBlocking {
+                preferences.saveTrueFlag()
+                preferences.markPermissionsIntroComplete(true)
+                preferences.markOnboardingComplete(true)
+            }
+            shadowOf(context.getSystemService(RoleManager::class.java)).apply {
+                addAvailableRole(RoleManager.ROLE_DIALER)
+                addHeldRole(RoleManager.ROLE_DIALER)
+            }
         }
 
         /** Runs the main looper until the app's coroutines (some on IO threads) have settled. */
@@ -67,6 +102,47 @@ class AppRun {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(25)
             }
+        }
+
+        /** The start intent: extras from `extra.<name>` properties, a `data` property as a VIEW URI. */
+        fun intentFromProperties(context: Context, component: Class<*>): Intent {
+            val intent = Intent(context, component)
+            System.getProperty("data")?.takeIf { it.isNotBlank() }?.let {
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(it)
+            }
+            for (name in System.getProperties().stringPropertyNames().filter { it.startsWith("extra.") }) {
+                val key = name.removePrefix("extra.")
+                val value = System.getProperty(name)
+                if (key == "message_thread_id") intent.putExtra(key, value.toLong()) else intent.putExtra(key, value)
+            }
+            return intent
+        }
+
+        /** Writes the activity's window as a PNG and its view tree as text; returns the text. */
+        fun writeWindow(activity: Activity, component: String): String {
+            val root = activity.window.decorView
+            val dir = File("target/app-run").apply { mkdirs() }
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(dir, "$component.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val dump = describeViews(root)
+            File(dir, "$component.txt").writeText(dump)
+            return dump
+        }
+
+        /** One line per shown view: class, text, content description, clickable. */
+        fun describeViews(root: View): String = buildString {
+            fun visit(view: View, depth: Int) {
+                if (view.visibility != View.VISIBLE) return
+                append("  ".repeat(depth)).append(view.javaClass.simpleName)
+                if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+                view.contentDescription?.let { append(" desc=\"").append(it).append('"') }
+                if (view.isClickable) append(" clickable")
+                appendLine()
+                if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i), depth + 1)
+            }
+            visit(root, 0)
         }
 
         /** The launcher shortcuts and the badge count the application published. */
