@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.model.ContactEntry2;
+import app.contacts.model.ContactEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class CallbackInvoker implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final ContactEntry2 state;
+    public final ContactEntry state;
 
-    public CallbackInvoker(Function1 callback, ContactEntry2 state, int kind) {
+    public CallbackInvoker(Function1 callback, ContactEntry state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

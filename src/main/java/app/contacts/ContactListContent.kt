@@ -1,6 +1,7 @@
 package app.contacts
 
 import app.cards.CardContent
+import app.messages.ContactListSection as LetterSection
 import app.messages.MessagesUiState
 import app.messages.NewMessageUiState
 import app.ui.keys.KeySelector
@@ -16,7 +17,7 @@ import app.ui.lists.SearchResultItemContent
  */
 class ContactListContent(
     val kind: Int,
-    val state: J.b0_2<*>,
+    val state: J.b0_2,
     val onItemClick: (Any?) -> Unit,
 ) : (s.f_2) -> Unit {
     /**
@@ -85,7 +86,7 @@ class ContactListContent(
 
             else -> {
                 // Any kind other than 0 and 1 expects a NewMessageUiState in the state.
-                for (section in (this.state.value as NewMessageUiState).sections) {
+                for (section in (this.state.value as NewMessageUiState).groupedContacts.filterIsInstance<LetterSection>()) {
                     val headerKey = "header-" + section.header
                     val header = ItemContent(section, 1)
                     s.f_2.a(lazyListScope, headerKey, R.a_2(1598108409, header, true))

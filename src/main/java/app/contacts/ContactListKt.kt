@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.avatar.Avatar
 import app.blocking.MyProfileCard
-import app.model.ContactEntry
+import app.contacts.model.ContactEntry
 import kotlin.math.roundToInt
 
 /**
@@ -190,7 +190,7 @@ fun ContactRow(
                 )
                 if (showNumber) {
                     Text(
-                        text = contact.number,
+                        text = contact.phoneNumber,
                         color = colors.onSurfaceVariant,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
@@ -198,7 +198,7 @@ fun ContactRow(
                     )
                 } else {
                     // Copied to a local so the smart cast from the null check below applies.
-                    val detail = contact.detail
+                    val detail = contact.companyName
                     // Null, empty and whitespace-only details all show no second line, so the row
                     // is a single line.
                     if (!detail.isNullOrBlank()) {
@@ -255,11 +255,8 @@ fun ContactCard(
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             Text("My contact card", color = colors.onSurface, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-            // A blank name, including whitespace only, shows "Unknown". Blank number and email
-            // fields show "Not set".
+            // A blank name, including whitespace only, shows "Unknown".
             Text("Name: ${myCard.displayName.ifBlank { "Unknown" }}", color = colors.onSurfaceVariant)
-            Text("Number: ${myCard.number.ifBlank { "Not set" }}", color = colors.onSurfaceVariant)
-            Text("Email: ${myCard.email.ifBlank { "Not set" }}", color = colors.onSurfaceVariant)
             if (editable) {
                 Text("Tap to edit your contact", color = colors.primary, fontSize = 12.sp)
             }

@@ -2,7 +2,7 @@ package app.contacts
 
 import G.m2_2
 import app.accounts.SaveTarget
-import app.messages.LetterSection
+import app.messages.ContactListSection as LetterSection
 import app.messages.ui.MessagesUi
 import app.util.ComposeHelpers
 

@@ -2,11 +2,12 @@ package app.contacts
 
 import G.P1_2
 import app.calls.CallHistoryUi
-import app.calls.NewGroupedCallHistoryRow
+import app.calllog.GroupedCallHistoryRow as NewGroupedCallHistoryRow
 import app.blocking.SmsConversation
 import app.messages.ItemClickAction
 import app.messages.ui.MessagesUi
-import app.model.ContactEntry2
+import app.contacts.model.ContactEntry as ContactEntry2
+import app.contacts.CallbackInvoker as ContactClickAction
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,0 +1,57 @@
+package app.contacts
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.SavedStateHandle
+import app.di.AppComponent
+import app.di.ServiceProvider
+import app.di.StatementBase
+import app.ui2.ContactListContent
+import com.lannedor.app.AppRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The Contacts tab, composed with its view model from the app's DI, lists the phone's contacts; a tap opens one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContactsScreenTest {
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun listsContactsAndOpensOne() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        AppRun.startStandIns(app)
+        val component = AppComponent(app)
+        val viewModel = ServiceProvider(component, StatementBase(component, SavedStateHandle()), 3).get() as ContactsViewModel
+        val opened = ArrayList<Any?>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ContactListContent(viewModel, { opened.add(it) }, currentComposer as J.p_2, 0) }
+        AppRun.settle()
+
+        val root: View = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val shown = texts(root).map { it.text.toString() }
+        println(shown)
+        val row = texts(root).firstOrNull { it.text.toString() == "Pieter van Wyk" }
+        assertNotNull(shown.toString(), row)
+        assertNotNull(shown.toString(), texts(root).firstOrNull { it.text.toString() == "Thandi Mokoena" })
+        var clickable: View = row!!
+        while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
+        clickable.performClick()
+        assertEquals(1, opened.size)
+    }
+}
