@@ -50,7 +50,7 @@ class CallScreenContent(
             if (!state.value.showDialPad) {
                 // Remembering per view model keeps the same callback instance across
                 // recompositions, so the button is not handed a new lambda each time.
-                val openDialPad: () -> Unit = remember(viewModel) { viewModel::openDialPad }
+                val openDialPad: () -> Unit = remember(viewModel) { { viewModel.openDialPad() } }
                 DialPadFab(
                     onClick = openDialPad,
                     modifier = Modifier
@@ -71,18 +71,8 @@ class CallScreenContent(
                     }
                 }
                 val onClose = remember(viewModel) { viewModel::closeDialPad }
-                // The tapped number is not forwarded; the action runner is built fresh on each
-                // tap.
-                val onContact = remember(viewModel, context) {
-                    object : (String) -> Unit {
-                        override fun invoke(number: String) {
-                            UiActionRunner(
-                                context = context,
-                                callActionController = viewModel,
-                            ).onContactClick()
-                        }
-                    }
-                }
+                // A tapped match puts its number in the dial pad.
+                val onContact = remember(viewModel) { { number: String -> viewModel.openDialPad(number) } }
                 // Every callback was remembered above so recomposing on each digit does not swap
                 // handler instances.
                 DialPad(
