@@ -5,12 +5,19 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import java.util.UUID
 
-private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(name = "app_preferences")
+// One store per preferences file in the process, as DataStore requires.
+private val stores = HashMap<String, DataStore<Preferences>>()
+
+private val Context.appDataStore: DataStore<Preferences>
+	get() = applicationContext.preferencesDataStoreFile("app_preferences").let { file ->
+		synchronized(stores) { stores.getOrPut(file.absolutePath) { PreferenceDataStoreFactory.create { file } } }
+	}
 
 /**
  * Settings, onboarding flags and the signed-in session, kept in DataStore preferences under the

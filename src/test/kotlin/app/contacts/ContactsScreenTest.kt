@@ -20,11 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The Contacts tab, composed with its view model from the app's DI, lists the phone's contacts; a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ContactsScreenTest {
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
@@ -36,7 +34,7 @@ class ContactsScreenTest {
     fun listsContactsAndOpensOne() {
         val app: Application = RuntimeEnvironment.getApplication()
         AppRun.startStandIns(app)
-        val component = AppComponent(app)
+        val component = (app as app.hilt.ComponentHolder).generatedComponent() as AppComponent
         val viewModel = ServiceProvider(component, StatementBase(component, SavedStateHandle()), 3).get() as ContactsViewModel
         val opened = ArrayList<Any?>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
