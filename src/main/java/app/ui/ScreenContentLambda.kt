@@ -104,10 +104,10 @@ class ScreenContentLambda : o3.e_2 {
                         if (ordinal != 2) {
                             count = 0
                         } else {
-                            count = (badges.value as TabBadges).thirdTabCount
+                            count = (badges.value as BottomBarBadgeState).unreadMessages
                         }
                     } else {
-                        count = (badges.value as TabBadges).firstTabCount
+                        count = (badges.value as BottomBarBadgeState).missedCalls
                     }
                     val label = c1.c_2.p(currentTab.titleRes, composer)
                     BadgeIcons.TabIcon(currentTab.icon, label, count, composer, 0)
