@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,6 +32,8 @@ import app.sync.SyncCoordinatorEntryPoint
 import app.ui.RecentActivityViewModel as MainViewModel
 import app.ui.theme.LocalPureBlack
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Routes on which the bottom bar is hidden.
 private val excludedRoutes = listOf("contact_detail/", "unknown_caller/", "message_thread/", "new_message", "message_compose/")
@@ -150,15 +151,31 @@ fun MainScreen(
 
     // Unlike the other deep links, no handled callback is invoked here; initialRoute is also
     // passed to MainNavHost together with onInitialRouteHandled.
-    LaunchedEffect(initialRoute, ClearDraftSuspend(initialRoute, navController, null), currentComposer, 0)
+    LaunchedEffect(initialRoute) {
+        if (initialRoute != null) {
+            runLink(ClearDraftSuspend(initialRoute, navController, null))
+        }
+    }
 
     // Each link effect is keyed on its own value and reports it handled after navigating, so the
     // caller can clear it and the same value can trigger again later.
-    LaunchedEffect(callerNumber, ForwardMessageSuspend(callerNumber, navController, onCallerNumberHandled, null), currentComposer, 0)
+    LaunchedEffect(callerNumber) {
+        if (callerNumber != null) {
+            runLink(ForwardMessageSuspend(callerNumber, navController, onCallerNumberHandled, null))
+        }
+    }
 
-    LaunchedEffect(composeAddress, ComposeMessageSuspend(composeAddress, navController, onComposeAddressHandled, null), currentComposer, 0)
+    LaunchedEffect(composeAddress) {
+        if (composeAddress != null) {
+            runLink(ComposeMessageSuspend(composeAddress, navController, onComposeAddressHandled, null))
+        }
+    }
 
-    LaunchedEffect(threadId, MessageThreadSuspend(threadId, navController, onThreadIdHandled, null), currentComposer, 0)
+    LaunchedEffect(threadId) {
+        if (threadId != null) {
+            runLink(MessageThreadSuspend(threadId, navController, onThreadIdHandled, null))
+        }
+    }
 
     val pureBlack = LocalPureBlack.current
     val mainViewModel: MainViewModel = hiltViewModel()
@@ -176,3 +193,11 @@ fun MainScreen(
         MainNavHost(navController, initialRoute, onInitialRouteHandled, Modifier.padding(padding))
     }
 }
+
+/**
+ * Runs a deep link's navigation block (ClearDraftSuspend and the others: the tab, then the link's
+ * route, then the link's handled callback) in the effect's scope, as the coroutine machinery
+ * starts a suspend block.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun CoroutineScope.runLink(block: Any) = launch(block = block as suspend CoroutineScope.() -> Unit)
