@@ -8,7 +8,6 @@ import app.dialer.dialNumber
 import app.messages.MessageThreadUiState
 import app.calllog.PhoneUiState
 import app.telephony.toTelUri
-import com.lannedor.app.MainActivity
 
 /**
  * kind fixes which state type is read: 0 and 1 read UnknownCallerUiState, 2 reads
@@ -27,8 +26,6 @@ when (kind) {
         }
         // The cast throws if the system service is unavailable and null is returned.
         val telecomManager = context.getSystemService(TelecomManager::class.java) as TelecomManager
-        // Read but not used.
-        val schemes = MainActivity.smsSchemes
         telecomManager.placeCall(
             toTelUri(phoneNumber),
             Bundle(),
@@ -46,8 +43,6 @@ when (kind) {
             return
         }
         val telecomManager = context.getSystemService(TelecomManager::class.java) as TelecomManager
-        // Read but not used.
-        val schemes = MainActivity.smsSchemes
         telecomManager.placeCall(
             toTelUri(address),
             Bundle(),
@@ -59,8 +54,6 @@ when (kind) {
             return
         }
         val telecomManager = context.getSystemService(TelecomManager::class.java) as TelecomManager
-        // Read but not used.
-        val schemes = MainActivity.smsSchemes
         telecomManager.placeCall(
             toTelUri(dialedNumber),
             Bundle(),

@@ -107,6 +107,53 @@ class CallerDetailViewModel(
         }
     }
 
+    fun onManualNameChange(name: String) {
+        _uiState.update { it.copy(manualName = name) }
+    }
+
+    fun enableManualEntry() {
+        _uiState.update { it.copy(showManualEntry = true) }
+    }
+
+    /** Saves the typed name when manual entry is shown, else the picked suggestion (or the typed name). */
+    fun saveLabel() {
+        val state = _uiState.value
+        val name = (if (state.showManualEntry) state.manualName else state.selectedName ?: state.manualName).trim()
+        if (name.isNotEmpty()) viewModelScope.launch { CheckNumberCoroutine(name) }
+    }
+
+    fun clearCallLog() {
+        viewModelScope.launch { ClearCallLogCoroutine() }
+    }
+
+    fun toggleFavorite() {
+        viewModelScope.launch(block = ContactRefreshLambda(this, !_uiState.value.isFavorite))
+    }
+
+    fun lookupCaller() {
+        viewModelScope.launch { LookupNameCoroutine() }
+    }
+
+    fun blockNumber() {
+        viewModelScope.launch { BlockNumberCoroutine() }
+    }
+
+    fun unblockNumber() {
+        viewModelScope.launch(block = NumberUnblockLambda(this))
+    }
+
+    /** Reports the number as spam under its name, or "Reported spam" when it has none. */
+    fun flagAsSpam() {
+        val label = resolveDisplayName() ?: "Reported spam"
+        viewModelScope.launch { FlagSpamCoroutine(label) }
+    }
+
+    /** Saves the new name over the server's, once the user confirmed the overwrite prompt. */
+    fun confirmNameOverwrite() {
+        val prompt = _uiState.value.serverNameOverwritePrompt ?: return
+        viewModelScope.launch { ProcessNumberCoroutine(prompt) }
+    }
+
     fun clearStatusMessage() {
         _uiState.update { it.copy(statusMessage = null) }
     }

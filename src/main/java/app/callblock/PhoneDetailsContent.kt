@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.callblock.ExposedDropdownContent as LabelMenuContent
 
 /**
  * State is owned by the caller: expanded, label and the selection all come in as values, and
@@ -53,7 +54,7 @@ class PhoneDetailsContent(val name:String?, val number:String?, val labels:List<
                 // The menu opens and closes through onToggle, so the caller must feed the new
                 // value back into expanded.
                 ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = onToggle) {
-                    LabelMenuContent(subtitle, expanded, onToggle, labels, onSelect).Content(this)
+                    LabelMenuContent(subtitle, expanded, onToggle, labels, onSelect).invoke(this)
                 }
             }
             // The add button appears only for a non-primary entry that has labels to pick from. In

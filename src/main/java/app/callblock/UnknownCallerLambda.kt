@@ -37,7 +37,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
     @JvmField val source: Any?
     @JvmField val title: String
     @JvmField val onAction: Function1<Any?, Unit>
-    @JvmField val state: b0_2<*>
+    @JvmField val state: b0_2
     /**
      * For kind 0 this is a b0_2 holding a Boolean; for kind 1 it is a Function1 passed on to
      * ThreadOpenAction.
@@ -46,7 +46,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
     @JvmField val viewModel: Any?
 
     constructor(
-        state: b0_2<*>,
+        state: b0_2,
         source: NewMessageViewModel,
         title: String,
         onAction: Function1<Any?, Unit>,
@@ -71,10 +71,10 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
     constructor(
         title: String,
         source: Context,
-        state: b0_2<*>,
+        state: b0_2,
         onAction: Function1<Any?, Unit>,
         viewModel: CallerDetailViewModel,
-        enabledState: b0_2<Boolean>
+        enabledState: b0_2
     ) {
         kind = 0
         this.title = title
@@ -455,7 +455,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The current value is read here, outside the remembered lambda, so a change
                     // to it recomposes this scope.
                     var _Boolean: Boolean =
-                        (enabledState as b0_2<*>).value as Boolean
+                        (enabledState as b0_2).value as Boolean
                     composer.T(463137852)
                     var composer5: Any? = composer.J()
                     // Created once, with no key check, because enabledState is fixed for this
@@ -471,7 +471,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         viewModel as CallerDetailViewModel
                     val z4: Boolean = composer.h(entries)
                     var value: Any? = composer.J()
-                    val nullArray: b0_2<*> =
+                    val nullArray: b0_2 =
                         enabledState
                     if (z4 || value === cancelled) {
                         // Rebuilt only when the view model instance changes.

@@ -18,6 +18,10 @@ class NewMessageViewModel(
     contactRepository: ContactsRepository,
 ) : ViewModel() {
     val query = MutableStateFlow("")
+
+    fun onQueryChange(value: String) {
+        query.value = value
+    }
     @JvmField internal val contacts = C3.Y_2<List<Any?>>(emptyList())
     /**
      * Starts empty and idle so the screen has a value before any contacts are collected.

@@ -19,8 +19,8 @@ import b3.D
 import call.CallInfo
 import call.CallStateHolder
 import callerinfo.BadgeIcons
-import callerinfo.CallerInfoUiState
-import callerinfo.CallerInfoViewModel
+import app.callblock.UnknownCallerUiState as CallerInfoUiState
+import app.callblock.CallerDetailViewModel as CallerInfoViewModel
 import callerinfo.StateCallbackAction
 import com.lannedor.app.MainActivity
 import com.lannedor.app.ui.incall.InCallActivity
@@ -293,7 +293,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered1 = viewModel::toggleFavorite
                         composer.d0(remembered1)
                     }
-                    val onToggleFavorite = remembered1 as o3.a_2
+                    val onToggleFavorite = remembered1 as () -> Unit
                     composer.p(false)
                     composer.T(-842337989)
                     val changed2 = composer.h(viewModel)
@@ -302,7 +302,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered2 = viewModel::lookupCaller
                         composer.d0(remembered2)
                     }
-                    val onLookupCaller = remembered2 as o3.a_2
+                    val onLookupCaller = remembered2 as () -> Unit
                     composer.p(false)
                     composer.T(-842336134)
                     val changed3 = composer.h(viewModel)
@@ -311,7 +311,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered3 = viewModel::blockNumber
                         composer.d0(remembered3)
                     }
-                    val onBlockNumber = remembered3 as o3.a_2
+                    val onBlockNumber = remembered3 as () -> Unit
                     composer.p(false)
                     composer.T(-842334244)
                     val changed4 = composer.h(viewModel)
@@ -320,7 +320,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered4 = viewModel::unblockNumber
                         composer.d0(remembered4)
                     }
-                    val onUnblockNumber = remembered4 as o3.a_2
+                    val onUnblockNumber = remembered4 as () -> Unit
                     composer.p(false)
                     composer.T(-842332423)
                     val changed5 = composer.h(viewModel)
@@ -329,17 +329,17 @@ class ScreenContentLambda : o3.e_2 {
                         remembered5 = viewModel::flagAsSpam
                         composer.d0(remembered5)
                     }
-                    val onFlagAsSpam = remembered5 as o3.a_2
+                    val onFlagAsSpam = remembered5 as () -> Unit
                     composer.p(false)
                     val isBlocked = (state.value as CallerInfoUiState).isBlocked
                     // Lookup is offered only when no lookup is running and none has produced a
                     // result.
-                    val showLookup = !(state.value as CallerInfoUiState).isLookupRunning &&
-                        !(state.value as CallerInfoUiState).hasLookupResult
+                    val showLookup = !(state.value as CallerInfoUiState).isLookingUp &&
+                        (state.value as CallerInfoUiState).candidateNames.isEmpty()
                     // Spam flagging is offered only when the number is not already spam and no
                     // report is pending.
                     val canFlagSpam = !(state.value as CallerInfoUiState).isSpam &&
-                        !(state.value as CallerInfoUiState).isSpamReportPending
+                        !(state.value as CallerInfoUiState).isFlaggingSpam
                     val isSpam = (state.value as CallerInfoUiState).isSpam
                     Components.CallerActions(
                         isFavorite,

@@ -1,5 +1,28 @@
 package app.contacts.text
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.blocking.BlockedNumberRecord
+import app.blocking.ContactPhoneEntry
+import com.lannedor.app.R
+import java.text.DateFormat
+import java.util.Date
+
 /** Shared dialer helpers called as DialerUi members. */
 object DialerUi {
 	@JvmStatic fun digitsOnly(number: String?): String = app.contacts.text.digitsOnly(number)
@@ -8,4 +31,96 @@ object DialerUi {
 	@JvmStatic fun numbersEquivalent(first: String?, second: String?): Boolean = app.contacts.text.numbersEquivalent(first, second)
 	@JvmStatic fun numbersMatch(first: String?, second: String?): Boolean = app.contacts.text.numbersEquivalent(first, second)
 	@JvmStatic fun matchesNumber(query: String?, number: String?): Boolean = app.contacts.text.matchesNumber(query, number)
+
+	/** A heading ([title], "✓" when [verified]) over an optional [value] line and an optional [subtitle]. */
+	@Composable @JvmStatic
+	fun labeledTextRow(title: String, value: String? = null, verified: Boolean = false, subtitle: String? = null, modifier: Modifier? = null) {
+		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp)) {
+			Text(if (verified) "$title ✓" else title, style = MaterialTheme.typography.headlineSmall)
+			if (value != null) Text(value, style = MaterialTheme.typography.bodyLarge)
+			if (!subtitle.isNullOrBlank() && subtitle != title) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+		}
+	}
+
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun labeledTextRow(title: String, value: String?, verified: Boolean, subtitle: String?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+		labeledTextRow(title, if (default and 2 != 0) null else value, default and 4 == 0 && verified, if (default and 8 != 0) null else subtitle, modifier)
+
+	/** Call, message and second-call buttons (each enabled by its flag) and, when shown, a chat button. */
+	@Composable @JvmStatic
+	fun callActionRow(
+		onCall: () -> Unit, onMessage: () -> Unit, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
+		modifier: Modifier? = null, onChat: (() -> Unit)? = null, showChat: Boolean = false,
+	) {
+		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+			Button(onClick = onCall, enabled = callEnabled) { Text(stringResource(R.string.call)) }
+			OutlinedButton(onClick = onMessage, enabled = messageEnabled) { Text(stringResource(R.string.messages_header)) }
+			OutlinedButton(onClick = onSecondCall, enabled = callEnabled) { Text("Dialer") }
+			if (showChat && onChat != null) OutlinedButton(onClick = onChat) { Text("WhatsApp") }
+		}
+	}
+
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun callActionRow(
+		onCall: () -> Unit, onMessage: () -> Unit, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
+		modifier: Modifier?, onChat: (() -> Unit)?, showChat: Boolean, composer: Composer, changed: Int, default: Int,
+	) = callActionRow(onCall, onMessage, onSecondCall, callEnabled, messageEnabled, modifier, if (default and 64 != 0) null else onChat, default and 128 == 0 && showChat)
+
+	/** The numbers, each with its label; a tap calls [onCall] with the number, when given. */
+	@Composable @JvmStatic
+	fun phoneNumberList(
+		entries: List<ContactPhoneEntry>, whatsAppNumbers: Collection<*> = emptyList<Any>(), highlighted: Collection<*> = emptyList<Any>(),
+		onCall: ((String) -> Unit)? = null, onMessage: ((String) -> Unit)? = null, onWhatsApp: ((String) -> Unit)? = null,
+		compact: Boolean = false, modifier: Modifier? = null,
+	) {
+		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp)) {
+			entries.forEach { entry ->
+				val row = if (onCall != null) Modifier.clickable { onCall(entry.number) } else Modifier
+				Row(modifier = row.fillMaxWidth().padding(vertical = if (compact) 2.dp else 6.dp), verticalAlignment = Alignment.CenterVertically) {
+					Text(entry.number, style = MaterialTheme.typography.bodyLarge)
+					if (!entry.label.isNullOrBlank()) Text("  " + entry.label, style = MaterialTheme.typography.bodyMedium)
+					if (entry.number in highlighted || whatsAppNumbers.any { numbersEquivalent(it?.toString(), entry.number) }) Text("  ●")
+				}
+			}
+		}
+	}
+
+	@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST") @JvmStatic
+	fun phoneNumberList(
+		entries: List<ContactPhoneEntry>, whatsAppNumbers: Collection<*>, highlighted: Collection<*>, onCall: Function1<*, *>?,
+		onMessage: Function1<*, *>?, onWhatsApp: Function1<*, *>?, compact: Boolean, modifier: Modifier?, composer: Composer, changed: Int, default: Int,
+	) = phoneNumberList(
+		entries, whatsAppNumbers, highlighted, if (default and 8 != 0) null else onCall as ((String) -> Unit)?,
+		if (default and 16 != 0) null else onMessage as ((String) -> Unit)?, if (default and 32 != 0) null else onWhatsApp as ((String) -> Unit)?,
+		default and 64 == 0 && compact, if (default and 128 != 0) null else modifier,
+	)
+
+	/** The calls (call log rows), newest first as given, with a Clear button while any are listed. */
+	@Composable @JvmStatic
+	fun recentCallsSection(calls: List<*>, isClearing: Boolean, onClear: () -> Unit, modifier: Modifier? = null) {
+		if (calls.isEmpty()) return
+		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp)) {
+			Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+				Text("Recent calls", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+				TextButton(onClick = onClear, enabled = !isClearing) { Text(stringResource(R.string.clear_call_log)) }
+			}
+			calls.forEach { if (it is BlockedNumberRecord) callLogItem(it) }
+		}
+	}
+
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun recentCallsSection(calls: List<*>, isClearing: Boolean, onClear: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
+		recentCallsSection(calls, isClearing, onClear, modifier)
+
+	/** One call: its kind, when it was and how long it took. */
+	@Composable @JvmStatic
+	fun callLogItem(call: BlockedNumberRecord) {
+		val kind = when (call.type) { 1 -> "Incoming"; 2 -> "Outgoing"; 3 -> "Missed"; 5 -> "Rejected"; 6 -> "Blocked"; else -> "Call" }
+		val time = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(call.timestamp))
+		val length = if (call.duration > 0) " · ${call.duration / 60}:${"%02d".format(call.duration % 60)}" else ""
+		Text("$kind · $time$length", modifier = Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyMedium)
+	}
+
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun callLogItem(call: BlockedNumberRecord, composer: Composer, changed: Int) = callLogItem(call)
 }
