@@ -9,6 +9,7 @@ import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository as ContactRepository
 import app.pelralor.DiagnosticsLogger as CallerWebLookupService
 import app.community.CommunitySyncCoordinator
+import app.contacts.text.numbersEquivalent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,7 +67,7 @@ class CallerDetailViewModel(
     internal val mutableUiState get() = _uiState
 
     /**
-     * Four independent coroutines, so their updates can land in any order; each update copies the
+     * Five independent coroutines, so their updates can land in any order; each update copies the
      * latest state instead of overwriting it.
      */
     init {
@@ -76,6 +77,12 @@ class CallerDetailViewModel(
         viewModelScope.launch { refreshContact(forceRefresh = true) }
         viewModelScope.launch { loadCallerDetails() }
         viewModelScope.launch { refreshManualNumberBlocked() }
+        // The number's stored calls, newest first, follow the call history table.
+        viewModelScope.launch {
+            callHistoryRepository.callHistoryDao.observeCallHistory().collect { calls ->
+                _uiState.update { it.copy(callLog = calls.filter { call -> numbersEquivalent(call.number, phoneNumber) }) }
+            }
+        }
     }
 
     /**
