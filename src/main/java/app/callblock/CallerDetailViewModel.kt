@@ -9,6 +9,7 @@ import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository as ContactRepository
 import app.pelralor.DiagnosticsLogger as CallerWebLookupService
 import app.community.CommunitySyncCoordinator
+import app.contacts.text.numbersEquivalent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,7 +67,7 @@ class CallerDetailViewModel(
     internal val mutableUiState get() = _uiState
 
     /**
-     * Four independent coroutines, so their updates can land in any order; each update copies the
+     * Five independent coroutines, so their updates can land in any order; each update copies the
      * latest state instead of overwriting it.
      */
     init {
@@ -76,6 +77,12 @@ class CallerDetailViewModel(
         viewModelScope.launch { refreshContact(forceRefresh = true) }
         viewModelScope.launch { loadCallerDetails() }
         viewModelScope.launch { refreshManualNumberBlocked() }
+        // The number's stored calls, newest first, follow the call history table.
+        viewModelScope.launch {
+            callHistoryRepository.callHistoryDao.observeCallHistory().collect { calls ->
+                _uiState.update { it.copy(callLog = calls.filter { call -> numbersEquivalent(call.number, phoneNumber) }) }
+            }
+        }
     }
 
     /**
@@ -105,6 +112,53 @@ class CallerDetailViewModel(
                 statusMessage = message,
             )
         }
+    }
+
+    fun onManualNameChange(name: String) {
+        _uiState.update { it.copy(manualName = name) }
+    }
+
+    fun enableManualEntry() {
+        _uiState.update { it.copy(showManualEntry = true) }
+    }
+
+    /** Saves the typed name when manual entry is shown, else the picked suggestion (or the typed name). */
+    fun saveLabel() {
+        val state = _uiState.value
+        val name = (if (state.showManualEntry) state.manualName else state.selectedName ?: state.manualName).trim()
+        if (name.isNotEmpty()) viewModelScope.launch { CheckNumberCoroutine(name) }
+    }
+
+    fun clearCallLog() {
+        viewModelScope.launch { ClearCallLogCoroutine() }
+    }
+
+    fun toggleFavorite() {
+        viewModelScope.launch(block = ContactRefreshLambda(this, !_uiState.value.isFavorite))
+    }
+
+    fun lookupCaller() {
+        viewModelScope.launch { LookupNameCoroutine() }
+    }
+
+    fun blockNumber() {
+        viewModelScope.launch { BlockNumberCoroutine() }
+    }
+
+    fun unblockNumber() {
+        viewModelScope.launch(block = NumberUnblockLambda(this))
+    }
+
+    /** Reports the number as spam under its name, or "Reported spam" when it has none. */
+    fun flagAsSpam() {
+        val label = resolveDisplayName() ?: "Reported spam"
+        viewModelScope.launch { FlagSpamCoroutine(label) }
+    }
+
+    /** Saves the new name over the server's, once the user confirmed the overwrite prompt. */
+    fun confirmNameOverwrite() {
+        val prompt = _uiState.value.serverNameOverwritePrompt ?: return
+        viewModelScope.launch { ProcessNumberCoroutine(prompt) }
     }
 
     fun clearStatusMessage() {
