@@ -31,6 +31,7 @@ class AppRun {
         val context: Context = RuntimeEnvironment.getApplication()
         startStandIns(context)
         when (val component = System.getProperty("component").orEmpty().ifBlank { "LannedorApplication" }) {
+            "ShareReceiveActivity" -> println(shareToReceiver(context))
             "LannedorApplication" -> {
                 settle()
                 println(describeApplication(context))
@@ -66,6 +67,36 @@ class AppRun {
             repeat(rounds) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(25)
+            }
+        }
+
+        /**
+         * Starts ShareReceiveActivity with ACTION_SEND as a sharing app would: `-Dshare.text=...` or
+         * `-Dextra.<key>=...` (e.g. `-Dextra.android.intent.extra.TEXT=...`) as string extras, or
+         * `-Dshare.vcard=<path>` as a text/x-vcard EXTRA_STREAM served on a content URI. Returns the
+         * intent it started (component and share_forward_text).
+         */
+        fun shareToReceiver(context: Context): String {
+            val intent = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+            System.getProperties().stringPropertyNames().filter { it.startsWith("extra.") }
+                .forEach { intent.putExtra(it.removePrefix("extra."), System.getProperty(it)) }
+            System.getProperty("share.text")?.let { intent.putExtra(android.content.Intent.EXTRA_TEXT, it) }
+            System.getProperty("share.vcard")?.let { path ->
+                val uri = android.net.Uri.parse("content://com.lannedor.test.share/" + java.io.File(path).name)
+                shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { java.io.FileInputStream(path) }
+                intent.setType("text/x-vcard").putExtra(android.content.Intent.EXTRA_STREAM, uri)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName("com.lannedor.app.share.ShareReceiveActivity") as Class<android.app.Activity>
+            val activity = org.robolectric.Robolectric.buildActivity(activityClass, intent).setup().get()
+            settle(4)
+            val started = shadowOf(activity).nextStartedActivity
+            return buildString {
+                appendLine("Shared: ${intent.type} ${intent.extras?.keySet()?.sorted()}")
+                appendLine("Finished: ${activity.isFinishing}")
+                appendLine("Started: ${started?.component?.className} flags=0x${Integer.toHexString(started?.flags ?: 0)}")
+                appendLine("share_forward_text:")
+                appendLine(started?.getStringExtra("share_forward_text"))
             }
         }
 
