@@ -18,7 +18,7 @@ class ContactActionCallback(
             // A blank number places no call; the text and chat actions still run with whatever
             // number was given.
             0 -> if (number.isNotBlank()) {
-                context.getSystemService(TelecomManager::class.java).placeCall(
+                context.getSystemService(TelecomManager::class.java)!!.placeCall(
                     PhoneUris.fromNumber(number),
                     Bundle(),
                 )

@@ -23,9 +23,9 @@ suspend fun lookupWhatsApp(
     // default when no preferred number is set.
     if (contact.whatsAppEnabledNumbers.isNotEmpty()) {
         output.value = ContactWhatsAppInfo(
-            isEnabled = true,
+            hasWhatsApp = true,
             enabledNumbers = contact.whatsAppEnabledNumbers,
-            defaultNumber = contact.whatsAppPhoneNumber
+            primaryNumber = contact.whatsAppPhoneNumber
                 ?: contact.whatsAppEnabledNumbers.first()
         )
         return
