@@ -144,6 +144,8 @@ class AppRun {
                 if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i), depth + 1)
             }
             visit(root, 0)
+        }
+
         /**
          * Starts ShareReceiveActivity with ACTION_SEND as a sharing app would: `-Dshare.text=...` or
          * `-Dextra.<key>=...` (e.g. `-Dextra.android.intent.extra.TEXT=...`) as string extras, or
