@@ -1,37 +1,25 @@
 package com.lannedor.app.share
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ShareReceiveTest {
-    /**
-     * Shares [intent] with ShareReceiveActivity and returns the intent it started. The activity is
-     * named, not referenced, while it waits on pending-sources.txt for MainActivity to build.
-     */
+    /** Shares [intent] with ShareReceiveActivity and returns the intent it started. */
     private fun share(intent: Intent): Intent {
-        @Suppress("UNCHECKED_CAST")
-        val receiver = Class.forName("com.lannedor.app.share.ShareReceiveActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(receiver, intent).setup().get()
+        val activity = Robolectric.buildActivity(ShareReceiveActivity::class.java, intent).setup().get()
         return shadowOf(activity).nextStartedActivity
     }
 
     @Test
     fun textAndVCardSharesForwardToMainActivity() {
-        assumeFalse(
-            "ShareReceiveActivity is pending until MainActivity builds",
-            "com/lannedor/app/share/ShareReceiveActivity.kt" in File("pending-sources.txt").readLines(),
-        )
         val text = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "  Meet at 6 \n"))
         assertEquals("com.lannedor.app.MainActivity", text.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, text.flags)
