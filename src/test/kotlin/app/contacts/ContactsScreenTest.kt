@@ -45,13 +45,13 @@ class ContactsScreenTest {
 
         val root: View = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val shown = texts(root).map { it.text.toString() }
-        println(shown)
         val row = texts(root).firstOrNull { it.text.toString() == "Pieter van Wyk" }
         assertNotNull(shown.toString(), row)
         assertNotNull(shown.toString(), texts(root).firstOrNull { it.text.toString() == "Thandi Mokoena" })
         var clickable: View = row!!
         while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
         clickable.performClick()
-        assertEquals(1, opened.size)
+        val pieter = viewModel.uiState.value.sections.flatMap { it.contacts }.single { it.displayName == "Pieter van Wyk" }
+        assertEquals(listOf<Any?>(pieter.contactId), opened)
     }
 }
