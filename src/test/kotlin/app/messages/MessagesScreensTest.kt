@@ -64,7 +64,8 @@ class MessagesScreensTest {
             override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
                 StatementBase(component, extras.createSavedStateHandle()).hiltViewModelMap[modelClass]!!.get() as T
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
@@ -95,5 +96,7 @@ class MessagesScreensTest {
         val thread = awaitTexts { "Are you coming?" in it }
         assertTrue(thread.toString(), thread.containsAll(listOf("Thandi", "Are you coming?", "I'm at the gate")))
         assertTrue(nav.currentBackStackEntry!!.destination.route!!.startsWith("message_thread/"))
+        // Ends the view models' collections, so that nothing of this test runs on in the next.
+        controller.pause().stop().destroy()
     }
 }
