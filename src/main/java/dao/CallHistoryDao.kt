@@ -4,11 +4,8 @@ import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.blocking.BlockedNumberRecord
 import java.util.concurrent.Callable
@@ -55,29 +52,10 @@ class CallHistoryDao(private val db: RoomDatabase) {
         })
     }
 
-    suspend fun getCallsOnce(): List<BlockedNumberRecord> {
-        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
-        val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(db, false, signal, Callable {
-            try {
-                query(db, statement, false, signal).use(::readRows)
-            } finally {
-                statement.release()
-            }
-        })
-    }
+    suspend fun getCallsOnce(): List<BlockedNumberRecord> = db.queryRows(SELECT_ALL, ::readRows)
 
     /** All rows, newest first, again each time the table changes. */
-    fun observeAll(): Flow<List<BlockedNumberRecord>> {
-        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
-        return CoroutinesRoom.createFlow(db, false, arrayOf("call_history"), object : Callable<List<BlockedNumberRecord>> {
-            override fun call(): List<BlockedNumberRecord> = query(db, statement, false, null).use(::readRows)
-
-            protected fun finalize() {
-                statement.release()
-            }
-        })
-    }
+    fun observeAll(): Flow<List<BlockedNumberRecord>> = db.observeRows(arrayOf("call_history"), SELECT_ALL, ::readRows)
 
     fun observeCallHistory(): Flow<List<BlockedNumberRecord>> = observeAll()
 

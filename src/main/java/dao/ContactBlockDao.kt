@@ -4,11 +4,8 @@ import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.blocking.BlockEntry
 import java.util.concurrent.Callable
@@ -36,29 +33,10 @@ class ContactBlockDao(private val db: RoomDatabase) {
         override fun createQuery(): String = "DELETE FROM block_list WHERE phoneNumber = ?"
     }
 
-    suspend fun getAll(): List<BlockEntry> {
-        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
-        val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(db, false, signal, Callable {
-            try {
-                query(db, statement, false, signal).use(::readRows)
-            } finally {
-                statement.release()
-            }
-        })
-    }
+    suspend fun getAll(): List<BlockEntry> = db.queryRows(SELECT_ALL, ::readRows)
 
     /** All rows, again each time the table changes. */
-    fun observeAll(): Flow<List<BlockEntry>> {
-        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
-        return CoroutinesRoom.createFlow(db, false, arrayOf("block_list"), object : Callable<List<BlockEntry>> {
-            override fun call(): List<BlockEntry> = query(db, statement, false, null).use(::readRows)
-
-            protected fun finalize() {
-                statement.release()
-            }
-        })
-    }
+    fun observeAll(): Flow<List<BlockEntry>> = db.observeRows(arrayOf("block_list"), SELECT_ALL, ::readRows)
 
     /** Stores [entry], replacing the row of the same number if there is one. */
     suspend fun upsert(entry: BlockEntry) {

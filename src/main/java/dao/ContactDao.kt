@@ -8,9 +8,7 @@ import android.provider.ContactsContract.Data
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -47,33 +45,14 @@ class ContactDao(private val db: RoomDatabase) {
     }
 
     /** All rows, ordered by name. */
-    suspend fun getAll(): List<ContactEntry> {
-        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
-        val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(db, false, signal, Callable {
-            try {
-                query(db, statement, false, signal).use(::readRows)
-            } finally {
-                statement.release()
-            }
-        })
-    }
+    suspend fun getAll(): List<ContactEntry> = db.queryRows(SELECT_ALL, ::readRows)
 
     suspend fun getAllOnce(): List<ContactEntry> = getAll()
 
     suspend fun getAllContacts(): List<ContactEntry> = getAll()
 
     /** All rows, ordered by name, again each time the table changes. */
-    fun observeContacts(): Flow<List<ContactEntry>> {
-        val statement = RoomSQLiteQuery.acquire(SELECT_ALL, 0)
-        return CoroutinesRoom.createFlow(db, false, arrayOf("contacts"), object : Callable<List<ContactEntry>> {
-            override fun call(): List<ContactEntry> = query(db, statement, false, null).use(::readRows)
-
-            protected fun finalize() {
-                statement.release()
-            }
-        })
-    }
+    fun observeContacts(): Flow<List<ContactEntry>> = db.observeRows(arrayOf("contacts"), SELECT_ALL, ::readRows)
 
     /**
      * Replaces the table with the device's phone numbers, read through [resolver]: each number
