@@ -118,7 +118,7 @@ class ActionRunner(
             5 -> {
                 (arg as MutableState<Boolean>).value = false
                 val vm = target as ContactDetailViewModel
-                vm.viewModelScope.launch(block = DeleteContactAction(vm, null))
+                vm.viewModelScope.launch { DeleteContactAction(vm).run() }
                 return Unit
             }
 

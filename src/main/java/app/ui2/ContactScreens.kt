@@ -570,7 +570,7 @@ abstract class ContactScreens {
             val entryPoint = SupportUtils.entryPoint(ActivityEntryPoint::class.java, activity) as ActivityEntryPoint as GeneratedEntryPoint
             val keys = entryPoint.getViewModelKeys()
             val builder = ComponentBuilder(entryPoint.appComponent, 16, entryPoint.retainedComponent)
-            return ViewModelFactory(keys, Objects.requireNonNull(delegateFactory), builder)
+            return ViewModelFactory(keys, Objects.requireNonNull<a0_2>(delegateFactory), builder)
         }
 
         // Bit 1 of defaults means capacity was not passed and becomes 0. Bit 2 means the overflow

@@ -6,6 +6,6 @@ data class IntOffset(val x: Int, val y: Int)
 
 data class IntSize(val width: Int, val height: Int)
 
-class Density(val density: Float) {
+open class Density(val density: Float) {
     fun Dp.toPx(): Float = value * density
 }

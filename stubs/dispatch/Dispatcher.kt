@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines' CoroutineDispatcher under the invented name dispatch.Dispatcher:
+// the real class.
+package dispatch
+
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
