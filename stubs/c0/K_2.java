@@ -1,5 +1,5 @@
 // Stands in for R8's holder of Compose UI graphics helpers (ColorKt, RectangleShapeKt): d(argb)
-// is Color(argb) packed, x(color) luminance, a RectangleShape.
+// is Color(argb) packed, x(color) luminance, a RectangleShape, C(rect) toAndroidRect.
 package c0;
 
 import androidx.compose.ui.graphics.RectangleShape;
@@ -26,5 +26,9 @@ public final class K_2 {
 
     private static double linear(double c) {
         return c <= 0.04045 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4);
+    }
+
+    public static android.graphics.Rect C(androidx.compose.ui.geometry.Rect rect) {
+        return new android.graphics.Rect((int) rect.getLeft(), (int) rect.getTop(), (int) rect.getRight(), (int) rect.getBottom());
     }
 }

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.media.MediaPlayer as ServiceController
 import androidx.lifecycle.viewModelScope
 import app.calls.audio.ringtone
 import app.calls.state.CallStateManager
@@ -32,7 +33,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     @JvmField val actionIndex: Int
-) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function0<Unit> {
+) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
     /**
      * Each branch casts receiver to the type that its index expects, so a mismatched index and
      * receiver pair throws ClassCastException here rather than failing later.

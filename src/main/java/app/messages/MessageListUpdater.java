@@ -81,7 +81,7 @@ public final class MessageListUpdater implements C3.g_2 {
                                 list.add(new ContactListSection(key, groupContacts));
                             }
                         }
-                    } while (!uiState.k(current, currentState.copy(query, contacts, items, sections, currentState.isSearching(), currentState.getErrorMessage())));
+                    } while (!uiState.k(current, currentState.copy(query, contacts, items, sections, currentState.isSearching(), currentState.getErrorMessage(), currentState.getNewMessageContactName(), currentState.getSelectedContact())));
                     return unit;
                 }
         }

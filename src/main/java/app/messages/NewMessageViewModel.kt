@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class NewMessageViewModel(
     private val smsRepository: SmsThreadRepository,
-    contactRepository: ContactsRepository,
+    private val contactRepository: ContactsRepository,
 ) : ViewModel() {
     val query = MutableStateFlow("")
 
@@ -52,6 +52,17 @@ class NewMessageViewModel(
             @Suppress("UNCHECKED_CAST")
             val filter = FilterCoroutine(this@NewMessageViewModel, null, 1) as suspend (String, List<Any?>) -> Any?
             combine(query, contacts, filter).collect(MessageListUpdater(this@NewMessageViewModel, 1))
+        }
+    }
+
+    /**
+     * Reads the picked contact (by its device id) into selectedContact; a contact that is gone or a
+     * failing read leaves none selected.
+     */
+    fun loadContactById(contactId: Long) {
+        viewModelScope.launch {
+            val contact = contactRepository.loadContact(contactId).getOrNull()
+            mutableUiState.update { it.copy(selectedContact = contact) }
         }
     }
 

@@ -10,14 +10,14 @@ import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
-import app.call.CallManager
+import app.calls.state.CallStateManager
 import app.call.inCallService
 import app.callblock.CallerDetailViewModel
 import app.calllog.CallFilter
 import app.calllog.CallHistoryViewModel
 import app.contacts.ContactDetailViewModel
 import app.contacts.ContactsViewModel
-import app.messages.MessageComposeViewModel
+import app.messages.NewMessageViewModel as MessageComposeViewModel
 import app.messages.MessagesViewModel
 import app.messages.NewMessageViewModel
 import app.prefs.TextSize as AppearanceData
@@ -85,7 +85,7 @@ class ActionDispatcher(
 
         4 -> {
             val digit = value as Char
-            val call: Call? = CallManager.currentCall
+            val call: Call? = CallStateManager.activeCall
             // Does nothing when there is no current call.
             call?.playDtmfTone(digit)
             Unit
@@ -97,14 +97,14 @@ class ActionDispatcher(
             service?.setAudioRoute(audioRoute)
 
             // The picker is closed even when no in-call service is bound.
-            CallManager.callState.update {
-                it.copy(audioRoutePickerVisible = false)
+            CallStateManager.stateFlow.update {
+                it.copy(showAudioRoutePicker = false)
             }
         }
 
         6 -> {
             (receiver as MessageComposeViewModel).let { vm ->
-                vm.uiState.update {
+                vm.mutableUiState.update {
                     // Typing a name drops any previously selected contact, since it may no longer
                     // match.
                     it.copy(newMessageContactName = value as String, selectedContact = null)
