@@ -10,4 +10,7 @@ data class ContactDetailRowContent(
     val showChevron: Boolean = false,
     val showWhatsApp: Boolean = false,
     val onWhatsApp: (() -> Unit)? = null,
-)
+) {
+    /** The row's action, as the detail list reads it. */
+    val onClick: (() -> Unit)? get() = onWhatsApp
+}

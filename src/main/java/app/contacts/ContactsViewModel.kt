@@ -59,6 +59,12 @@ open class ContactsViewModel(
         return if (Character.isLetter(ch)) ch.uppercaseChar().toString() else "#"
     }
 
+    /** The search field's text changed: the query flow and the UI state both follow it. */
+    fun onQueryChange(query: String) {
+        this.searchQuery.value = query
+        this.mutableUiState.update { it.copy(query = query) }
+    }
+
     fun setSearching(isSearching: Boolean) {
         this.searching.value = isSearching
         if (!isSearching) {

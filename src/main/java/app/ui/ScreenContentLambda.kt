@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.lifecycle.Y_2
 import androidx.lifecycle.e0_2
 import b3.D
-import call.CallInfo
-import call.CallStateHolder
+import app.calls.state.ActiveCallState as CallInfo
+import app.calls.state.CallStateManager as CallStateHolder
 import callerinfo.BadgeIcons
 import app.callblock.UnknownCallerUiState as CallerInfoUiState
 import app.callblock.CallerDetailViewModel as CallerInfoViewModel
@@ -31,7 +31,7 @@ import contacts.ContactFormComposables
 import contacts.ContactFormState
 import app.contacts.ContactsUiState
 import app.contacts.ContactsViewModel
-import contacts.ContactsViewModelActions
+import app.contacts.EditorFlagAction as ContactsViewModelActions
 import contacts.ResultListContent
 import headers.Headers
 import incall.ActivityDisposeEffect
@@ -208,7 +208,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered = ContactFormActions(firstArg as b0_2, 3)
                         composer.d0(remembered)
                     }
-                    val onClick = remembered as o3.a_2
+                    val onClick = remembered as Function0<Unit>
                     composer.p(false)
                     // The button is disabled while the form is saving.
                     P1_2.f(
@@ -252,7 +252,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered1 = ContactsViewModelActions(viewModel, 0)
                         composer.d0(remembered1)
                     }
-                    val onStartSearch = remembered1 as o3.a_2
+                    val onStartSearch = remembered1 as Function0<*>
                     composer.p(false)
                     composer.T(-1717441393)
                     val changed2 = composer.h(viewModel)
@@ -261,7 +261,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered2 = viewModel::onQueryChange
                         composer.d0(remembered2)
                     }
-                    val onQueryChange = remembered2 as o3.c_2
+                    val onQueryChange = remembered2 as Function1<String, *>
                     composer.p(false)
                     composer.T(-1717439523)
                     val changed3 = composer.h(viewModel)
@@ -270,7 +270,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered3 = ContactsViewModelActions(viewModel, 1)
                         composer.d0(remembered3)
                     }
-                    val onCloseSearch = remembered3 as o3.a_2
+                    val onCloseSearch = remembered3 as Function0<*>
                     composer.p(false)
                     Headers.SearchHeader(
                         title, null, subtitle, null, true, string2, string3, isSearching, query, onStartSearch,
@@ -398,7 +398,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered1 = LoadNumberEffect(callViewModel, null, number)
                         composer.d0(remembered1)
                     }
-                    val loadNumber = remembered1 as o3.e_2
+                    val loadNumber = remembered1 as Function2<*, *, *>
                     composer.p(false)
                     // The load effect is keyed on the number, so it restarts whenever the resolved
                     // number changes.
@@ -410,7 +410,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered2 = ActivityDisposeEffect(activity, 0)
                         composer.d0(remembered2)
                     }
-                    val activityEffect = remembered2 as o3.c_2
+                    val activityEffect = remembered2 as Function1<*, *>
                     composer.p(false)
                     // Keyed on Unit, the activity effect runs once for the lifetime of this
                     // composition and disposes with it.
@@ -425,7 +425,7 @@ class ScreenContentLambda : o3.e_2 {
                         remembered3 = CallIdEffect(activity, callInfo, null)
                         composer.d0(remembered3)
                     }
-                    val callIdEffect = remembered3 as o3.e_2
+                    val callIdEffect = remembered3 as Function2<*, *, *>
                     composer.p(false)
                     // Keyed on callId, this effect restarts whenever the active call changes.
                     J.d_2.f(composer, callId, callIdEffect)

@@ -10,3 +10,8 @@ data class RoundedCornerShape(val size: Dp) : Shape
 val CircleShape: Shape = object : Shape {
     override fun toString() = "CircleShape"
 }
+
+/** RoundedCornerShape(percent): corners a percentage of the shorter side. */
+data class RoundedCornerPercentShape(val percent: Int) : Shape
+
+fun RoundedCornerShape(percent: Int): Shape = RoundedCornerPercentShape(percent)

@@ -21,6 +21,7 @@ import android.telecom.CallAudioState
  * @property showAddCallDialer True if the add call dialer should be displayed
  * @property showAudioRoutePicker True if the audio route picker should be displayed
  * @property connectedAtMillis Elapsed realtime (ms) when the call was first connected. Null until active.
+ * @property callId Identity of the active call; 0 when there is none.
  */
 data class ActiveCallState(
     val state: Int = 0,
@@ -35,5 +36,9 @@ data class ActiveCallState(
     val showKeypad: Boolean = false,
     val showAddCallDialer: Boolean = false,
     val showAudioRoutePicker: Boolean = false,
-    val connectedAtMillis: Long? = null
-)
+    val connectedAtMillis: Long? = null,
+    val callId: Int = 0
+) {
+    /** The number as the in-call screen reads it. */
+    val number: String? get() = phoneNumber
+}

@@ -31,6 +31,9 @@ object CallStateManager {
     val stateFlow = MutableStateFlow(ActiveCallState())
     val state = stateFlow.asStateFlow()
 
+    /** The active call's state as the in-call screen reads it (CallStateHolder.callInfo). */
+    val callInfo get() = state
+
     // Current active call and all pending calls being managed
     var activeCall: Call? = null
     /**
@@ -121,7 +124,8 @@ object CallStateManager {
                 canHold = canHold(activeCall) || callState == Call.STATE_HOLDING,
                 canMerge = Build.VERSION.SDK_INT >= 28 && (activeCall.details.callCapabilities and Call.Details.CAPABILITY_MERGE_CONFERENCE) != 0,
                 callCount = pendingCalls.size,
-                connectedAtMillis = connectedAtMillis
+                connectedAtMillis = connectedAtMillis,
+                callId = System.identityHashCode(activeCall)
             )
         }
     }

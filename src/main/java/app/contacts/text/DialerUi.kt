@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocking.BlockedNumberRecord
@@ -31,6 +32,27 @@ object DialerUi {
 	@JvmStatic fun numbersEquivalent(first: String?, second: String?): Boolean = app.contacts.text.numbersEquivalent(first, second)
 	@JvmStatic fun numbersMatch(first: String?, second: String?): Boolean = app.contacts.text.numbersEquivalent(first, second)
 	@JvmStatic fun matchesNumber(query: String?, number: String?): Boolean = app.contacts.text.matchesNumber(query, number)
+
+	/** The "Filled.Verified" vector, built by its first user and kept here. */
+	@JvmStatic var verifiedIcon: ImageVector? = null
+
+	/** A row: [title] over an optional [subtitle], a WhatsApp mark and a chevron when asked; tapping calls [onClick]. */
+	@Composable @JvmStatic
+	fun titleSubtitleCard(title: String, subtitle: String?, showWhatsApp: Boolean, showChevron: Boolean, onClick: (() -> Unit)?) {
+		val row = if (onClick != null) Modifier.clickable { onClick() } else Modifier
+		Row(modifier = row.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+			Column(modifier = Modifier.weight(1f)) {
+				Text(title, style = MaterialTheme.typography.bodyLarge)
+				if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+			}
+			if (showWhatsApp) Text("WhatsApp", style = MaterialTheme.typography.labelMedium)
+			if (showChevron) Text("›", style = MaterialTheme.typography.titleMedium)
+		}
+	}
+
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun titleSubtitleCard(title: String, subtitle: String?, showWhatsApp: Boolean, showChevron: Boolean, onClick: (() -> Unit)?, composer: Composer, changed: Int) =
+		titleSubtitleCard(title, subtitle, showWhatsApp, showChevron, onClick)
 
 	/** A heading ([title], "✓" when [verified]) over an optional [value] line and an optional [subtitle]. */
 	@Composable @JvmStatic

@@ -22,10 +22,10 @@ class MainActivity : ComponentActivityBase() {
      * Each deep-link value is held in Compose state so a new intent recomposes the nav host, and
      * the host clears it through its consumed callback so it is acted on once.
      */
-    private val missedCallNumber = mutableStateOf<String?>(null)
-    private val smsAddress = mutableStateOf<String?>(null)
-    private val shareForwardText = mutableStateOf<String?>(null)
-    private val messageThreadId = mutableStateOf<Long?>(null)
+    internal val missedCallNumber = mutableStateOf<String?>(null)
+    internal val smsAddress = mutableStateOf<String?>(null)
+    internal val shareForwardText = mutableStateOf<String?>(null)
+    internal val messageThreadId = mutableStateOf<Long?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
