@@ -1,13 +1,45 @@
 package app.callblock
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
-/** The caller-detail screen called as CallActionBar (compiled form); the screen itself is [ServerNameOverwriteScreen]. */
+/**
+ * Members called on CallActionBar (compiled form): the caller-detail screen (itself
+ * [ServerNameOverwriteScreen]) and the back-arrow icon of the screens' top bars.
+ */
 object CallActionBar {
+    private var backArrow: ImageVector? = null
+
     operator fun invoke(viewModel: CallerDetailViewModel, onBack: Function0<Unit>, onMessage: Function1<Any?, Unit>, composer: Composer, changed: Int) =
         callerDetailContent(viewModel, onBack, onMessage, composer, changed)
 
     @JvmStatic
     fun callerDetailContent(viewModel: CallerDetailViewModel, onBack: Function0<Unit>, onMessage: Function1<Any?, Unit>, composer: Composer, changed: Int) =
         ServerNameOverwriteScreen(viewModel, onBack, onMessage, composer, changed)
+
+    /** The "AutoMirrored.Filled.ArrowBack" vector, built once. */
+    @JvmStatic
+    fun actionIcon(): ImageVector {
+        backArrow?.let { return it }
+        val path = PathBuilder()
+        path.moveTo(20.0f, 11.0f)
+        path.lineTo(7.83f, 11.0f)
+        path.lineToRelative(5.59f, -5.59f)
+        path.lineTo(12.0f, 4.0f)
+        path.lineToRelative(-8.0f, 8.0f)
+        path.lineToRelative(8.0f, 8.0f)
+        path.lineToRelative(1.41f, -1.41f)
+        path.lineTo(7.83f, 13.0f)
+        path.lineTo(20.0f, 13.0f)
+        path.close()
+        val builder = ImageVector.Builder(
+            name = "AutoMirrored.Filled.ArrowBack", defaultWidth = 24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight = 24.0f,
+        )
+        builder.addPath(path.nodes, fill = SolidColor(Color.Black))
+        return builder.build().also { backArrow = it }
+    }
 }

@@ -1,6 +1,7 @@
 package com.lannedor.app
 
 import android.app.Activity
+import com.lannedor.app.ui.incall.InCallActivity
 import android.app.Application
 import android.app.role.RoleManager
 import android.content.Intent
@@ -57,6 +58,11 @@ class AppRun {
             }
             "MainActivity" -> {
                 val activity = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup().get()
+                settle()
+                println(writeWindow(activity, component))
+            }
+            "InCallActivity" -> {
+                val activity = Robolectric.buildActivity(InCallActivity::class.java, intentFromProperties(context, InCallActivity::class.java)).setup().get()
                 settle()
                 println(writeWindow(activity, component))
             }
