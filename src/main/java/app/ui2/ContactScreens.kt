@@ -112,7 +112,7 @@ import navigation.BackStackEntry
 import node.NodeSetters
 import onboarding.GoogleOptionsRestart
 import onboarding.OnboardingComposables
-import onboarding.OpenLinkAction
+import app.onboarding.OnboardingAction as OpenLinkAction
 import onboarding.SignInRestart
 import path.PathRecorder
 import platform.InspectionMode
@@ -123,7 +123,7 @@ import runtime.RuntimeUtils
 import runtime.ScopeHolder
 import runtime.SentinelValue
 import settings.ExpandableRestart
-import settings.LoadLinkAction
+import app.messages.ThreadOpenAction as LoadLinkAction
 import settings.ManualEntryRestart
 import settings.ModifierRestart
 import settings.SettingsPalette
@@ -1535,7 +1535,7 @@ abstract class ContactScreens {
                     val started = ArrayList<Any?>()
                     for (item in entries) {
                         val entry = item as BackStackEntry
-                        if (inspection || entry.lifecycle.c.compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+                        if (inspection || entry.lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                             started.add(item)
                         }
                     }
@@ -2296,7 +2296,13 @@ abstract class ContactScreens {
                     composer.changed(failed) or composer.changed(loading) or composer.changedInstance(coroutineScope)
                 var loadAction = composer.rememberedValue()
                 if (clickChanged || loadAction === empty) {
-                    val action = LoadLinkAction(context, url, coroutineScope, preview, failed, loading)
+                    // LoadLinkAction takes typed states: the preview, then failed in its load-started
+                    // slot (set when a load starts, so failed shows once loading ends without a
+                    // preview), then loading.
+                    val action = LoadLinkAction(
+                        context, url, coroutineScope, preview as androidx.compose.runtime.MutableState<app.contacts.permissions.LinkPreview?>,
+                        failed as androidx.compose.runtime.MutableState<Boolean>, loading as androidx.compose.runtime.MutableState<Boolean>
+                    )
                     composer.updateRememberedValue(action)
                     loadAction = action
                 }
