@@ -1671,7 +1671,7 @@ abstract class ContactScreens {
                 val buttonModifier = androidx.compose.foundation.layout.c_2.d(fillWidth, 56f)
                 val shape = Shapes.rounded(28f)
                 val brandColor = ColorValues.fromArgb(4279923688L)
-                val white = Colors.TRANSPARENT
+                val white = ColorValues.fromArgb(4294967295L)
                 // The disabled container uses the same color at 45% alpha. (flags shr 6) and 0xe
                 // moves onContinueWithGoogle's bits 7-9 into the button's first slot.
                 MaterialComponents.button(
