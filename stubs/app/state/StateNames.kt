@@ -3,3 +3,6 @@ package app.state
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
+
+/** Unidentified state type (unsure): a MutableIntState counter, bumped by app.util.StateHelpers.update. */
+typealias ContactItem = androidx.compose.runtime.MutableIntState

@@ -1,6 +1,5 @@
 package app.callblock
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,8 +17,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.blocking.CallStatus
 import app.messages.ContactsScreenParams
+import app.messages.MessageItemContent
 
 /**
  * The conversation screen: a header with back and the contact's name (or number), the thread's
@@ -36,19 +35,7 @@ fun BackHeader(viewModel: ContactsScreenParams, onBack: () -> Any?, onForward: (
         }
         val messages = state.messages
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-            items(messages.size, key = { messages[it].id }) { index ->
-                val message = messages[index]
-                val failed = message.deliveryStatus == CallStatus.Failed
-                Column(
-                    modifier = Modifier.fillMaxWidth()
-                        .clickable { if (failed) viewModel.retryMessage(message.id) else onForward(message.body) }
-                        .padding(horizontal = 16.dp, vertical = 6.dp),
-                    horizontalAlignment = if (message.isOutgoing) Alignment.End else Alignment.Start,
-                ) {
-                    Text(message.body, style = MaterialTheme.typography.bodyLarge)
-                    if (failed) Text("Not sent. Tap to retry.", color = MaterialTheme.colorScheme.error)
-                }
-            }
+            items(messages.size, key = { messages[it].id }, itemContent = MessageItemContent(messages, onForward, viewModel, null))
         }
         Row(
             modifier = Modifier.fillMaxWidth().padding(8.dp),

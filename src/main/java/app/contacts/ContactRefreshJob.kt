@@ -6,11 +6,11 @@ package app.contacts
 class ScrollToIndexJob(
     val listState: s.v_2,
     val index: Int,
-) : suspend (z3.u_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * The scope is not used; the scroll runs in the coroutine that calls this job.
      */
-    override suspend fun invoke(scope: z3.u_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         s.v_2.i(listState, index)
     }
 }

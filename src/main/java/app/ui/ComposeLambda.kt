@@ -6,17 +6,17 @@ import app.async.launch
 import app.builders.NavArgumentBuilderFactory
 import app.callbacks.MultiFunction
 import app.common.DisposableHandle
-import app.common.IndexedKey
+import app.ui.lists.IndexedKey
 import app.common.MessageListItem
 import app.composables.ComposableLambda
-import app.contacts.ContactRefreshJob
-import app.contacts.ItemKeyLookup
+import app.contacts.ScrollToIndexJob as ContactRefreshJob
+import app.contacts.ItemContentType as ItemKeyLookup
 import app.contacts.permissions.PermissionUtils
 import app.contacts.text.DialerUi
 import app.coroutines.CoroutineScope
-import app.entries.ContactEntry
-import app.entries.ContactEntry2
-import app.keys.ItemTypeKey
+import app.blocking.ContactPhoneEntry as ContactEntry
+import app.blocking.BlockedNumberRecord as ContactEntry2
+import app.ui.keys.KeySelector as ItemTypeKey
 import app.lazylist.LazyListScope
 import app.lazylist.LetterGridState
 import app.messages.ContactsObserver
@@ -177,7 +177,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                     val listState = third as LetterGridState
                     // The scroll runs in the captured coroutine scope, so it is tied to that scope
                     // rather than to this call.
-                    val job = ContactRefreshJob(listState, index, null)
+                    val job = ContactRefreshJob(listState, index)
                     (second as CoroutineScope).launch(block = job)
                 }
                 return Unit

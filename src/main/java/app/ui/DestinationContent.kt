@@ -22,7 +22,7 @@ import app.navigation.NavController
 import app.runtime.ComposeComposer
 import app.runtime.ComposerUtils
 import app.ui.compose.UiActionRunner
-import app.ui2.ContactDetailScreen
+import app.ui2.ContactScreens.Companion.ContactDetailScreen
 import app.ui2.ContactListContent
 import app.viewmodel.ViewModelProviderHelper
 

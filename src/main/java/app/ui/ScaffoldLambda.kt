@@ -13,7 +13,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.navigation.Routes
-import app.state.UiModel
+import contacts.ContactFormState as UiModel
 import app.ui.ScreenContentLambda
 import app.ui.ActionRunner as RouteClickLambda
 import app.ui.ComposeLambda as NavGraphLambda
@@ -118,14 +118,15 @@ internal class ScaffoldLambda private constructor(
                 if ((dirty and 0x13) == 18 && c.skipping) {
                     c.skipToGroupEnd()
                 } else {
-                    // Full-size body padded by the scaffold insets. The screen content is built
-                    // from the model, the state and the event callback.
+                    // Full-size body padded by the scaffold insets, holding the contact form's save
+                    // button (ScreenContentLambda case 3: the form model and its state; the event
+                    // callback is not needed there).
                     W3.l_2.f(
                         Modifier.fillMaxSize().padding(pad),
                         null,
                         rememberComposableLambda(
                             -1798539272,
-                            ScreenContentLambda(firstArg as UiModel, secondArg as MutableState<*>, thirdArg as Function1<*, *>, 3),
+                            ScreenContentLambda(firstArg as UiModel, 3, secondArg as MutableState<*>),
                             c
                         ),
                         c, 384

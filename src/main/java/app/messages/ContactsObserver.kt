@@ -1,0 +1,27 @@
+package app.messages
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.contacts.permissions.PermissionUtils
+
+/**
+ * Checks permissions again each time the screen resumes (the user may have granted or revoked them
+ * in the settings meanwhile), chosen by [kind]. 0: the messages screen's SMS permission, handed to
+ * [target], its MessagesViewModel. Otherwise: the contacts and phone permissions, written into
+ * [target], the screen's MutableState<Boolean>.
+ */
+class ContactsObserver(val target: Any, val context: Context, val kind: Int) : LifecycleEventObserver {
+    constructor(context: Context, state: MutableState<*>) : this(state, context, 1)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event != Lifecycle.Event.ON_RESUME) return
+        when (kind) {
+            0 -> (target as MessagesViewModel).onSmsPermissionChanged(PermissionUtils.hasPermission(context))
+            else -> (target as MutableState<Boolean>).value = PermissionUtils.hasPermissions(context)
+        }
+    }
+}
