@@ -15,9 +15,9 @@ import com.lannedor.app.R
 class MessageInputContent(
     private val placeholder: String,
     private val variant: Int,
-) {
+) : (@Composable () -> Unit) -> Unit {
     @Composable
-    operator fun invoke(innerTextField: @Composable () -> Unit) {
+    override operator fun invoke(innerTextField: @Composable () -> Unit) {
         Box(contentAlignment = Alignment.CenterStart) {
             if (placeholder.isEmpty()) {
                 // Each input field shows its own hint while empty
