@@ -28,6 +28,10 @@ class NavOptionsBuilder {
         saveState = builder.saveState
     }
 
+    /** Pops up to the destination of [route] (its pattern), as popUpTo(its id). */
+    fun popUpTo(route: String, popUpToBuilder: PopUpToBuilder.() -> Unit = {}) =
+        popUpTo(NavDestination(route).id, popUpToBuilder)
+
     internal fun build() = NavOptions(launchSingleTop, restoreState, popUpToId, inclusive, saveState)
 }
 
