@@ -29,7 +29,7 @@ class ContactDetailViewModel(
      */
     internal val contactId: Long = checkNotNull(savedStateHandle["contactId"])
 
-    internal val uiState = MutableStateFlow(
+    @JvmField internal val uiState = MutableStateFlow(
         ContactDetailUiState(isLoading = true),
     )
 

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
-import app.contacts.edit.ContactEditForm
+import app.ui2.ContactScreens.Companion.ContactEditForm
+import app.contacts.ContactDetailViewModel as ContactViewModel
+import app.contacts.EditorTextAction as NumberClickCallback
 import app.contacts.permissions.ContactWhatsAppInfo
 import app.contacts.text.DialerUi
 import com.lannedor.app.R
@@ -58,7 +61,7 @@ fun ContactScreenContent(
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            ContactEditForm(uiState.value, viewModel, contact.details)
+            ContactEditForm(uiState.value, viewModel, contact.displayName, currentComposer as J.p_2, 0)
         }
     } else {
         Column(
@@ -99,7 +102,7 @@ fun ContactScreenContent(
             }
             // Until the WhatsApp lookup finishes, or when it finds nothing, the options sheet gets
             // an empty set.
-            val whatsAppNumbers = lookupState.value?.enabledNumbers ?: emptySet()
+            val whatsAppNumbers = lookupState.value?.enabledNumbers ?: emptySet<Any?>()
             // Kind 0 casts its argument to String, so this unchecked narrowing holds only for that
             // kind.
             @Suppress("UNCHECKED_CAST")

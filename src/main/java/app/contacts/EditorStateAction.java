@@ -27,7 +27,7 @@ public final class EditorStateAction implements Function0 {
             case 0:
                 // Remove the phone number at index, keeping at least one entry
                 ContactDetailViewModel contactDetailViewModel = (ContactDetailViewModel) this.owner;
-                C3.Y_2 stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow;
                 Object value;
                 ContactDetailUiState contactDetailUiState;
                 // Compare-and-set loop: if the state changed in the meantime, the removal is
@@ -38,10 +38,10 @@ public final class EditorStateAction implements Function0 {
                     contactDetailUiState = (ContactDetailUiState) value;
                     // With a single entry the state is written back unchanged, so the last phone
                     // field stays.
-                    if (contactDetailUiState.editPhoneNumbers.size() > 1) {
+                    if (contactDetailUiState.getEditPhoneNumbers().size() > 1) {
                         ArrayList arrayList = new ArrayList();
                         int i1 = 0;
-                        for (Object next : contactDetailUiState.editPhoneNumbers) {
+                        for (Object next : contactDetailUiState.getEditPhoneNumbers()) {
                             int i2 = i1 + 1;
                             if (i1 < 0) {
                                 c3.o_2.I();
@@ -54,15 +54,15 @@ public final class EditorStateAction implements Function0 {
                             }
                             i1 = i2;
                         }
-                        contactDetailUiState = ContactDetailUiState.copy(contactDetailUiState, false, null, false, null, null, false, false, false, false, false, null, arrayList, null, null, false, false, null, null, 260095);
+                        ContactDetailUiState c = contactDetailUiState; contactDetailUiState = c.copy(c.isLoading(), c.getContact(), c.isFavorite(), c.getBlockedPhoneNumbers(), c.getSpamPhoneNumbers(), c.isBlocking(), c.isEditing(), c.isSaving(), c.isDeleting(), c.getContactDeleted(), c.getEditDisplayName(), arrayList, c.getEditEmails(), c.getCallLog(), c.isClearingCallLog(), c.isBusy(), c.getActionMessage(), c.getErrorMessage(), c.getShowDeleteConfirmation());
                     }
-                } while (!stateFlow.k(value, contactDetailUiState));
+                } while (!stateFlow.compareAndSet(value, contactDetailUiState));
                 return Unit.INSTANCE;
 
             case 1:
                 // Remove the e-mail address at index
                 ContactDetailViewModel contactDetailViewModel2 = (ContactDetailViewModel) this.owner;
-                C3.Y_2 stateFlow2;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2;
                 Object value2;
                 ContactDetailUiState contactDetailUiState2;
                 ArrayList arrayList2;
@@ -73,7 +73,7 @@ public final class EditorStateAction implements Function0 {
                     contactDetailUiState2 = (ContactDetailUiState) value2;
                     arrayList2 = new ArrayList();
                     int i3 = 0;
-                    for (Object next2 : contactDetailUiState2.editEmails) {
+                    for (Object next2 : contactDetailUiState2.getEditEmails()) {
                         int i4 = i3 + 1;
                         if (i3 < 0) {
                             c3.o_2.I();
@@ -84,7 +84,7 @@ public final class EditorStateAction implements Function0 {
                         }
                         i3 = i4;
                     }
-                } while (!stateFlow2.k(value2, ContactDetailUiState.copy(contactDetailUiState2, false, null, false, null, null, false, false, false, false, false, null, null, arrayList2, null, false, false, null, null, 258047)));
+                } while (!stateFlow2.compareAndSet(value2, contactDetailUiState2.copy(contactDetailUiState2.isLoading(), contactDetailUiState2.getContact(), contactDetailUiState2.isFavorite(), contactDetailUiState2.getBlockedPhoneNumbers(), contactDetailUiState2.getSpamPhoneNumbers(), contactDetailUiState2.isBlocking(), contactDetailUiState2.isEditing(), contactDetailUiState2.isSaving(), contactDetailUiState2.isDeleting(), contactDetailUiState2.getContactDeleted(), contactDetailUiState2.getEditDisplayName(), contactDetailUiState2.getEditPhoneNumbers(), arrayList2, contactDetailUiState2.getCallLog(), contactDetailUiState2.isClearingCallLog(), contactDetailUiState2.isBusy(), contactDetailUiState2.getActionMessage(), contactDetailUiState2.getErrorMessage(), contactDetailUiState2.getShowDeleteConfirmation())));
                 return Unit.INSTANCE;
 
             default:

@@ -13,7 +13,7 @@ public final class EditorTogglesCollector extends h3.i_2 implements Function2 {
     public final J.b0_2 $stateFlow;
 
     public EditorTogglesCollector(Function0 function0, J.b0_2 state, Continuation continuation) {
-        super(2, continuation);
+        super(2, f3.d_2.of(continuation));
         this.$action = function0;
         this.$stateFlow = state;
     }
@@ -22,14 +22,14 @@ public final class EditorTogglesCollector extends h3.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         z3.u_2 scope = (z3.u_2) obj;
         // Creates a fresh copy bound to the given continuation and runs it at once.
-        EditorTogglesCollector collector = (EditorTogglesCollector) o((Continuation) obj2, scope);
+        EditorTogglesCollector collector = (EditorTogglesCollector) o(f3.d_2.of(obj2), scope);
         Unit unit = Unit.INSTANCE;
         collector.q(unit);
         return unit;
     }
 
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final f3.d_2 o(f3.d_2 continuation, Object obj) {
         return new EditorTogglesCollector(this.$action, this.$stateFlow, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class EditorTogglesCollector extends h3.i_2 implements Function2 {
     public final Object q(Object obj) {
         b3.a_2.e(obj);
         // Reads the state only once; later changes do not trigger the action.
-        if (((ContactDetailUiState) this.$stateFlow.getValue()).contactDeleted) {
+        if (((ContactDetailUiState) this.$stateFlow.getValue()).getContactDeleted()) {
             this.$action.invoke();
         }
         return Unit.INSTANCE;

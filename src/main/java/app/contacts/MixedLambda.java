@@ -9,7 +9,7 @@ import app.components.TextComposables;
 import app.contacts.text.DialerUi;
 import app.model.ContactEntry2;
 import app.navigation.NavHostKt;
-import app.screens.ContactScreens;
+import app.ui2.ContactScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,10 +58,10 @@ public final class MixedLambda implements Function2 {
                 // Kinds 1, 3, 4, 8 and the default read $callback and $action in different roles,
                 // so a wrong kind gives a ClassCastException at invoke time rather than at
                 // construction.
-                ContactScreens.contactContent((ContactViewModel) viewModel, (Function0) this.$action, (Function1) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                ContactScreens.ContactDetailScreen((ContactDetailViewModel) viewModel, (Function0) this.$action, (Function1) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 2:
-                ContactScreens.contactDetailContent((ContactUiState) this.$entry, (ContactViewModel) this.$action, (String) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                ContactScreens.ContactEditForm((ContactDetailUiState) this.$entry, (ContactDetailViewModel) this.$action, (String) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 3:
                 CallActionBar.callerDetailContent((CallerDetailViewModel) this.$entry, (Function0) this.$action, (Function1) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Replaces one entry in the phone or email edit list; any mode other than 0 writes to emails.
  */
-private class SectionItemSetter(
+class SectionItemSetter(
     private val viewModel: ContactDetailViewModel,
     private val index: Int,
     private val mode: Int, // 0 for phone, 1 for email

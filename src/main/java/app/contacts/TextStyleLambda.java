@@ -1,7 +1,7 @@
 package app.contacts;
 
 import app.components.SmsComposables;
-import app.screens.ContactScreens;
+import app.ui2.ContactScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,16 +24,16 @@ public final class TextStyleLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         J.p_2 composeComposer = (J.p_2) composer;
-        // Any kind other than 0 or 1 goes to contactHeaderText.
+        // Any kind other than 0 or 1 goes to LinkCard.
         switch (this.kind) {
             case 0:
-                ContactListKt.sectionHeader(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                ContactListUi.sectionHeader(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 SmsComposables.sectionLabel(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ContactScreens.contactHeaderText(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                ContactScreens.LinkCard(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 return Unit.INSTANCE;
         }
     }

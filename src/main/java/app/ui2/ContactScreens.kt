@@ -33,27 +33,27 @@ import composable.ComposableBlock
 import composable.Lambdas
 import contactinfo.InfoItem
 import contactinfo.LinkUtils
-import contactinfo.MessengerChoice
-import contacts.ContactActionsBar
-import contacts.ContactBody
+import app.contacts.permissions.ContactWhatsAppInfo as MessengerChoice
+import app.contacts.EditorFieldContent as ContactActionsBar
+import app.contacts.ContactScreenContent as ContactBody
 import contacts.ContactComposables
-import contacts.ContactDeletedEffect
+import app.contacts.EditorTogglesCollector as ContactDeletedEffect
 import app.contacts.ContactDetailUiState
 import app.contacts.ContactDetailViewModel
 import contacts.ContactListBody
 import app.contacts.ContactsUiState as ContactListUiState
 import app.contactlist.ContactListViewModel
-import contacts.ContactScreenRestart
+import app.contacts.MixedLambda as ContactScreenRestart
 import app.contacts.ContactListSection as ContactSection
-import contacts.ContactTopBar
+import app.contacts.EditorContent as ContactTopBar
 import contacts.EditorButtonLabel
-import contacts.FieldChangeHandler
-import contacts.FieldRemoveHandler
-import contacts.LinkCardRestart
-import contacts.LoadMessengersTask
-import contacts.SectionOffset
+import app.contacts.SectionItemSetter as FieldChangeHandler
+import app.contacts.EditorStateAction as FieldRemoveHandler
+import app.contacts.TextStyleLambda as LinkCardRestart
+import app.contacts.lookupWhatsApp as LoadMessengersTask
+import app.contacts.ContactSectionAnchor as SectionOffset
 import contacts.ShowDialogAction
-import data.Contact
+import app.blocking.ContactDetail as Contact
 import di.ComponentBuilder
 import dialognav.DialogContent
 import dialognav.DialogHostRestart
@@ -80,7 +80,7 @@ import graphics.ClipShape
 import graphics.ColorValues
 import graphics.Colors
 import graphics.SolidFill
-import helpers.Helpers
+import app.contacts.text.DialerUi as Helpers
 import hilt.ActivityEntryPoint
 import hilt.ViewModelFactory
 import hiltgen.GeneratedEntryPoint
@@ -128,8 +128,8 @@ import settings.ManualEntryRestart
 import settings.ModifierRestart
 import settings.SettingsPalette
 import shape.Shapes
-import shared.BoundComposable
-import shared.BoundLambda
+import app.ui.ScreenContentLambda as BoundComposable
+import app.ui.ActionRunner as BoundLambda
 import shared.CodeCardContent
 import snapshots.StateList
 import snapshots.StateListIterator
@@ -851,8 +851,8 @@ abstract class ContactScreens {
                 if (idChanged || choiceValue === empty) {
                     val choice: MessengerChoice?
                     if (contact != null) {
-                        val messengers = contact.messengers
-                        choice = MessengerChoice(!messengers.isEmpty(), messengers, contact.preferredMessenger)
+                        val messengers = contact.whatsAppEnabledNumbers
+                        choice = MessengerChoice(!messengers.isEmpty(), messengers, contact.whatsAppPhoneNumber)
                     } else {
                         choice = null
                     }
@@ -863,14 +863,14 @@ abstract class ContactScreens {
                 composer.end(false)
                 val effectId: Long? = contact?.id
                 val phoneNumbers = contact?.phoneNumbers
-                val messengers = contact?.messengers
+                val messengers = contact?.whatsAppEnabledNumbers
                 composer.startReplaceGroup(-1971099364)
                 // The load task is recreated when the contact instance, the choice state or the
                 // context changes, so it is always bound to the current state object.
                 val loadChanged = composer.changedInstance(contact) or composer.changed(messengerState) or composer.changedInstance(context)
                 var loadTask = composer.rememberedValue()
                 if (loadChanged || loadTask === empty) {
-                    loadTask = LoadMessengersTask(contact, messengerState, context, null)
+                    val task: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { LoadMessengersTask(contact, messengerState as androidx.compose.runtime.MutableState<MessengerChoice?>, context) }; loadTask = task
                     composer.updateRememberedValue(loadTask)
                 }
                 val loadBlock = loadTask as Function2<Any?, Any?, Any?>
@@ -886,16 +886,16 @@ abstract class ContactScreens {
                 }
                 // With no choice yet, messaging stays off until the load task sets one.
                 val currentChoice = messengerState.value as MessengerChoice?
-                val canMessage = currentChoice != null && currentChoice.available
+                val canMessage = currentChoice != null && currentChoice.hasWhatsApp
                 // Falls back to the first option when nothing is selected, and to null when there
                 // are no options.
-                val selectedMessenger: String? = (messengerState.value as MessengerChoice?)?.selected
-                    ?: (messengerState.value as MessengerChoice?)?.options?.firstOrNull()
+                val selectedMessenger: String? = (messengerState.value as MessengerChoice?)?.primaryNumber
+                    ?: (messengerState.value as MessengerChoice?)?.enabledNumbers?.firstOrNull() as String?
                 // Blocked and reported are decided by numbersMatch against primaryNumber only, not
                 // against every number on the contact.
-                val isBlocked = (uiState.value as ContactDetailUiState).blockedNumbers.any { Helpers.numbersMatch(it, primaryNumber) }
-                val isReported = (uiState.value as ContactDetailUiState).reportedNumbers.any { Helpers.numbersMatch(it, primaryNumber) }
-                val deleted: Boolean? = (uiState.value as ContactDetailUiState).deleted
+                val isBlocked = (uiState.value as ContactDetailUiState).blockedPhoneNumbers.any { Helpers.numbersMatch(it, primaryNumber) }
+                val isReported = (uiState.value as ContactDetailUiState).spamPhoneNumbers.any { Helpers.numbersMatch(it, primaryNumber) }
+                val deleted: Boolean? = (uiState.value as ContactDetailUiState).contactDeleted
                 composer.startReplaceGroup(-1971057072)
                 // (dirty and 0x70) == 32 means onBack differs from the last pass, so the deletion
                 // effect is rebuilt with the current callback.
@@ -917,7 +917,7 @@ abstract class ContactScreens {
                     null, null, 0, background, 0L, null,
                     Lambdas.rememberLambda(
                         -1060944646,
-                        ContactBody(contact, uiState, viewModel, context, primaryNumber, onMessage, canMessage, selectedMessenger, messengerState),
+                        ContactBody(contact, uiState as androidx.compose.runtime.State<ContactDetailUiState>, viewModel, context, primaryNumber, onMessage, canMessage, selectedMessenger, messengerState as androidx.compose.runtime.MutableState<MessengerChoice?>),
                         composer
                     ),
                     composer, 805306800, 441
@@ -1007,7 +1007,7 @@ abstract class ContactScreens {
                     (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as ThemeTypography).label, composer, 0, 0, 65534
                 )
                 composer.startReplaceGroup(502410145)
-                val phones = state.editPhones
+                val phones = state.editPhoneNumbers
                 val rowScope = RowScopeImpl.INSTANCE
                 val top = Alignments.TOP
                 val root = EmptyModifier.INSTANCE
@@ -1151,7 +1151,7 @@ abstract class ContactScreens {
                     onAddEmail, null, false, null, null, null, null, null, null, ContactComposables.addEmailContent, composer, 805306368, 510
                 )
                 composer.startReplaceGroup(502465894)
-                val error = state.editError
+                val error = state.errorMessage
                 if (error != null) {
                     TextComponents.text(
                         error, null, (composer.consume(ThemeLocals.LOCAL_COLORS) as ThemeColors).error, 0L, null, null, null, 0L, null, null, 0L,
@@ -1187,8 +1187,8 @@ abstract class ContactScreens {
                 }
                 val onCancel = cancel as KFunction0<Unit>
                 composer.end(false)
-                val isDeleting = state.deleting
-                val isSaving = state.saving
+                val isDeleting = state.isDeleting
+                val isSaving = state.isSaving
                 // Cancel, save and delete are all disabled while a save or a delete is running.
                 val cancelEnabled = !isSaving && !isDeleting
                 val cancelModifier = rowScope.weightOne(root, true)
@@ -1225,8 +1225,8 @@ abstract class ContactScreens {
                 val onDelete = showDialog as () -> Unit
                 composer.end(false)
                 MaterialComponents.outlinedButton(
-                    onDelete, buttonsWidth, deleteEnabled, null, deleteBorder, null, null, null, null,
-                    Lambdas.rememberLambda(-2052007356, EditorButtonLabel(state, 1), composer), composer, 805306422, 488
+                    onDelete, buttonsWidth, deleteEnabled, null, null, null, deleteBorder, null, null,
+                    Lambdas.rememberLambda(-2052007356, EditorButtonLabel(state, 1), composer), composer, 805306422, 440
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -1299,7 +1299,7 @@ abstract class ContactScreens {
                 if (indexChanged || indexValue === empty) {
                     // Maps each letter to its header index. If two sections share a letter, the
                     // later index wins.
-                    indexValue = offsets.associate { it.key to it.index }
+                    indexValue = offsets.associate { it.header to it.listIndex }
                     composer.updateRememberedValue(indexValue)
                 }
                 val sectionIndex = indexValue as Map<*, *>
@@ -1308,7 +1308,7 @@ abstract class ContactScreens {
                 val keysChanged = composer.changed(offsets)
                 var keysValue = composer.rememberedValue()
                 if (keysChanged || keysValue === empty) {
-                    keysValue = offsets.map { it.key }.toSet()
+                    keysValue = offsets.map { it.header }.toSet()
                     composer.updateRememberedValue(keysValue)
                 }
                 val sectionKeys = keysValue as Set<*>
@@ -1322,7 +1322,7 @@ abstract class ContactScreens {
                     currentValue = RuntimeUtils.derivedValueOf(BoundLambda(listState, 2, offsets))
                     composer.updateRememberedValue(currentValue)
                 }
-                val currentSection = currentValue as runtime.ObservableValue
+                val currentSection = currentValue as runtime.ObservableValue<*>
                 composer.end(false)
                 val background = CardStyle.backgroundColor(composer)
                 val topBar: ComposableBlock = Lambdas.rememberLambda(-1347873245, BoundComposable(viewModel, 4, uiState), composer)

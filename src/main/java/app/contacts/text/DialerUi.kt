@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocking.BlockedNumberRecord
+import app.blocking.ContactAddress
+import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
 import com.lannedor.app.R
 import java.text.DateFormat
@@ -49,12 +51,12 @@ object DialerUi {
 	/** Call, message and second-call buttons (each enabled by its flag) and, when shown, a chat button. */
 	@Composable @JvmStatic
 	fun callActionRow(
-		onCall: () -> Unit, onMessage: () -> Unit, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
+		onCall: () -> Unit, onMessage: () -> Any?, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
 		modifier: Modifier? = null, onChat: (() -> Unit)? = null, showChat: Boolean = false,
 	) {
 		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
 			Button(onClick = onCall, enabled = callEnabled) { Text(stringResource(R.string.call)) }
-			OutlinedButton(onClick = onMessage, enabled = messageEnabled) { Text(stringResource(R.string.messages_header)) }
+			OutlinedButton(onClick = { onMessage() }, enabled = messageEnabled) { Text(stringResource(R.string.messages_header)) }
 			OutlinedButton(onClick = onSecondCall, enabled = callEnabled) { Text("Dialer") }
 			if (showChat && onChat != null) OutlinedButton(onClick = onChat) { Text("WhatsApp") }
 		}
@@ -62,7 +64,7 @@ object DialerUi {
 
 	@Suppress("UNUSED_PARAMETER") @JvmStatic
 	fun callActionRow(
-		onCall: () -> Unit, onMessage: () -> Unit, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
+		onCall: () -> Unit, onMessage: () -> Any?, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
 		modifier: Modifier?, onChat: (() -> Unit)?, showChat: Boolean, composer: Composer, changed: Int, default: Int,
 	) = callActionRow(onCall, onMessage, onSecondCall, callEnabled, messageEnabled, modifier, if (default and 64 != 0) null else onChat, default and 128 == 0 && showChat)
 
@@ -94,6 +96,43 @@ object DialerUi {
 		if (default and 16 != 0) null else onMessage as ((String) -> Unit)?, if (default and 32 != 0) null else onWhatsApp as ((String) -> Unit)?,
 		default and 64 == 0 && compact, if (default and 128 != 0) null else modifier,
 	)
+
+	/** The contact's name in large type, with its company (details) below when known. */
+	@Composable @JvmStatic
+	fun contactHeader(contact: ContactDetail, modifier: Modifier? = null) {
+		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+			Text(contact.displayName, style = MaterialTheme.typography.headlineMedium)
+			if (!contact.details.isNullOrBlank()) Text(contact.details, style = MaterialTheme.typography.bodyMedium)
+		}
+	}
+
+	/**
+	 * The contact's numbers (each with its label and, when [showWhatsApp] and the number is in
+	 * [whatsAppNumbers], a WhatsApp button passing it to [onWhatsApp]), then its e-mails, postal
+	 * addresses and note.
+	 */
+	@Composable @JvmStatic
+	fun contactOptionsSheet(
+		entries: List<ContactPhoneEntry>, addresses: List<ContactAddress>, emails: List<String>, note: String?, modifier: Modifier?,
+		whatsAppNumbers: Collection<*>, showWhatsApp: Boolean, onWhatsApp: (String) -> Unit,
+	) {
+		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+			entries.forEach { entry ->
+				Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+					Column(modifier = Modifier.weight(1f)) {
+						Text(entry.number, style = MaterialTheme.typography.bodyLarge)
+						if (!entry.label.isNullOrBlank()) Text(entry.label, style = MaterialTheme.typography.bodySmall)
+					}
+					if (showWhatsApp && whatsAppNumbers.any { numbersEquivalent(it?.toString(), entry.number) }) {
+						TextButton(onClick = { onWhatsApp(entry.number) }) { Text("WhatsApp") }
+					}
+				}
+			}
+			emails.forEach { Text(it, style = MaterialTheme.typography.bodyLarge) }
+			addresses.forEach { Text(it.formattedAddress, style = MaterialTheme.typography.bodyLarge) }
+			if (!note.isNullOrBlank()) Text(note, style = MaterialTheme.typography.bodyMedium)
+		}
+	}
 
 	/** The calls (call log rows), newest first as given, with a Clear button while any are listed. */
 	@Composable @JvmStatic
