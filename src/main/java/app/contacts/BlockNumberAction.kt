@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 class BlockNumberAction(
     val owner: ContactDetailViewModel,
     val number: String,
-    val region: String,
+    val region: String?,
 ) {
     suspend fun run() {
         // Marks the block in progress and clears any old message before the repository call.

@@ -33,7 +33,7 @@ public final class EditorContent implements Function2 {
         // Skips the work when the composer reports that nothing has changed.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.O();
-        } else if (((ContactDetailUiState) this.$state.getValue()).isEditing) {
+        } else if (((ContactDetailUiState) this.$state.getValue()).isEditing()) {
             // Each branch opens and closes its own group, so both branches must keep T and
             // p(false) paired.
             composer.T(-2027848036);

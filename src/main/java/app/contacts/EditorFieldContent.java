@@ -32,8 +32,8 @@ public final class EditorFieldContent implements Function2 {
         J.p_2 composer = (J.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.O();
-        } else if (this.$banner != null && !((ContactDetailUiState) this.$state.getValue()).isEditing) {
-            boolean z = ((ContactDetailUiState) this.$state.getValue()).isFavorite;
+        } else if (this.$banner != null && !((ContactDetailUiState) this.$state.getValue()).isEditing()) {
+            boolean z = ((ContactDetailUiState) this.$state.getValue()).isFavorite();
             composer.T(-1312277220);
             boolean h = composer.h(this.$viewModel);
             ContactDetailViewModel contactDetailViewModel = this.$viewModel;
@@ -46,7 +46,7 @@ public final class EditorFieldContent implements Function2 {
                 composer.d0(toggleFavorite);
                 rememberedValue = toggleFavorite;
             }
-            u3.e_2 favoriteFunction = (u3.e_2) rememberedValue;
+            Function0 favoriteFunction = (Function0) rememberedValue;
             composer.p(false);
             composer.T(-1312275430);
             boolean h2 = composer.h(this.$viewModel);
@@ -57,13 +57,13 @@ public final class EditorFieldContent implements Function2 {
                 composer.d0(startEditing);
                 rememberedValue2 = startEditing;
             }
-            u3.e_2 editFunction = (u3.e_2) rememberedValue2;
+            Function0 editFunction = (Function0) rememberedValue2;
             composer.p(false);
             // Blocking needs non-blank text and no block already running.
-            boolean blockEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isBlocking;
+            boolean blockEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isBlocking();
             // Reporting also needs non-blank text, no report already running, and not read-only.
-            boolean reportEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isReporting && !this.$readOnly;
-            boolean reporting = ((ContactDetailUiState) this.$state.getValue()).isReporting;
+            boolean reportEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isBusy() && !this.$readOnly;
+            boolean reporting = ((ContactDetailUiState) this.$state.getValue()).isBusy();
             Function0 onToggleFavorite = (Function0) favoriteFunction;
             composer.T(-1312273429);
             String str = this.$text;

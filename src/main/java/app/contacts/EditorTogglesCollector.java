@@ -3,12 +3,11 @@ package app.contacts;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs the action once if the contact is already deleted when it starts.
  */
-public final class EditorTogglesCollector extends h3.i_2 implements Function2 {
+public final class EditorTogglesCollector extends h3.i_2 implements o3.e_2 {
     public final Function0 $action;
     public final J.b0_2 $stateFlow;
 

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -133,6 +135,41 @@ object DialerUi {
 			if (!note.isNullOrBlank()) Text(note, style = MaterialTheme.typography.bodyMedium)
 		}
 	}
+
+	/**
+	 * The contact's actions: favourite (★ when [isFavorite]), edit, block or, when [isBlocked],
+	 * unblock (both enabled by [blockEnabled]), and report as spam (enabled by [reportEnabled],
+	 * a progress mark while [reporting]). [extraAction] is not shown; its one caller leaves it out.
+	 */
+	@Composable @JvmStatic
+	fun contactActions(
+		isFavorite: Boolean, onToggleFavorite: () -> Unit, onBlock: () -> Unit, onUnblock: () -> Unit, onReportSpam: () -> Unit,
+		isBlocked: Boolean, blockEnabled: Boolean, modifier: Modifier? = null, onEdit: () -> Unit, extraAction: (() -> Unit)? = null,
+		reportEnabled: Boolean, reporting: Boolean,
+	) {
+		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+			OutlinedButton(onClick = onToggleFavorite) { Text(if (isFavorite) "★" else "☆") }
+			OutlinedButton(onClick = onEdit) { Text(stringResource(R.string.edit_contact)) }
+			if (isBlocked) {
+				OutlinedButton(onClick = onUnblock, enabled = blockEnabled) { Text(stringResource(R.string.unblock)) }
+			} else {
+				OutlinedButton(onClick = onBlock, enabled = blockEnabled) { Text(stringResource(R.string.block_number)) }
+			}
+			OutlinedButton(onClick = onReportSpam, enabled = reportEnabled) {
+				if (reporting) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(stringResource(R.string.report_spam))
+			}
+		}
+	}
+
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun contactActions(
+		isFavorite: Boolean, onToggleFavorite: () -> Unit, onBlock: () -> Unit, onUnblock: () -> Unit, onReportSpam: () -> Unit,
+		isBlocked: Boolean, blockEnabled: Boolean, modifier: Modifier?, onEdit: () -> Unit, extraAction: (() -> Unit)?,
+		reportEnabled: Boolean, reporting: Boolean, composer: Composer, changed: Int, changed1: Int, default: Int,
+	) = contactActions(
+		isFavorite, onToggleFavorite, onBlock, onUnblock, onReportSpam, isBlocked, blockEnabled,
+		if (default and 128 != 0) null else modifier, onEdit, if (default and 512 != 0) null else extraAction, reportEnabled, reporting,
+	)
 
 	/** The calls (call log rows), newest first as given, with a Clear button while any are listed. */
 	@Composable @JvmStatic
