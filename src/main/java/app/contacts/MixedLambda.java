@@ -1,13 +1,14 @@
 package app.contacts;
 
 import app.blocking.SmsConversation;
-import app.callblock.CallActionBar;
+import app.callblock.ServerNameOverwriteScreenKt;
 import app.callblock.CallerDetailViewModel;
 import app.calllog.CallFilter;
 import app.components.SmsComposables;
 import app.components.TextComposables;
 import app.contacts.text.DialerUi;
-import app.model.ContactEntry2;
+import app.contacts.model.ContactEntry;
+import app.messages.ui.MessagesUi;
 import app.navigation.NavHostKt;
 import app.ui2.ContactScreens;
 import kotlin.Unit;
@@ -64,10 +65,10 @@ public final class MixedLambda implements Function2 {
                 ContactScreens.ContactEditForm((ContactDetailUiState) this.$entry, (ContactDetailViewModel) this.$action, (String) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 3:
-                CallActionBar.callerDetailContent((CallerDetailViewModel) this.$entry, (Function0) this.$action, (Function1) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                ServerNameOverwriteScreenKt.ServerNameOverwriteScreen((CallerDetailViewModel) this.$entry, (Function0) this.$action, (Function1) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 4:
-                SmsComposables.conversationRow((SmsConversation) this.$entry, (Function0) this.$action, (V.q_2) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                MessagesUi.conversationRow((SmsConversation) this.$entry, (Function0) this.$action, (V.q_2) this.$callback, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 5:
                 SmsComposables.scrollableContainer((V.q_2) this.$entry, (r.K_2) this.$callback, (R.a_2) this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
@@ -80,7 +81,7 @@ public final class MixedLambda implements Function2 {
                 TextComposables.textFieldWithHint((i0.g_2) icon, (String) this.$callback, (String) this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 8:
-                NavHostKt.navEntry((ContactEntry2) this.$entry, (String) this.$callback, (Function0) this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                NavHostKt.navEntry((ContactEntry) this.$entry, (String) this.$callback, (Function0) this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             // Any kind above 8 falls through to navCallFilter.
             default:

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.components.SmsComposables;
+import app.messages.ui.MessagesUi;
 import app.ui2.ContactScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class TextStyleLambda implements Function2 {
                 ContactListUi.sectionHeader(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                SmsComposables.sectionLabel(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                MessagesUi.letterHeader(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ContactScreens.LinkCard(this.$contentDescription, this.$action, composeComposer, J.d_2.W(this.$updateFlags | 1));

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -170,6 +171,16 @@ object DialerUi {
 		isFavorite, onToggleFavorite, onBlock, onUnblock, onReportSpam, isBlocked, blockEnabled,
 		if (default and 128 != 0) null else modifier, onEdit, if (default and 512 != 0) null else extraAction, reportEnabled, reporting,
 	)
+
+	/** [icon] and [text] in a row; a tap calls [onClick]. */
+	@JvmStatic
+	fun iconTextRow(icon: i0.g_2, text: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+		Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 12.dp),
+			horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+			Icon(icon, null)
+			Text(text, style = MaterialTheme.typography.bodyLarge)
+		}
+	}
 
 	/** The calls (call log rows), newest first as given, with a Clear button while any are listed. */
 	@Composable @JvmStatic
