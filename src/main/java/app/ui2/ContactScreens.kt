@@ -80,7 +80,7 @@ import graphics.ClipShape
 import graphics.ColorValues
 import graphics.Colors
 import graphics.SolidFill
-import app.contacts.text.DialerUi as Helpers
+import helpers.Helpers
 import hilt.ActivityEntryPoint
 import hilt.ViewModelFactory
 import hiltgen.GeneratedEntryPoint
@@ -902,7 +902,7 @@ abstract class ContactScreens {
                 val deletedChanged = composer.changed(uiState) or ((dirty and 0x70) == 32)
                 var deletedEffect = composer.rememberedValue()
                 if (deletedChanged || deletedEffect === empty) {
-                    deletedEffect = ContactDeletedEffect(onBack, uiState, null)
+                    deletedEffect = ContactDeletedEffect(onBack, uiState as MutableValue, null)
                     composer.updateRememberedValue(deletedEffect)
                 }
                 val deletedBlock = deletedEffect as Function2<Any?, Any?, Any?>
@@ -912,8 +912,8 @@ abstract class ContactScreens {
                 RuntimeUtils.launchedEffect(composer, deleted, deletedBlock)
                 val background = (composer.consume(ThemeLocals.LOCAL_COLORS) as ThemeColors).background
                 ScaffoldComponent.scaffold(
-                    null, Lambdas.rememberLambda(76265445, ContactTopBar(uiState, viewModel, onBack, contact, context), composer),
-                    Lambdas.rememberLambda(1953534340, ContactActionsBar(contact, viewModel, primaryNumber, isReported, isBlocked, uiState), composer),
+                    null, Lambdas.rememberLambda(76265445, ContactTopBar(uiState as MutableValue, viewModel, onBack, contact, context), composer),
+                    Lambdas.rememberLambda(1953534340, ContactActionsBar(contact, viewModel, primaryNumber, isReported, isBlocked, uiState as MutableValue), composer),
                     null, null, 0, background, 0L, null,
                     Lambdas.rememberLambda(
                         -1060944646,
