@@ -56,7 +56,7 @@ object Updater {
 object RuntimeUtils {
     fun <V> setNodeProperty(composer: Composer, value: V, setter: Function2<*, V, Unit>) = Updater.update(composer, value, setter)
 
-    fun mutableValueOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): J.b0_2 = mutableStateOf(value, policy) as J.b0_2
+    fun mutableValueOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): J.b0_2 = androidx.compose.runtime.mutableStateOf(value, policy) as J.b0_2
 
     fun mutableStateOf(value: Any?, policy: SnapshotMutationPolicy<Any?>): J.b0_2 = mutableValueOf(value, policy)
 

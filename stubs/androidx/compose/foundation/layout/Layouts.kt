@@ -115,8 +115,10 @@ interface BoxScope {
 /** Also r.u_2, R8's name of ColumnScope. */
 object ColumnScopeInstance : r.u_2
 
-/** Also r.S_2, R8's name of RowScope. */
-object RowScopeInstance : r.S_2
+/** Also r.S_2, R8's name of RowScope (its a(modifier, fill) is weight(1f, fill)). */
+object RowScopeInstance : r.S_2 {
+    override fun a(modifier: Modifier, fill: Boolean): Modifier = modifier.weight(1f, fill)
+}
 
 object BoxScopeInstance : BoxScope
 
