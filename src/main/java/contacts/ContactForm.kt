@@ -1,21 +1,11 @@
 package contacts
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-
-/** The add-contact form's state as its floating button reads it: disabled while [isSaving]. */
-data class ContactFormState(val isSaving: Boolean = false)
-
-/** Click actions of the add-contact form; kind 3 (the floating button) opens the form held in [formOpen]. */
-class ContactFormActions(private val formOpen: J.b0_2, private val kind: Int) : Function0<Unit> {
+/**
+ * Click actions of the contact screen's delete dialog on its flag: kind 2 (the delete button) opens
+ * the dialog, kind 3 (the dialog's cancel button) closes it.
+ */
+class ContactFormActions(private val flag: J.b0_2, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
-        formOpen.value = true
+        flag.value = kind != 3
     }
-}
-
-/** Content slots of the add-contact form, passed in compiled form. */
-object ContactFormComposables {
-    /** The floating button's "+" mark. */
-    @JvmField
-    val fabIcon: Function3<Any?, Composer, Int, Unit> = { _, _, _ -> Text("+") }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.navigation.Routes
-import contacts.ContactFormState as UiModel
+import app.contacts.ContactDetailUiState as UiModel
 import app.ui.ScreenContentLambda
 import app.ui.ActionRunner as RouteClickLambda
 import app.ui.ComposeLambda as NavGraphLambda

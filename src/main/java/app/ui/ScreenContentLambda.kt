@@ -27,8 +27,8 @@ import com.lannedor.app.ui.incall.InCallActivity
 import common.CommonViews
 import components.Components
 import contacts.ContactFormActions
-import contacts.ContactFormComposables
-import contacts.ContactFormState
+import contacts.ContactComposables
+import app.contacts.ContactDetailUiState as ContactFormState
 import app.contacts.ContactsUiState
 import app.contacts.ContactsViewModel
 import app.contacts.EditorFlagAction as ContactsViewModelActions
@@ -213,7 +213,7 @@ class ScreenContentLambda : o3.e_2 {
                     // The button is disabled while the form is saving.
                     P1_2.f(
                         onClick, null, !(secondArg as ContactFormState).isSaving, null, null, null, null, null, null,
-                        ContactFormComposables.fabIcon, composer, 805306374, 506
+                        ContactComposables.cancelContent, composer, 805306374, 506
                     )
                 }
             }

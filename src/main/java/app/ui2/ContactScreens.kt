@@ -52,7 +52,7 @@ import app.contacts.EditorStateAction as FieldRemoveHandler
 import app.contacts.TextStyleLambda as LinkCardRestart
 import app.contacts.lookupWhatsApp as LoadMessengersTask
 import app.contacts.ContactSectionAnchor as SectionOffset
-import contacts.ShowDialogAction
+import contacts.ContactFormActions as ShowDialogAction
 import app.blocking.ContactDetail as Contact
 import di.ComponentBuilder
 import dialognav.DialogContent

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** The main screen's tabs and badges, and the deep links acted on once. */
+/** The main screen's tabs and badges, every route opening from it, and the deep links acted on once. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -35,8 +37,8 @@ class MainActivityTest {
 
     private fun screen(c: ActivityController<MainActivity>) = texts(c.get().window.decorView)
 
-    /** The bar item holding [label]: the clickable ancestor of its text. */
-    private fun clickTab(c: ActivityController<MainActivity>, label: String) {
+    /** Clicks the clickable ancestor of the visible text [label]. */
+    private fun click(c: ActivityController<MainActivity>, label: String) {
         fun find(view: View): View? = when {
             view is TextView && view.text.toString() == label && view.visibility == View.VISIBLE -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
@@ -51,32 +53,72 @@ class MainActivityTest {
     @Test
     fun showsTheFourTabsWithMissedCallAndUnreadBadges() {
         val shown = screen(start(Intent(context, MainActivity::class.java)))
-        // Phone tab content title, then each bar item: badge count (if any) and label.
-        assertEquals(listOf("Phone", "1", "Phone", "Contacts", "1", "Messages", "Settings"), shown)
+        // The Phone tab's call history, then each bar item: badge count (if any) and label.
+        assertTrue("0715550123" in shown)
+        assertEquals(listOf("1", "Phone", "Contacts", "1", "Messages", "Settings"), shown.takeLast(6))
+    }
+
+    @Test
+    fun everyRouteOpensFromTheMainScreen() {
+        val c = start(Intent(context, MainActivity::class.java))
+        fun opens(label: String, vararg expected: String) {
+            click(c, label)
+            assertTrue(screen(c).toString(), screen(c).containsAll(expected.toList()))
+        }
+        fun back() = c.get().onBackPressedDispatcher.onBackPressed().also { AppRun.settle() }
+        opens("0715550123", "Caller name lookup", "Block number") // unknown_caller: a number no contact has
+        back()
+        opens("0825550101", "Thandi Mokoena", "Edit contact") // contact_detail from a contact's call
+        back()
+        opens("Contacts", "My contact card", "Pieter van Wyk")
+        opens("Thandi Mokoena", "Edit contact")
+        back()
+        opens("Settings", "Blocked numbers")
+        opens("Messages", "New message", "Thandi Mokoena (1)")
+        opens("New message", "Name or number", "Open")
+        back()
+        opens("Thandi Mokoena (1)", "Your OTP is 489271. Do not share it.", "Send") // message_thread
+        back()
+        // A forwarded text: new_message/forward, then a typed number opens compose with the text.
+        c.newIntent(Intent(context, MainActivity::class.java).putExtra("share_forward_text", "Hi there"))
+        AppRun.settle()
+        assertEquals(listOf("Back", "Forward message", "Hi there"), screen(c).take(3))
+        fun field(view: View): EditText? = when (view) {
+            is EditText -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
+            else -> null
+        }
+        field(c.get().window.decorView)!!.setText("0715550123")
+        AppRun.settle()
+        opens("Open", "0715550123", "Hi there", "Send")
+        // The new-message screen was left behind: back returns to the Messages tab.
+        back()
+        assertTrue("New message" in screen(c))
     }
 
     @Test
     fun smsLinkOpensComposeOnceAndAgainOnANewLink() {
         val c = start(Intent(context, MainActivity::class.java).putExtra("sms_address", "555 1234"))
-        assertEquals(listOf("message_compose", "phoneNumber=555 1234"), screen(c))
+        assertEquals(listOf("Back", "555 1234"), screen(c).take(2))
         c.get().onBackPressedDispatcher.onBackPressed()
         AppRun.settle()
-        assertEquals("Messages", screen(c).first())
+        assertEquals("Search messages", screen(c).first())
         // The link was consumed, so the same address sent again opens the compose screen again.
         c.newIntent(Intent(context, MainActivity::class.java).putExtra("sms_address", "555 1234"))
         AppRun.settle()
-        assertEquals(listOf("message_compose", "phoneNumber=555 1234"), screen(c))
+        assertEquals(listOf("Back", "555 1234"), screen(c).take(2))
     }
 
     @Test
     fun telLinkOpensPhoneTabWithTheNumberOnce() {
         val c = start(Intent(Intent.ACTION_VIEW, Uri.parse("tel:555"), context, MainActivity::class.java))
-        assertEquals(listOf("Phone", "555"), screen(c).take(2))
-        clickTab(c, "Contacts")
+        // The dial pad opens with the number.
+        assertTrue(screen(c).containsAll(listOf("555", "Call")))
+        click(c, "Contacts")
         assertEquals("Contacts", screen(c).first())
         // The number was consumed, so the same link again brings the Phone tab back with it.
         c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tel:555"), context, MainActivity::class.java))
         AppRun.settle()
-        assertEquals(listOf("Phone", "555"), screen(c).take(2))
+        assertTrue(screen(c).containsAll(listOf("555", "Call")))
     }
 }
