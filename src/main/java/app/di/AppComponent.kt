@@ -53,4 +53,8 @@ class AppComponent(context: Context) : ActivityComponentFactory, GeneratedCompon
 		application.favoriteShortcutUpdater = favoriteShortcutUpdaterProvider.get() as shortcuts.FavoriteShortcutUpdater
 		application.launcherBadgeCoordinator = launcherBadgeCoordinatorProvider.get() as badge.LauncherBadgeCoordinator
 	}
+
+	fun injectCallerCallScreeningService(service: com.lannedor.app.telephony.CallerCallScreeningService) {
+		service.callHistoryRepository = callHistoryRepositoryProvider.get() as app.blocking.CallLogDataSource
+	}
 }
