@@ -66,6 +66,7 @@ class AppRun {
                 settle()
                 println(writeWindow(activity, component))
             }
+            "CallerCallScreeningService" -> println(screenCall(context, System.getProperty("data").orEmpty().ifBlank { "tel:0825550101" }))
             else -> error("Unknown component $component")
         }
     }
@@ -179,6 +180,28 @@ class AppRun {
                 appendLine("Started: ${started?.component?.className} flags=0x${Integer.toHexString(started?.flags ?: 0)}")
                 appendLine("share_forward_text:")
                 appendLine(started?.getStringExtra("share_forward_text"))
+            }
+        }
+
+        /**
+         * Rings the screening service with an incoming call from [uri] (overlays allowed, the Phone
+         * tab's tables read as the app would), writes the overlay window and returns the response
+         * and the overlay's views.
+         */
+        fun screenCall(context: Context, uri: String): String {
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+            val service = Robolectric.buildService(com.lannedor.app.telephony.CallerCallScreeningService::class.java).create().get()
+            runBlocking { service.callHistoryRepository.refresh() }
+            service.onScreenCall(org.robolectric.shadows.CallDetailsBuilder.newBuilder().setHandle(Uri.parse(uri))
+                .setCallDirection(android.telecom.Call.Details.DIRECTION_INCOMING).build())
+            settle()
+            val response = shadowOf(service).lastRespondToCallInput.orElse(null)?.callResponse
+            val overlays = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(
+                context.getSystemService(Context.WINDOW_SERVICE)).views
+            return buildString {
+                appendLine("Response: " + (response?.let { "disallow=${it.disallowCall} reject=${it.rejectCall} silence=${it.silenceCall}" } ?: "none"))
+                appendLine("Overlay:")
+                overlays.forEach { append(describeViews(it)) }
             }
         }
 

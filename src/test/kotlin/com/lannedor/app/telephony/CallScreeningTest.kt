@@ -1,0 +1,66 @@
+package com.lannedor.app.telephony
+
+import android.content.Context
+import android.net.Uri
+import android.telecom.Call
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import android.widget.TextView
+import app.blocking.BlockEntry
+import app.blocking.ContactBlockRepository
+import app.di.AppComponent
+import app.hilt.ComponentHolder
+import com.lannedor.app.AppRun
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowSettings
+
+/** Incoming calls reach the screening service, ring through, and put the caller's card over other apps. */
+@RunWith(RobolectricTestRunner::class)
+class CallScreeningTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aContactAndACommunitySpamNumberRingThroughWithTheCallerOverlay() {
+        AppRun.startStandIns(context)
+        // The community list reports 0215550199 (as the community sync stores it).
+        val repository = ((context as ComponentHolder).generatedComponent() as AppComponent).callerIdRepositoryProvider.get() as ContactBlockRepository
+        runBlocking { repository.saveBlockEntry(BlockEntry("0215550199", "Telemarketer", "spam,sales", 1L, "community")) }
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = Robolectric.buildService(CallerCallScreeningService::class.java).create().get()
+        // The Phone tab has read the phone's contacts and calls into the app's tables (CallHistoryViewModel).
+        runBlocking { service.callHistoryRepository.refresh() }
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(Context.WINDOW_SERVICE))
+
+        fun ring(number: String): Pair<List<List<String>>, Call.Details> {
+            val details = CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", number, null))
+                .setCallDirection(Call.Details.DIRECTION_INCOMING).build()
+            service.onScreenCall(details)
+            AppRun.settle()
+            return windows.views.map { texts(it) } to details
+        }
+
+        assertEquals(listOf(listOf("Thandi Mokoena", "082 555 0101")), ring("082 555 0101").first)
+        val (overlay, details) = ring("021 555 0199")
+        assertEquals(listOf(listOf("021 555 0199")), overlay) // the contact's card is replaced
+        val answer = shadowOf(service).lastRespondToCallInput.get()
+        assertEquals(details, answer.callDetails)
+        assertFalse(answer.callResponse.disallowCall || answer.callResponse.rejectCall || answer.callResponse.silenceCall)
+    }
+}
