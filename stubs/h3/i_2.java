@@ -11,7 +11,10 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         super(arity, completion);
     }
 
-    public abstract f3.d_2 o(f3.d_2 completion, Object value);
+    /** Lambdas of more than one parameter (e.g. a combine transform) are not created this way. */
+    public f3.d_2 o(f3.d_2 completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
 
     public abstract Object q(Object result);
 

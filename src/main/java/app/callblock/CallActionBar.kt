@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import app.onboarding.DefaultDialerRequiredScreen
+import app.onboarding.PermissionsRequiredScreen
+import app.onboarding.SignInViewModel
 
 /**
  * Members called on CallActionBar (compiled form): the caller-detail screen (itself
@@ -20,6 +23,14 @@ object CallActionBar {
     @JvmStatic
     fun callerDetailContent(viewModel: CallerDetailViewModel, onBack: Function0<Unit>, onMessage: Function1<Any?, Unit>, composer: Composer, changed: Int) =
         ServerNameOverwriteScreen(viewModel, onBack, onMessage, composer, changed)
+
+    /** Onboarding's permission gate (restart lambda PermissionStepAction k0-2). */
+    @JvmStatic
+    fun showActionBar(viewModel: SignInViewModel, composer: Composer, changed: Int) = PermissionsRequiredScreen(viewModel)
+
+    /** Onboarding's default-phone-app gate (restart lambda PermissionStepAction k3). */
+    @JvmStatic
+    fun showCallActions(viewModel: SignInViewModel, composer: Composer, changed: Int) = DefaultDialerRequiredScreen(viewModel)
 
     /** The "AutoMirrored.Filled.ArrowBack" vector, built once. */
     @JvmStatic

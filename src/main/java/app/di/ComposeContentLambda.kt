@@ -1,12 +1,14 @@
 package app.di
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 
 import app.prefs.TextSize
 import app.theme.AppTheme
-import app.ui.AppShell
-import app.ui.PromptDialogs
+import app.ui.ScreenContentLambda
+import app.ui.MainScreen as PromptDialogs
 
 import com.lannedor.app.MainActivity
 
@@ -39,4 +41,21 @@ internal fun MainActivity.ThemedRootContent() {
         // changes on its own.
         AppShell(darkMode, this@ThemedRootContent)
     }
+}
+
+// The activity's pending deep links under this file's names, in MainScreen's (PromptDialogs') order.
+private val MainActivity.firstPrompt get() = missedCallNumber
+private fun MainActivity.onFirstPromptHandled() { missedCallNumber.value = null }
+private val MainActivity.secondPrompt get() = shareForwardText
+private fun MainActivity.onSecondPromptHandled() { shareForwardText.value = null }
+private val MainActivity.thirdPrompt get() = smsAddress
+private fun MainActivity.onThirdPromptHandled() { smsAddress.value = null; shareForwardText.value = null }
+private val MainActivity.promptTime get() = messageThreadId
+private fun MainActivity.onPromptTimeHandled() { messageThreadId.value = null }
+private val MainActivity.appPreferences get() = viewModel
+
+/** AppShell is ScreenContentLambda k10: the activity's screens in the theme of [darkMode]. */
+@Composable
+private fun AppShell(darkMode: State<Boolean>, activity: MainActivity) {
+    ScreenContentLambda(darkMode as J.b0_2, activity).invoke(currentComposer, 0)
 }

@@ -32,13 +32,20 @@ private fun GateScreen(title: String, message: String, action: String, onAction:
 fun GetStartedScreen(onGetStarted: () -> Unit) =
     GateScreen("Lannedor", "Calls, contacts and messages with caller ID and spam protection.", "Get started", onGetStarted)
 
-/** Asks for the phone and contacts permissions; the resume refresh reads the answer. */
+/**
+ * Asks for the phone and contacts permissions; the resume refresh reads the answer. Shown again
+ * after the intro while setup is not complete: with everything granted, the tap completes it.
+ */
 @Composable
 fun PermissionsRequiredScreen(viewModel: SignInViewModel) {
     val context = LocalContext.current
     GateScreen("Permissions needed", "Lannedor needs access to your phone, call log and contacts.", "Grant permissions") {
-        (context as? Activity)?.requestPermissions(PermissionUtils.permissionNames, 1)
-            ?: PermissionUtils.openAppSettings(context)
+        if (PermissionUtils.hasPermissions(context)) {
+            viewModel.completeSetup()
+        } else {
+            (context as? Activity)?.requestPermissions(PermissionUtils.permissionNames, 1)
+                ?: PermissionUtils.openAppSettings(context)
+        }
         viewModel.refreshSetupState()
     }
 }

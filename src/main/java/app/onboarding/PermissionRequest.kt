@@ -1,6 +1,6 @@
 package app.onboarding
 
-data class PermissionRequest(val permissions: Array<String>) {
+data class PermissionRequest(@JvmField val permissions: Array<String>) {
     /**
      * Arrays print by identity by default, so the contents are listed here; data-class equality
      * still compares the array reference.

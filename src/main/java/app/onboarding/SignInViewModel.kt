@@ -276,6 +276,11 @@ class SignInViewModel(
         viewModelScope.launch { disableSetting() }
     }
 
+    /** Marks setup complete once every permission is granted (as ActionInvoker k8 does). */
+    fun completeSetup() {
+        if (PermissionUtils.hasPermissions(getApplication<Application>())) viewModelScope.launch { enableSetting() }
+    }
+
     fun onPermissionsResult() = refreshPermissions()
 
     fun onDefaultDialerResult() = refreshPermissions()

@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingScreenKt")
+
 package app.ui
 
 import androidx.compose.foundation.layout.Box
@@ -7,10 +9,12 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,9 +66,9 @@ fun MainScreen(
     val uiState by viewModel.uiState.collectAsState()
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Read directly on each recomposition rather than through the view model, so it reflects the
-    // role only when something triggers recomposition, such as the resume refresh.
-    val defaultDialer = isDefaultDialer(context)
+    // Read again on each resume (back from the default-dialer prompt), which recomposes the gates.
+    val defaultDialerState = remember { mutableStateOf(isDefaultDialer(context)) }
+    val defaultDialer = defaultDialerState.value
 
     LaunchedEffect(Unit) {
         viewModel.refreshSetupState()
@@ -77,6 +81,7 @@ fun MainScreen(
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 viewModel.refreshSetupState()
+                defaultDialerState.value = isDefaultDialer(context)
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -201,3 +206,17 @@ fun MainScreen(
  */
 @Suppress("UNCHECKED_CAST")
 private fun CoroutineScope.runLink(block: Any) = launch(block = block as suspend CoroutineScope.() -> Unit)
+
+/**
+ * MainScreen in compiled form, as its restart lambda (BottomBarBadgeContent) calls it from Java;
+ * a null [viewModel] is the screen's own.
+ */
+fun OnboardingScreen(
+    initialRoute: String?, onInitialRouteHandled: () -> Unit, callerNumber: String?, onCallerNumberHandled: () -> Unit,
+    composeAddress: String?, onComposeAddressHandled: () -> Unit, threadId: Long?, onThreadIdHandled: () -> Unit,
+    viewModel: OnboardingViewModel?, composer: Composer, changed: Int, default: Int,
+) = if (viewModel == null) {
+    MainScreen(initialRoute, onInitialRouteHandled, callerNumber, onCallerNumberHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled)
+} else {
+    MainScreen(initialRoute, onInitialRouteHandled, callerNumber, onCallerNumberHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled, viewModel)
+}

@@ -71,9 +71,12 @@ class AppRun {
     }
 
     companion object {
-        /** Grants the app's permissions as the user would, installs the phone's providers with seed data and starts the server stand-ins, pointing the app at them. */
-        fun startStandIns(context: Context) {
-            shadowOf(context as Application).grantPermissions(*PermissionUtils.permissionNames, "android.permission.POST_NOTIFICATIONS")
+        /**
+         * Grants the app's permissions as the user would, installs the phone's providers with seed data and starts the server
+         * stand-ins, pointing the app at them. Without [setupDone] the app is as freshly installed: nothing granted, setup to do.
+         */
+        fun startStandIns(context: Context, setupDone: Boolean = true) {
+            if (setupDone) shadowOf(context as Application).grantPermissions(*PermissionUtils.permissionNames, "android.permission.POST_NOTIFICATIONS")
             PhoneProviders.install()
             PhoneSeed.setProfile(context, "Lerato Dlamini", "0825550100")
             PhoneSeed.addContact(context, "Thandi Mokoena", "0825550101", starred = true)
@@ -90,17 +93,16 @@ class AppRun {
             System.setProperty("lannedor.pelralor.url", pages.start())
             // Google sign-in finds the fixed local test account.
             signin.GoogleAccounts.signInTestAccount()
+            shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
             // A user who finished setup: onboarding steps done, the app the default phone app.
+            if (!setupDone) return
             val preferences = ((context as ComponentHolder).generatedComponent() as AppComponent).appPreferencesProvider.get() as AppPreferences
             runBlocking {
                 preferences.saveTrueFlag()
                 preferences.markPermissionsIntroComplete(true)
                 preferences.markOnboardingComplete(true)
             }
-            shadowOf(context.getSystemService(RoleManager::class.java)).apply {
-                addAvailableRole(RoleManager.ROLE_DIALER)
-                addHeldRole(RoleManager.ROLE_DIALER)
-            }
+            shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
         }
 
         /** Runs the main looper until the app's coroutines (some on IO threads) have settled. */
