@@ -1,4 +1,4 @@
-// Stand-in: invented name for kotlin.text.StringsKt (i0 trim, isBlank, D contains); hands on to the
+// Stand-in: invented name for kotlin.text.StringsKt (i0 trim, isBlank, D contains, G dropLast(1)); hands on to the
 // real functions.
 package app.settings.base;
 
@@ -16,5 +16,9 @@ public final class StringsKt {
 
     public static boolean D(CharSequence text, CharSequence other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static String G(String text) {
+        return kotlin.text.StringsKt.dropLast(text, 1);
     }
 }

@@ -72,6 +72,7 @@ class CallLogDataSource(
     /**
      * Failures from refresh are captured in the Result instead of thrown to the caller.
      */
+    @JvmName("fetchContacts")
     suspend fun fetchContacts(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching { contactDao.refresh(contentResolver) }
     }
@@ -87,6 +88,7 @@ class CallLogDataSource(
             list.filter { it !in logs }
         }
 
+    @JvmName("fetchCallLogs")
     suspend fun fetchCallLogs(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             val list = mutableListOf<BlockedNumberRecord>()

@@ -141,6 +141,7 @@ class ContactsRepository(
      * Scans every stored contact for the id; a missing contact gives a successful null, and only a
      * failing read gives a failure.
      */
+    @JvmName("loadContact")
     suspend fun loadContact(contactId: Long): Result<DeviceContact?> = withContext(Dispatchers.IO) {
         runCatching {
             dao.getAllContacts().firstOrNull { it.contactId == contactId }
@@ -160,6 +161,7 @@ class ContactsRepository(
     /**
      * Load the Android profile card (contacts.db ME entry), not a device contact row.
      */
+    @JvmName("loadMyProfile")
     suspend fun loadMyProfile(): Result<MyProfileCard?> = withContext(Dispatchers.IO) {
         val profileUri = ContactsContract.Profile.CONTENT_URI
         val projection = arrayOf(

@@ -1,6 +1,6 @@
 package app.blocking;
 
-import kotlin.Result;
+import core.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -3,13 +3,13 @@ package app.blocking;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.ResultFailure;
 import core.ResultKt;
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Function2;
 
@@ -59,7 +59,7 @@ public final class LoadMyProfileAction extends SuspendLambda implements Function
         try {
             // Queries the profile provider for name, photo and id; a null cursor leaves the card
             // null.
-            Cursor query = contactsRepository.resolver.query(ContactsContract.Profile.CONTENT_URI, new String[]{"display_name", "photo_uri", "_id"}, null, null, null);
+            Cursor query = contactsRepository.getContentResolver().query(ContactsContract.Profile.CONTENT_URI, new String[]{"display_name", "photo_uri", "_id"}, null, null, null);
             if (query != null) {
                 try {
                     if (query.moveToFirst()) {

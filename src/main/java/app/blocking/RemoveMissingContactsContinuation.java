@@ -20,8 +20,9 @@ public final class RemoveMissingContactsContinuation extends internal.Continuati
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks resumption so removeMissingContacts continues with the saved set.
+        // importContacts replaces the contacts table with the device's rows, which removes the
+        // missing ones.
         this.label |= Integer.MIN_VALUE;
-        return ContactsRepository.removeMissingContacts(this.repository, null, this);
+        return this.repository.importContacts(this);
     }
 }

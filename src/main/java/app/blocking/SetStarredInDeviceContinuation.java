@@ -19,9 +19,8 @@ public final class SetStarredInDeviceContinuation extends internal.ContinuationI
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The flagged label makes setStarredInDevice resume with the saved phone and flag,
-        // ignoring the placeholder arguments.
+        // Resumes setStarred (which hands on to setStarredInDevice) with the saved phone and flag.
         this.label |= Integer.MIN_VALUE;
-        return ContactsRepository.setStarredInDevice(this.repository, null, false, this);
+        return this.repository.setStarred(this.phone, this.starred, this);
     }
 }

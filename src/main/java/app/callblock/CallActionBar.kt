@@ -1,5 +1,7 @@
 package app.callblock
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -20,6 +22,13 @@ object CallActionBar {
     @JvmStatic
     fun callerDetailContent(viewModel: CallerDetailViewModel, onBack: Function0<Unit>, onMessage: Function1<Any?, Unit>, composer: Composer, changed: Int) =
         ServerNameOverwriteScreen(viewModel, onBack, onMessage, composer, changed)
+
+    /** An action bar: [content] in a full-width row. */
+    @JvmStatic @Suppress("UNUSED_PARAMETER")
+    fun callActionBarContent(content: R.a_2, composer: Composer, changed: Int) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) { content.invoke(composer, 0) }
+    }
 
     /** The "AutoMirrored.Filled.ArrowBack" vector, built once. */
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.model.ContactEntry2;
+import app.contacts.model.ContactEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  * Captures the arguments of contactRow for replay.
  */
 public final class ContactLambda implements Function2 {
-    public final ContactEntry2 $contact;
+    public final ContactEntry $contact;
     public final Function0 $onClick;
     public final V.q_2 $wallpaper;
     public final boolean $wallpaperEnabled;
     public final int $wallpaperIntervalHours;
     public final int $wallpaperUtc;
 
-    public ContactLambda(ContactEntry2 contact, Function0 onClick, V.q_2 wallpaper, boolean wallpaperEnabled, int wallpaperUtc, int wallpaperIntervalHours) {
+    public ContactLambda(ContactEntry contact, Function0 onClick, V.q_2 wallpaper, boolean wallpaperEnabled, int wallpaperUtc, int wallpaperIntervalHours) {
         this.$contact = contact;
         this.$onClick = onClick;
         this.$wallpaper = wallpaper;

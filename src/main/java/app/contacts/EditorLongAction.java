@@ -23,7 +23,7 @@ public final class EditorLongAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                Long l = this.source.contactId;
+                Long l = this.source.getContactId();
                 // A card with no contact id triggers no callback.
                 if (l != null) {
                     this.callback.invoke(l);
@@ -31,7 +31,7 @@ public final class EditorLongAction implements Function0 {
                 return Unit.INSTANCE;
 
             default:
-                Long l2 = this.source.contactId;
+                Long l2 = this.source.getContactId();
                 if (l2 != null) {
                     this.callback.invoke(l2);
                 }

@@ -3,17 +3,17 @@ package app.contacts;
 import java.util.ArrayList;
 import java.util.List;
 import app.blocking.ContactDetail;
-import app.util.ProviderSetBuilder;
+import app.contacts.text.DialerUi;
 import b3.ResultKt;
 import b3.Unit;
 import c3.CollectionsKt;
 import c3.EmptyList;
-import f3.Continuation;
+import kotlin.coroutines.Continuation;
 import h3.SuspendLambda;
 import o3.Function3;
 
 /** Keeps the contact's numbers that occur in the given list; the mode picks how numbers are compared. */
-public final class MatchFilterCoroutine extends SuspendLambda implements Function3 {
+public final class MatchFilterCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ContactDetailUiState state;
     public List tags;
     public final int mode;
@@ -54,17 +54,17 @@ public final class MatchFilterCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 ContactDetailUiState contactDetailUiState = this.state;
                 List list = this.tags;
-                ContactDetail contactDetail = contactDetailUiState.contact;
+                ContactDetail contactDetail = contactDetailUiState.getContact();
                 // A missing contact gives an empty number list and so an empty result.
-                List phoneNumbers = contactDetail != null ? contactDetail.phoneNumbers : null;
+                List phoneNumbers = contactDetail != null ? contactDetail.getPhoneNumbers() : null;
                 if (phoneNumbers == null) {
                     phoneNumbers = EmptyList.INSTANCE;
                 }
                 ArrayList arrayList = new ArrayList();
                 for (Object t : phoneNumbers) {
-                    // Mode 0 uses containsNumber, mode 1 containsNormalizedNumber; matching
+                    // Mode 0 keeps numbers equivalent to one in the list, mode 1 those of equal normalized form; matching
                     // numbers keep their original form and order.
-                    if (ProviderSetBuilder.containsNumber(list, (String) t)) {
+                    if (list.stream().anyMatch(n -> DialerUi.numbersEquivalent(String.valueOf(n), (String) t))) {
                         arrayList.add(t);
                     }
                 }
@@ -74,14 +74,14 @@ public final class MatchFilterCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 ContactDetailUiState contactDetailUiState2 = this.state;
                 List list2 = this.tags;
-                ContactDetail contactDetail2 = contactDetailUiState2.contact;
-                List phoneNumbers2 = contactDetail2 != null ? contactDetail2.phoneNumbers : null;
+                ContactDetail contactDetail2 = contactDetailUiState2.getContact();
+                List phoneNumbers2 = contactDetail2 != null ? contactDetail2.getPhoneNumbers() : null;
                 if (phoneNumbers2 == null) {
                     phoneNumbers2 = EmptyList.INSTANCE;
                 }
                 ArrayList arrayList2 = new ArrayList();
                 for (Object t2 : phoneNumbers2) {
-                    if (ProviderSetBuilder.containsNormalizedNumber(list2, (String) t2)) {
+                    if (list2.stream().anyMatch(n -> DialerUi.normalizeNumber(String.valueOf(n)).equals(DialerUi.normalizeNumber((String) t2)))) {
                         arrayList2.add(t2);
                     }
                 }

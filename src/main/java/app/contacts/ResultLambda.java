@@ -5,7 +5,7 @@ import app.callblock.CallActionBar;
 import app.components.SmsComposables;
 import app.contacts.text.DialerUi;
 import app.blocking.BlockedNumberRecord;
-import app.settings.SettingsSectionState;
+import app.settings.ContactCountSection;
 import app.settings.SettingsUiState;
 import app.settingsscreen.ProviderSetBuilder;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class ResultLambda implements Function2 {
                 CallActionBar.callActionBarContent((R.a_2) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 3:
-                ProviderSetBuilder.settingsSection((SettingsSectionState) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                ProviderSetBuilder.settingsSection((ContactCountSection) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             default:
                 ProviderSetBuilder.settingsContent((SettingsUiState) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));

@@ -3,9 +3,9 @@ package app.contacts;
 import java.util.List;
 import java.util.Set;
 import C3.FlowCollector;
-import C3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import b3.Unit;
-import f3.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Copies each emitted value into one field of the detail screen state; {@code mode} picks the field. */
 public final class StateUpdater implements FlowCollector {
@@ -25,40 +25,40 @@ public final class StateUpdater implements FlowCollector {
         switch (this.mode) {
             case 0: {
                 boolean newValue = ((Boolean) obj).booleanValue();
-                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel._uiState;
+                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel.uiState;
                 ContactDetailUiState it;
                 // Retry until compareAndSet wins, so an update made concurrently by another
                 // collector is never overwritten.
                 do {
                     it = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(it, ContactDetailUiState.copy$default(it, false, null, newValue, null, null, false, false, false, false, false, null, null, null, null, false, false, null, null, 262139)));
+                } while (!stateFlow.compareAndSet(it, it.copy(it.isLoading(), it.getContact(), newValue, it.getBlockedPhoneNumbers(), it.getSpamPhoneNumbers(), it.isBlocking(), it.isEditing(), it.isSaving(), it.isDeleting(), it.getContactDeleted(), it.getEditDisplayName(), it.getEditPhoneNumbers(), it.getEditEmails(), it.getCallLog(), it.isClearingCallLog(), it.isBusy(), it.getActionMessage(), it.getErrorMessage(), it.getShowDeleteConfirmation())));
                 return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
-                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel._uiState;
+                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel.uiState;
                 ContactDetailUiState it;
                 do {
                     it = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(it, ContactDetailUiState.copy$default(it, false, null, false, null, null, false, false, false, false, false, null, null, null, list, false, false, null, null, 253951)));
+                } while (!stateFlow.compareAndSet(it, it.copy(it.isLoading(), it.getContact(), it.isFavorite(), it.getBlockedPhoneNumbers(), it.getSpamPhoneNumbers(), it.isBlocking(), it.isEditing(), it.isSaving(), it.isDeleting(), it.getContactDeleted(), it.getEditDisplayName(), it.getEditPhoneNumbers(), it.getEditEmails(), list, it.isClearingCallLog(), it.isBusy(), it.getActionMessage(), it.getErrorMessage(), it.getShowDeleteConfirmation())));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Set set = (Set) obj;
-                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel._uiState;
+                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel.uiState;
                 ContactDetailUiState it;
                 do {
                     it = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(it, ContactDetailUiState.copy$default(it, false, null, false, set, null, false, false, false, false, false, null, null, null, null, false, false, null, null, 262135)));
+                } while (!stateFlow.compareAndSet(it, it.copy(it.isLoading(), it.getContact(), it.isFavorite(), set, it.getSpamPhoneNumbers(), it.isBlocking(), it.isEditing(), it.isSaving(), it.isDeleting(), it.getContactDeleted(), it.getEditDisplayName(), it.getEditPhoneNumbers(), it.getEditEmails(), it.getCallLog(), it.isClearingCallLog(), it.isBusy(), it.getActionMessage(), it.getErrorMessage(), it.getShowDeleteConfirmation())));
                 return Unit.INSTANCE;
             }
             default: {
                 Set set = (Set) obj;
-                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel._uiState;
+                MutableStateFlow<ContactDetailUiState> stateFlow = this.viewModel.uiState;
                 ContactDetailUiState it;
                 do {
                     it = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(it, ContactDetailUiState.copy$default(it, false, null, false, null, set, false, false, false, false, false, null, null, null, null, false, false, null, null, 262127)));
+                } while (!stateFlow.compareAndSet(it, it.copy(it.isLoading(), it.getContact(), it.isFavorite(), it.getBlockedPhoneNumbers(), set, it.isBlocking(), it.isEditing(), it.isSaving(), it.isDeleting(), it.getContactDeleted(), it.getEditDisplayName(), it.getEditPhoneNumbers(), it.getEditEmails(), it.getCallLog(), it.isClearingCallLog(), it.isBusy(), it.getActionMessage(), it.getErrorMessage(), it.getShowDeleteConfirmation())));
                 return Unit.INSTANCE;
             }
         }

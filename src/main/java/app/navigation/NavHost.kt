@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -40,5 +42,13 @@ fun navCallFilter(filter: CallFilter, onSelect: Function1<CallFilter, Unit>, mod
                 OutlinedButton(onClick = { onSelect(option) }) { Text(option.name) }
             }
         }
+    }
+}
+
+/** The back arrow of a top bar; a tap calls [onBack]. */
+@Suppress("UNUSED_PARAMETER")
+fun navContent(onBack: () -> Unit, modifier: Modifier?, composer: J.p_2, changed: Int) {
+    TextButton(onClick = onBack, modifier = modifier ?: Modifier) {
+        Icon(app.callblock.CallActionBar.actionIcon(), "Back")
     }
 }

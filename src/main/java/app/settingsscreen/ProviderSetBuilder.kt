@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.prefs.TextSize
+import app.settings.ContactCountSection
 import app.settings.SettingsUiState
 
 /**
@@ -47,4 +48,10 @@ fun settingsContent(state: SettingsUiState, composer: Composer, changed: Int) {
         Text("Synced contacts: ${state.contactCount}")
         Text("Community spam numbers: ${state.communitySpamCount}")
     }
+}
+
+/** One section of the settings screen: its own [ContactCountSection.content]. */
+@Suppress("UNUSED_PARAMETER")
+fun settingsSection(section: ContactCountSection, composer: Composer, changed: Int) {
+    section.content()
 }

@@ -18,7 +18,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocking.BlockedNumberRecord
@@ -37,6 +40,18 @@ object DialerUi {
 	@JvmStatic fun numbersEquivalent(first: String?, second: String?): Boolean = app.contacts.text.numbersEquivalent(first, second)
 	@JvmStatic fun numbersMatch(first: String?, second: String?): Boolean = app.contacts.text.numbersEquivalent(first, second)
 	@JvmStatic fun matchesNumber(query: String?, number: String?): Boolean = app.contacts.text.matchesNumber(query, number)
+
+	/** The "Outlined.ChatBubbleOutline" vector, built by its first user (IconLambda) and kept here. */
+	@JvmField var chatBubbleOutlineIcon: i0.g_2? = null
+
+	private var callIcon: ImageVector? = null
+
+	/** The "Filled.Call" vector, built once: a rounded square standing in for the material glyph. */
+	@JvmStatic
+	fun secondaryIcon(): ImageVector = callIcon ?: ImageVector.Builder("Filled.Call", 24.dp, 24.dp, 24f, 24f)
+		.addPath(PathBuilder().apply { moveTo(4f, 4f); horizontalLineTo(20f); verticalLineTo(20f); horizontalLineTo(4f); close() }.nodes,
+			fill = SolidColor(Color.Black))
+		.build().also { callIcon = it }
 
 	/** The "Filled.Verified" vector, built by its first user and kept here. */
 	@JvmStatic var verifiedIcon: ImageVector? = null
@@ -232,4 +247,53 @@ object DialerUi {
 
 	@Suppress("UNUSED_PARAMETER") @JvmStatic
 	fun callLogItem(call: BlockedNumberRecord, composer: Composer, changed: Int) = callLogItem(call)
+
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun contactOptionsSheet(
+		entries: List<ContactPhoneEntry>, addresses: List<ContactAddress>, emails: List<String>, note: String?, modifier: Modifier?,
+		whatsAppNumbers: Collection<*>, showWhatsApp: Boolean, onWhatsApp: (String) -> Unit, composer: Composer, changed: Int, default: Int,
+	) = contactOptionsSheet(entries, addresses, emails, note, if (default and 16 != 0) null else modifier, whatsAppNumbers, showWhatsApp, onWhatsApp)
+
+	/** [icon] and [title] in a row, with a WhatsApp mark and a chevron when asked; a tap calls [onClick]. */
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun iconTextButton(icon: i0.g_2, title: String, showWhatsApp: Boolean, showChevron: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+		Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 12.dp),
+			horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+			Icon(icon, null)
+			Text(title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+			if (showWhatsApp) Text("WhatsApp", style = MaterialTheme.typography.labelMedium)
+			if (showChevron) Text("›", style = MaterialTheme.typography.titleMedium)
+		}
+	}
+
+	/** [icon] over [label], with [count] beside it when given and above zero; a tap calls [onClick] while [enabled]. */
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun iconButtonWithBadge(label: String, onClick: () -> Unit, enabled: Boolean, modifier: Modifier?, icon: i0.g_2, count: Int?, composer: Composer, changed: Int, default: Int) {
+		val base = if (default and 8 != 0) Modifier else modifier ?: Modifier
+		Column(modifier = base.clickable(enabled = default and 4 != 0 || enabled, onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+			Row(verticalAlignment = Alignment.CenterVertically) {
+				Icon(icon, label)
+				if (count != null && count > 0) Text(count.toString(), style = MaterialTheme.typography.labelSmall)
+			}
+			Text(label, style = MaterialTheme.typography.labelMedium)
+		}
+	}
+
+	/** A text button opening the contact's QR code ([onClick]). */
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun qrCodeButton(onClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+		TextButton(onClick = onClick, modifier = modifier ?: Modifier) { Text("QR code") }
+	}
+
+	/** The in-call buttons: mute ([muted] shows "Unmute"), keypad and end, with the number of calls when more than one. */
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun inCallControls(callCount: Int, muted: Boolean, onMute: () -> Unit, onKeypad: () -> Unit, onEnd: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+			verticalAlignment = Alignment.CenterVertically) {
+			OutlinedButton(onClick = onMute) { Text(if (muted) "Unmute" else "Mute") }
+			OutlinedButton(onClick = onKeypad) { Text("Keypad") }
+			Button(onClick = onEnd) { Text("End") }
+			if (callCount > 1) Text("$callCount calls", style = MaterialTheme.typography.labelMedium)
+		}
+	}
 }
