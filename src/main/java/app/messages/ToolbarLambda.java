@@ -14,7 +14,7 @@ public final class ToolbarLambda implements o3.e_2 {
     public final Object extra;
     public final boolean enabled;
     public final o3.a_2 onAction;
-    public final b3.e_2 content;
+    public final kotlin.Function content;
     public final int changed;
 
     /**

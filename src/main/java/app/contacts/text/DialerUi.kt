@@ -296,4 +296,22 @@ object DialerUi {
 			if (callCount > 1) Text("$callCount calls", style = MaterialTheme.typography.labelMedium)
 		}
 	}
+
+	/**
+	 * The permissions step: whether all are granted ([granted], a switch passing changes to
+	 * [onToggle]), a button asking for them ([onRequest]), one opening the app settings
+	 * ([onOpenSettings]) and one leaving the step ([onSkip]).
+	 */
+	@Suppress("UNUSED_PARAMETER") @JvmStatic
+	fun permissionsScreen(onToggle: (Boolean) -> Unit, onSkip: () -> Unit, onRequest: () -> Unit, onOpenSettings: () -> Unit, granted: Boolean, composer: Composer, changed: Int) {
+		Column(modifier = Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+			Row(verticalAlignment = Alignment.CenterVertically) {
+				Text(if (granted) "All permissions granted" else "Permissions needed", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+				androidx.compose.material3.Switch(granted, onToggle, null, null, true, null, null, composer, 0)
+			}
+			Button(onClick = onRequest, enabled = !granted) { Text("Grant permissions") }
+			TextButton(onClick = onOpenSettings) { Text("Open settings") }
+			TextButton(onClick = onSkip) { Text(stringResource(0x7f0c0038)) }
+		}
+	}
 }
