@@ -1,5 +1,7 @@
 package app.callblock
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -31,6 +33,13 @@ object CallActionBar {
     /** Onboarding's default-phone-app gate (restart lambda PermissionStepAction k3). */
     @JvmStatic
     fun showCallActions(viewModel: SignInViewModel, composer: Composer, changed: Int) = DefaultDialerRequiredScreen(viewModel)
+
+    /** An action bar: [content] in a full-width row. */
+    @JvmStatic @Suppress("UNUSED_PARAMETER")
+    fun callActionBarContent(content: R.a_2, composer: Composer, changed: Int) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) { content.invoke(composer, 0) }
+    }
 
     /** The "AutoMirrored.Filled.ArrowBack" vector, built once. */
     @JvmStatic
