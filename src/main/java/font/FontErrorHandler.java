@@ -6,14 +6,14 @@ package font;
 public final class FontErrorHandler extends f3.a_2 implements z3.s_2 {
     public final int priority;
 
-    public FontErrorHandler(f3.h_2 parent, int priority) {
+    public FontErrorHandler(kotlin.coroutines.CoroutineContext.Key parent, int priority) {
         super(parent);
         this.priority = priority;
     }
 
     // Exceptions from font loading are dropped
     @Override
-    public final void G(f3.i_2 context, Throwable exception) {
+    public final void G(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         int priority = this.priority;
     }
 

@@ -19,7 +19,7 @@ public final class FontWeightAdjuster implements FontWeightInterceptor {
         }
         // The sum is clamped to 1..1000, so a weight of 400 with adjustment 300 becomes 700, and
         // 900 with adjustment 300 becomes 1000.
-        return new FontWeight(c3.m_2.s(fontWeight.weight + adjustment, 1, 1000));
+        return new FontWeight(c3.m_2.s(fontWeight.getWeight() + adjustment, 1, 1000));
     }
 
     @Override

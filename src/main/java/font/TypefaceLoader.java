@@ -1,5 +1,7 @@
 package font;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 /**
  * Resolves font requests through a shared cache, applying the weight interceptor first.
  */
@@ -13,14 +15,14 @@ public final class TypefaceLoader implements FontFamilyResolver {
     public TypefaceLoader(B1.f_2 lock, FontWeightAdjuster interceptor) {
         z.s_2 cache = FontCacheHolder.sharedCache;
         z.s_2 cache2 = FontCacheHolder.sharedCache;
-        f3.j_2 io = f3.j_2.e;
+        kotlin.coroutines.CoroutineContext io = f3.j_2.e;
         FontErrorHandlerHolder errorHandler = new FontErrorHandlerHolder();
         A3.e_2 dispatcher = L0.h_2.a;
         FontErrorHandler errorHandler2 = FontErrorHandlerHolder.errorHandler;
         errorHandler2.getClass();
         // Builds the error-handler and dispatcher context used for font loading; its result is not
         // kept in a field.
-        z3.w_2.a(b0.f_2.y(errorHandler2, dispatcher).x(io).x(new z3.i0_2(null)));
+        z3.w_2.a(errorHandler2.plus(dispatcher).plus(io).plus(new z3.i0_2(null)));
         B1.e_2 resultCache = new B1.e_2(1);
         this.lock = lock;
         this.interceptor = interceptor;

@@ -5,7 +5,7 @@ import helpers.ProviderSetBuilder;
 import http.HttpClientBuilder;
 import http.HttpConfig;
 
-import interceptor.TimeoutInterceptor;
+import network.TimeoutInterceptor;
 
 import lazy.LazyValue;
 
@@ -23,7 +23,7 @@ public abstract class AppConfig {
         TimeoutInterceptor timeoutInterceptor = new TimeoutInterceptor();
         // The interceptor is registered on the builder before the config is created, so every
         // client from appSettings carries it.
-        timeoutInterceptor.timeout = 2;
+        timeoutInterceptor.setLevel(2);
         httpClientBuilder.interceptors.add(timeoutInterceptor);
         appSettings = new HttpConfig(httpClientBuilder);
     }

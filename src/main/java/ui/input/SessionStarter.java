@@ -5,14 +5,14 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import internal.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlinx.coroutines.CoroutineLauncher;
+import async.CoroutineLauncher;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SessionJob;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -45,9 +45,9 @@ public final class SessionStarter extends SuspendLambda implements Function2 {
         SessionHolder sessionHolder = this.holder;
         // The previous job is taken out atomically and given to the runner, so only one runner
         // receives it.
-        SessionJob sessionJob = (SessionJob) sessionHolder.sessionRef.getAndSet(null);
-        SessionJob sessionJob2 = sessionJob;
-        Job jobBuildJob = CoroutineLauncher.launch$default(coroutineScope, null, null, new SessionRunner(sessionJob2, sessionHolder, null), 3);
+        Job sessionJob = (Job) sessionHolder.sessionRef.getAndSet(null);
+        Job sessionJob2 = sessionJob;
+        Job jobBuildJob = CoroutineLauncher.launch(coroutineScope, null, null, new SessionRunner(sessionJob2, sessionHolder, null), 3);
         AtomicReference atomicReference = sessionHolder.sessionRef;
         Job job = jobBuildJob;
         // Store the new job unless another one was stored in the meantime
