@@ -1,31 +1,28 @@
 package incall
 
+import android.os.SystemClock
 import android.telecom.Call
-import android.telecom.VideoProfile
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Text
+import android.telecom.CallAudioState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import app.action.InCallLambda
+import app.action.TimerFormContent
+import app.blocking.CallerIdentity
 import app.calls.state.ActiveCallState
 import app.calls.state.CallStateManager
-import com.lannedor.app.R
+import app.dispatch.ActionDispatcher as CallActions
+import app.ui.ActionDispatcher
+import app.ui.ConstantProvider
 import com.lannedor.app.ui.incall.InCallActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 
 /**
- * The in-call screen's body (compiled-form content of its theme): the caller's name or number, the
- * call's status, and answer (ringing incoming call) and decline / hang-up buttons. [number] is the
- * number the call info or the launch intent gave; [uiState] holds an [InCallUiState], [callInfo]
- * an [ActiveCallState].
+ * The in-call screen's body (compiled-form content of its theme): the call's [TimerFormContent]
+ * with the caller, the call's status and its actions. [number] is the number the call info or the
+ * launch intent gave; [uiState] holds an [InCallUiState], [callInfo] an [ActiveCallState].
  */
 class InCallContent(
     private val number: String?,
@@ -33,6 +30,7 @@ class InCallContent(
     private val uiState: J.b0_2,
     private val callInfo: J.b0_2,
 ) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -41,38 +39,60 @@ class InCallContent(
         val call = callInfo.value as ActiveCallState
         val caller = uiState.value as InCallUiState
         val shownNumber = caller.number ?: number
-        Column(
-            modifier = Modifier.fillMaxSize().padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text(caller.callerName ?: shownNumber ?: "", style = MaterialTheme.typography.headlineMedium)
-            if (caller.callerName != null && shownNumber != null) Text(shownNumber, style = MaterialTheme.typography.bodyLarge)
-            Text(stringResource(statusText(call)), style = MaterialTheme.typography.bodyLarge)
-            val ringing = call.state == Call.STATE_RINGING
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                if (ringing && call.isIncoming) {
-                    Button(onClick = { CallStateManager.activeCall?.answer(VideoProfile.STATE_AUDIO_ONLY) }) {
-                        Text(stringResource(R.string.answer))
-                    }
-                }
-                if (call.state != Call.STATE_DISCONNECTED) {
-                    OutlinedButton(onClick = {
-                        val active = CallStateManager.activeCall
-                        if (ringing) active?.reject(false, null) else active?.disconnect()
-                    }) { Text(stringResource(R.string.decline)) }
-                }
+        // Seconds since the call connected, counted while it is connected.
+        val clock = remember { mutableLongStateOf(0L) } as J.g0_2
+        LaunchedEffect(call.connectedAtMillis) {
+            val connectedAt = call.connectedAtMillis ?: run { clock.longValue = 0L; return@LaunchedEffect }
+            while (true) {
+                clock.longValue = (SystemClock.elapsedRealtime() - connectedAt) / 1000
+                delay(1000)
             }
         }
-    }
-
-    /** The status line's text for the call's telecom state. */
-    private fun statusText(call: ActiveCallState): Int = when (call.state) {
-        Call.STATE_DIALING -> R.string.calling
-        Call.STATE_RINGING -> if (call.isIncoming) R.string.incoming_call else R.string.ringing
-        Call.STATE_HOLDING -> R.string.on_hold
-        Call.STATE_DISCONNECTED -> R.string.call_ended
-        Call.STATE_CONNECTING -> R.string.connecting
-        else -> R.string.call
+        val digits = remember { J.d_2.L("", J.V_2.j) }
+        val ringingIn = call.state == Call.STATE_RINGING && call.isIncoming
+        fun callAction(kind: Int) = CallActions(0, CallStateManager, CallStateManager::class.java, "callAction", "callAction()V", 0, kind) as () -> Unit
+        fun uiAction(kind: Int) = ActionDispatcher(1, null, CallStateManager::class.java, "callAction", "callAction(Ljava/lang/Object;)V", 0, kind)
+        fun flags(change: (ActiveCallState) -> ActiveCallState) = { CallStateManager.stateFlow.update(change) }
+        // The controls as ActionInvoker kinds 0-4 do them (that class waits on Compose focus internals).
+        val onMute = { CallStateManager.activeCall?.let { app.call.inCallService?.setMuted(!call.isMuted) }; Unit }
+        val onHold = {
+            CallStateManager.activeCall?.let {
+                val state = CallStateManager.getCallState(it)
+                if (state == Call.STATE_HOLDING) it.unhold() else if (state == Call.STATE_ACTIVE && CallStateManager.canHold(it)) it.hold()
+            }
+            Unit
+        }
+        val onKeypad = flags { it.copy(showKeypad = !it.showKeypad, showAddCallDialer = false, showAudioRoutePicker = false) }
+        val onRoutePicker = flags { it.copy(showKeypad = false, showAddCallDialer = false, showAudioRoutePicker = !it.showAudioRoutePicker) }
+        val onAddCall = {
+            CallStateManager.activeCall?.let { if (CallStateManager.canHold(it)) it.hold() }
+            flags { it.copy(showKeypad = false, showAddCallDialer = true, showAudioRoutePicker = false) }()
+        }
+        TimerFormContent(
+            !ringingIn,
+            shownNumber?.let { CallerIdentity(it, caller.callerName, null, caller.callerName != null) },
+            caller.callerName ?: shownNumber ?: "",
+            call,
+            if (caller.callerName != null) shownNumber ?: "" else "",
+            null,
+            ringingIn,
+            clock,
+            callAction(25),
+            callAction(28),
+            InCallLambda(activity, 1) as (String) -> Unit,
+            callAction(27),
+            { entry: String -> entry.lastOrNull()?.let { uiAction(4)(it); ConstantProvider(2).invoke() }; Unit },
+            uiAction(5) as (String) -> Unit,
+            call.audioRoute == CallAudioState.ROUTE_SPEAKER,
+            call.state == Call.STATE_ACTIVE || call.state == Call.STATE_HOLDING,
+            onMute,
+            onHold,
+            onKeypad,
+            onRoutePicker,
+            onAddCall,
+            callAction(28),
+            callAction(26),
+            digits,
+        ).invoke(composer, 0)
     }
 }

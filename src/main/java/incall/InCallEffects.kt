@@ -13,18 +13,8 @@ import kotlin.coroutines.Continuation
 fun LoadNumberEffect(viewModel: InCallViewModel, completion: Continuation<*>?, number: String?): suspend CoroutineScope.() -> Unit =
     { viewModel.loadNumber(number) }
 
-/**
- * DisposableEffect body for the activity's lifetime in the composition: once every call is
- * cleared the activity closes; leaving the composition unregisters the listener.
- */
-@Suppress("UNUSED_PARAMETER")
-fun ActivityDisposeEffect(activity: InCallActivity, kind: Int): (DisposableEffectScope) -> DisposableEffectResult = { scope ->
-    val listener: () -> Unit = { activity.finish() }
-    CallStateManager.stateListener = listener
-    scope.onDispose {
-        if (CallStateManager.stateListener === listener) CallStateManager.stateListener = null
-    }
-}
+/** DisposableEffect body for the activity's lifetime in the composition: InCallLambda kind 0. */
+typealias ActivityDisposeEffect = app.action.InCallLambda
 
 /**
  * LaunchedEffect body keyed on the call id: a new call starts with the keypad, add-call dialer and

@@ -31,10 +31,9 @@ class InCallLambda(val activity: InCallActivity, val index: Int) :
                     StringUtils.isEmpty(it) -> Unit
                     else -> {
                         val systemService = activity.getSystemService(TelecomManager::class.java)
-                        val smsSchemes = MainActivity.smsSchemes
                         // placeCall needs the CALL_PHONE permission and throws SecurityException
                         // without it.
-                        systemService.placeCall(PhoneNumbers.toUri(it), Bundle())
+                        systemService?.placeCall(PhoneNumbers.toUri(it), Bundle())
                         // The state is reset only after the call request has been handed to the
                         // telecom service.
                         CallStateManager.resetState()

@@ -5,7 +5,7 @@ import app.callbacks.SimpleCallback
 import app.calls.state.ActiveCallState
 import app.contacts.text.ActionBar
 import app.contacts.text.CallControls
-import app.contacts.text.DialerUi
+import elements.Visuals
 import app.contacts.text.InputField
 import app.contacts.text.SelectionPanel
 import app.input.TextStateAction
@@ -120,10 +120,10 @@ internal class TimerFormContent(
 			J.d_2.T(composer, innerMaterialized, setModifier)
 
 			val phoneNumber = status?.phoneNumber
-			// A null status yields no number and counts as not muted, because the comparison with
-			// true fails on null.
-			val isMuted = status?.isMuted == true
-			DialerUi(phoneNumber, title, isMuted, null, 144f, composer, 24576)
+			// A null status yields no number and counts as not a known contact, because the
+			// comparison with true fails on null.
+			val isMuted = status?.isKnownContact == true
+			Visuals.avatar(phoneNumber ?: "", title, isMuted, null, 144f, composer, 24576)
 
 			val currentTime = clock.e()
 			// Each branch of the state text sits inside this group, and the group is closed after
@@ -136,7 +136,7 @@ internal class TimerFormContent(
 				2 -> {
 					composer.T(794092265)
 					val text =
-						if (state.useAlternateText) A.q_2.h(composer, 794128225, 2131493025, composer, false)
+						if (state.isIncoming) A.q_2.h(composer, 794128225, 2131493025, composer, false)
 						else A.q_2.h(composer, 794203431, 2131493160, composer, false)
 					// This inner group opened for state 2 must be closed before leaving the branch
 					// or later groups would nest wrongly.
@@ -288,7 +288,7 @@ internal class TimerFormContent(
 					null,
 					null,
 					null,
-					TimerFormButtonLabels.primaryLabel,
+					ButtonContentLambda.filledButtonContent,
 					composer,
 					805306368,
 					492
@@ -306,7 +306,7 @@ internal class TimerFormContent(
 					null,
 					null,
 					null,
-					TimerFormButtonLabels.secondaryLabel,
+					ButtonContentLambda.outlinedButtonContent,
 					composer,
 					805306368,
 					492
@@ -349,7 +349,7 @@ internal class TimerFormContent(
 
 				// Only the first true flag among blank input, text input and selection decides the
 				// section content; when none is set the call controls are shown.
-				if (state.showBlankInput) {
+				if (state.showAddCallDialer) {
 					composer.T(-835939476)
 					composer.T(-442602189)
 					// 记住回调，避免每次重组重新创建
@@ -373,7 +373,7 @@ internal class TimerFormContent(
 						112
 					)
 					composer.p(false)
-				} else if (state.showTextInput) {
+				} else if (state.showKeypad) {
 					composer.T(-835562826)
 					val text = textState
 					val value = text.value as String
@@ -433,11 +433,11 @@ internal class TimerFormContent(
 						16
 					)
 					composer.p(false)
-				} else if (state.showSelection) {
+				} else if (state.showAudioRoutePicker) {
 					composer.T(-834596029)
 					SelectionPanel(
-						state.header,
-						state.selection,
+						state.audioRoute,
+						state.supportedAudioRoutes,
 						onFormat,
 						onFocus,
 						null,
@@ -448,11 +448,11 @@ internal class TimerFormContent(
 				} else {
 					composer.T(-834221735)
 					CallControls(
-						state.channels,
+						state.isMuted,
 						enabled,
-						state.isZoneMix,
-						state.isSplit,
-						state.selectedCount,
+						state.canHold,
+						state.canMerge,
+						state.callCount,
 						isEditing,
 						onNext,
 						onPrevious,
@@ -469,7 +469,7 @@ internal class TimerFormContent(
 				// The confirm control appears while editing or whenever the call is in state 2.
 				val showConfirm = isEditing || state.state == 2
 				ActionBar(
-					state.header,
+					state.callCount,
 					showConfirm,
 					onConfirm,
 					onDismiss,

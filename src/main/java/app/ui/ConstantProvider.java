@@ -1,15 +1,13 @@
 package app.ui;
 
 import J.V_2;
-import J.Y0_2;
 
 import android.telecom.Call;
 
-import app.calls.ActiveCallConfig;
+import app.calls.state.CallStateManager;
 
 import b3.D;
 
-import java.util.List;
 
 /**
  * Zero-argument provider whose result depends on kind; kinds above 13 throw.
@@ -26,17 +24,12 @@ public final class ConstantProvider implements o3.a_2 {
         D unit = D.a;
         switch (this.kind) {
             case 0:
-                {
-                    // reading the field initialises its class
-                    List recentStack = OnboardingScreenKt.onboardingRecentStack;
-                    // Case 0 returns unit after forcing OnboardingScreenKt to initialise.
-                    return unit;
-                }
+                return unit;
             case 1:
                 break;
             case 2:
                 {
-                    Call call = ActiveCallConfig.currentCall;
+                    Call call = CallStateManager.INSTANCE.getActiveCall();
                     if (call != null) {
                         // Only stops a DTMF tone when a call is currently active; otherwise does
                         // nothing.
@@ -66,12 +59,7 @@ public final class ConstantProvider implements o3.a_2 {
             case 12:
                 return J.d_2.L(Boolean.FALSE, V_2.j);
             case 13:
-                {
-                    // reading the field initialises its class
-                    Y0_2 compositionLocal = S2.a_2.a;
-                    // Triggers initialisation of S2.a_2 before answering false.
-                    return Boolean.FALSE;
-                }
+                return Boolean.FALSE;
             default:
                 throw new kotlinx.serialization.f_2("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
         }
