@@ -1,0 +1,121 @@
+package com.lannedor.app.telephony
+
+import android.content.Context
+import android.net.Uri
+import android.telecom.Call
+import android.telecom.InCallAdapter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.android.internal.telecom.IInCallAdapter
+import com.lannedor.app.AppRun
+import com.lannedor.app.ui.incall.InCallActivity
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/** Telecom hands the in-call service an incoming call: the in-call screen opens and answer, end call and decline reach telecom. */
+@RunWith(RobolectricTestRunner::class)
+class InCallTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    /** What the screen asked telecom to do, as "method id". */
+    private val requests = mutableListOf<String>()
+
+    /** A call as telecom gives it, whose requests go to [requests]. */
+    private fun call(id: String, number: String, state: Int): Call {
+        val adapter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInCallAdapter::class.java)) { _, method, args ->
+            requests += "${method.name} ${args?.firstOrNull()}"
+            null
+        } as IInCallAdapter
+        val call = ReflectionHelpers.callConstructor(
+            Call::class.java,
+            ClassParameter.from(android.telecom.Phone::class.java, null),
+            ClassParameter.from(String::class.java, id),
+            ClassParameter.from(InCallAdapter::class.java, ReflectionHelpers.callConstructor(InCallAdapter::class.java, ClassParameter.from(IInCallAdapter::class.java, adapter))),
+            ClassParameter.from(String::class.java, context.packageName),
+            ClassParameter.from(Int::class.javaPrimitiveType, 35),
+        )
+        val details = Shadow.newInstanceOf(Call.Details::class.java)
+        ReflectionHelpers.setField(details, "mHandle", Uri.fromParts("tel", number, null))
+        ReflectionHelpers.setField(details, "mCallDirection", Call.Details.DIRECTION_INCOMING)
+        shadowOf(call).setDetails(details)
+        setState(call, state)
+        return call
+    }
+
+    private fun setState(call: Call, state: Int) {
+        ReflectionHelpers.setField(call.details, "mState", state)
+        shadowOf(call).setState(state)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(activity: InCallActivity, label: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == label && view.visibility == View.VISIBLE -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var item: View = find(activity.window.decorView) ?: error("no $label in ${texts(activity.window.decorView)}")
+        while (!item.isClickable) item = item.parent as View
+        item.performClick()
+        AppRun.settle()
+    }
+
+    /** Adds [call] to the service and opens the screen the service starts for it. */
+    private fun ring(service: LannedorInCallService, call: Call): InCallActivity {
+        service.onCallAdded(call)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(InCallActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(InCallActivity::class.java, started).setup().get().also { AppRun.settle() }
+    }
+
+    @Test
+    fun incomingCallOpensTheInCallScreenWhereAnswerEndAndDeclineReachTelecom() {
+        AppRun.startStandIns(context)
+        val service = Robolectric.buildService(LannedorInCallService::class.java).create().get()
+
+        val first = call("tc1", "0715550123", Call.STATE_RINGING)
+        val screen = ring(service, first)
+        val ringing = texts(screen.window.decorView)
+        assertTrue(ringing.toString(), ringing.containsAll(listOf("0715550123", "Incoming call", "Answer", "Decline")))
+        click(screen, "Answer")
+        assertEquals(listOf("answerCall tc1"), requests)
+
+        // Telecom reports the call active: the timer and the call controls replace answer and decline.
+        setState(first, Call.STATE_ACTIVE)
+        shadowOf(first).triggerStateChanged(Call.STATE_ACTIVE)
+        AppRun.settle()
+        val active = texts(screen.window.decorView)
+        assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "End call")))
+        assertFalse(active.toString(), "Answer" in active)
+        click(screen, "End call")
+        assertEquals("disconnectCall tc1", requests.last())
+
+        // The call ends: the screen closes.
+        setState(first, Call.STATE_DISCONNECTED)
+        shadowOf(first).triggerStateChanged(Call.STATE_DISCONNECTED)
+        AppRun.settle()
+        assertTrue(screen.isFinishing)
+
+        // The next incoming call is declined.
+        val second = ring(service, call("tc2", "0825550101", Call.STATE_RINGING))
+        click(second, "Decline")
+        assertEquals("rejectCall tc2", requests.last())
+    }
+}
