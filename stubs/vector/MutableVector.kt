@@ -16,4 +16,15 @@ class MutableVector<T>(@JvmField var content: Array<T?>) {
         for (index in 0 until size) if (content[index] == element) return true
         return false
     }
+
+    fun add(element: T): Boolean = b(element)
+
+    fun isNotEmpty(): Boolean = size != 0
+
+    fun removeAt(index: Int): T {
+        @Suppress("UNCHECKED_CAST") val removed = content[index] as T
+        content.copyInto(content, index, index + 1, size)
+        content[--size] = null
+        return removed
+    }
 }

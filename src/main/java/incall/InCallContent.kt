@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
+import app.action.ActionInvoker
 import app.action.InCallLambda
 import app.action.TimerFormContent
 import app.blocking.CallerIdentity
@@ -17,7 +18,6 @@ import app.ui.ActionDispatcher
 import app.ui.ConstantProvider
 import com.lannedor.app.ui.incall.InCallActivity
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.update
 
 /**
  * The in-call screen's body (compiled-form content of its theme): the call's [TimerFormContent]
@@ -52,22 +52,8 @@ class InCallContent(
         val ringingIn = call.state == Call.STATE_RINGING && call.isIncoming
         fun callAction(kind: Int) = CallActions(0, CallStateManager, CallStateManager::class.java, "callAction", "callAction()V", 0, kind) as () -> Unit
         fun uiAction(kind: Int) = ActionDispatcher(1, null, CallStateManager::class.java, "callAction", "callAction(Ljava/lang/Object;)V", 0, kind)
-        fun flags(change: (ActiveCallState) -> ActiveCallState) = { CallStateManager.stateFlow.update(change) }
-        // The controls as ActionInvoker kinds 0-4 do them (that class waits on Compose focus internals).
-        val onMute = { CallStateManager.activeCall?.let { app.call.inCallService?.setMuted(!call.isMuted) }; Unit }
-        val onHold = {
-            CallStateManager.activeCall?.let {
-                val state = CallStateManager.getCallState(it)
-                if (state == Call.STATE_HOLDING) it.unhold() else if (state == Call.STATE_ACTIVE && CallStateManager.canHold(it)) it.hold()
-            }
-            Unit
-        }
-        val onKeypad = flags { it.copy(showKeypad = !it.showKeypad, showAddCallDialer = false, showAudioRoutePicker = false) }
-        val onRoutePicker = flags { it.copy(showKeypad = false, showAddCallDialer = false, showAudioRoutePicker = !it.showAudioRoutePicker) }
-        val onAddCall = {
-            CallStateManager.activeCall?.let { if (CallStateManager.canHold(it)) it.hold() }
-            flags { it.copy(showKeypad = false, showAddCallDialer = true, showAudioRoutePicker = false) }()
-        }
+        // Mute, hold, keypad, audio-route picker and add call.
+        fun control(kind: Int) = ActionInvoker(0, null, CallStateManager::class.java, "callControl", "callControl()V", 0, kind) as () -> Unit
         TimerFormContent(
             !ringingIn,
             shownNumber?.let { CallerIdentity(it, caller.callerName, null, caller.callerName != null) },
@@ -85,11 +71,11 @@ class InCallContent(
             uiAction(5) as (String) -> Unit,
             call.audioRoute == CallAudioState.ROUTE_SPEAKER,
             call.state == Call.STATE_ACTIVE || call.state == Call.STATE_HOLDING,
-            onMute,
-            onHold,
-            onKeypad,
-            onRoutePicker,
-            onAddCall,
+            control(0),
+            control(1),
+            control(2),
+            control(3),
+            control(4),
             callAction(28),
             callAction(26),
             digits,

@@ -23,7 +23,6 @@ import app.settings.base.StringUtils
 import contentcapture.ContentCaptureCompat
 import contentcapture.ContentCaptureHelper
 import contentcapture.ContentCaptureSessionCompat
-import coroutines.CoroutineLauncher
 import focus.FocusEventNode
 import focus.FocusPropertiesNode
 import focus.FocusState
@@ -84,7 +83,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 do {
                     val current = stateFlow.value
                     val state = current as ActiveCallState
-                } while (!stateFlow.compareAndSet(current, state.copy(showKeypad = !state.showKeypad, showAddCall = false, showAudioRoutePicker = false)))
+                } while (!stateFlow.compareAndSet(current, state.copy(showKeypad = !state.showKeypad, showAddCallDialer = false, showAudioRoutePicker = false)))
                 return Unit
             }
             3 -> {
@@ -92,7 +91,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 do {
                     val current = stateFlow.value
                     val state = current as ActiveCallState
-                } while (!stateFlow.compareAndSet(current, state.copy(showKeypad = false, showAddCall = false, showAudioRoutePicker = !state.showAudioRoutePicker)))
+                } while (!stateFlow.compareAndSet(current, state.copy(showKeypad = false, showAddCallDialer = false, showAudioRoutePicker = !state.showAudioRoutePicker)))
                 return Unit
             }
             4 -> {
@@ -106,7 +105,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                     val stateFlow = CallStateManager.stateFlow
                     do {
                         val current = stateFlow.value
-                    } while (!stateFlow.compareAndSet(current, (current as ActiveCallState).copy(showKeypad = false, showAddCall = true, showAudioRoutePicker = false)))
+                    } while (!stateFlow.compareAndSet(current, (current as ActiveCallState).copy(showKeypad = false, showAddCallDialer = true, showAudioRoutePicker = false)))
                 }
                 return Unit
             }
@@ -119,7 +118,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 // Both the trimmed body and the address must be non-blank; otherwise the tap is
                 // ignored without any error state.
                 if (!StringUtils.isBlank(text) && !StringUtils.isBlank(state.address)) {
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, SendMessageJob(vm, state, text, null), 3)
+                    vm.viewModelScope.launch(block = SendMessageJob(vm, state, text, null))
                 }
                 return Unit
             }
@@ -197,16 +196,16 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
             17 -> {
                 val dialedNumberState = (this.receiver as CallHistoryViewModel).dialedNumberState
                 // Rewrites the dialed number in place with its normalized form.
-                dialedNumberState.updateState(null, StringUtils.normalizeNumber(dialedNumberState.value as String))
+                dialedNumberState.value = StringUtils.normalizeNumber(dialedNumberState.value as String)
                 return Unit
             }
             18 -> {
                 val vm = this.receiver as CallHistoryViewModel
                 val showDialPadState = vm.showDialPadState
                 // Hiding the dial pad also clears the dialed number, so reopening starts empty.
-                showDialPadState.updateState(null, false)
+                showDialPadState.value = false
                 val dialedNumberState = vm.dialedNumberState
-                dialedNumberState.updateState(null, "")
+                dialedNumberState.value = ""
                 return Unit
             }
             19 -> {
@@ -247,7 +246,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                                     // gives index 19.
                                     val propertiesNode = (propertyElements[(group shl 3) + slot] as FocusPropertiesNode) as Node
                                     var node: Node? = propertiesNode.node
-                                    if (node.isAttached) {
+                                    if (node!!.isAttached) {
                                         // First walk: the node itself and its delegates. A node
                                         // carrying the 0x400 kind that is a FocusTargetNode is
                                         // recorded; a delegating node is unwrapped.
@@ -309,7 +308,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                                             // A branch whose subtree has no 0x400 kind is not
                                             // walked itself; only its children are pushed, pruning
                                             // the search.
-                                            if ((branch.aggregateChildKindSet and 0x400) == 0) {
+                                            if ((branch!!.aggregateChildKindSet and 0x400) == 0) {
                                                 NodeChainUtils.pushChildren(branches, branch)
                                                 continue
                                             }
@@ -386,7 +385,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                                     val focusEventNode = eventElements[(group shl 3) + slot] as FocusEventNode
                                     val eventNode = focusEventNode as Node
                                     var node: Node? = eventNode.node
-                                    val attached = node.isAttached
+                                    val attached = node!!.isAttached
                                     val inactive = FocusState.Inactive
                                     if (!attached) {
                                         // A detached event node is set inactive without searching
@@ -452,7 +451,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                                         }
                                         while (branches.isNotEmpty()) {
                                             var branch: Node? = branches.removeAt(branches.size - 1) as Node
-                                            if ((branch.aggregateChildKindSet and 0x400) == 0) {
+                                            if ((branch!!.aggregateChildKindSet and 0x400) == 0) {
                                                 NodeChainUtils.pushChildren(branches, branch)
                                             } else {
                                                 while (branch != null) {

@@ -24,7 +24,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Telecom hands the in-call service an incoming call: the in-call screen opens and answer, end call and decline reach telecom. */
+/** Telecom hands the in-call service an incoming call: the in-call screen opens and answer, a keypad tone, end call and decline reach telecom. */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -104,6 +104,10 @@ class InCallTest {
         val active = texts(screen.window.decorView)
         assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "End call")))
         assertFalse(active.toString(), "Answer" in active)
+        // A keypad key plays its tone on the call.
+        click(screen, "Keypad")
+        click(screen, "5")
+        assertEquals(listOf("playDtmfTone tc1", "stopDtmfTone tc1"), requests.takeLast(2))
         click(screen, "End call")
         assertEquals("disconnectCall tc1", requests.last())
 
