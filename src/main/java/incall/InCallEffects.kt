@@ -1,7 +1,5 @@
 package incall
 
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import app.calls.state.ActiveCallState
 import app.calls.state.CallStateManager
 import com.lannedor.app.ui.incall.InCallActivity

@@ -1,6 +1,7 @@
 package app.ui;
 
 import J.V_2;
+import J.Y0_2;
 
 import android.telecom.Call;
 
@@ -8,6 +9,7 @@ import app.calls.state.CallStateManager;
 
 import b3.D;
 
+import java.util.List;
 
 /**
  * Zero-argument provider whose result depends on kind; kinds above 13 throw.
@@ -24,7 +26,10 @@ public final class ConstantProvider implements o3.a_2 {
         D unit = D.a;
         switch (this.kind) {
             case 0:
-                return unit;
+                {
+                    // Case 0 returns unit.
+                    return unit;
+                }
             case 1:
                 break;
             case 2:
@@ -59,7 +64,10 @@ public final class ConstantProvider implements o3.a_2 {
             case 12:
                 return J.d_2.L(Boolean.FALSE, V_2.j);
             case 13:
-                return Boolean.FALSE;
+                {
+                    // Kind 13 answers false.
+                    return Boolean.FALSE;
+                }
             default:
                 throw new kotlinx.serialization.f_2("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
         }
