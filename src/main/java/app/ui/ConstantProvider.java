@@ -5,7 +5,7 @@ import J.Y0_2;
 
 import android.telecom.Call;
 
-import app.calls.ActiveCallConfig;
+import app.calls.state.CallStateManager;
 
 import b3.D;
 
@@ -27,16 +27,14 @@ public final class ConstantProvider implements o3.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    // reading the field initialises its class
-                    List recentStack = OnboardingScreenKt.onboardingRecentStack;
-                    // Case 0 returns unit after forcing OnboardingScreenKt to initialise.
+                    // Case 0 returns unit.
                     return unit;
                 }
             case 1:
                 break;
             case 2:
                 {
-                    Call call = ActiveCallConfig.currentCall;
+                    Call call = CallStateManager.INSTANCE.getActiveCall();
                     if (call != null) {
                         // Only stops a DTMF tone when a call is currently active; otherwise does
                         // nothing.
@@ -67,9 +65,7 @@ public final class ConstantProvider implements o3.a_2 {
                 return J.d_2.L(Boolean.FALSE, V_2.j);
             case 13:
                 {
-                    // reading the field initialises its class
-                    Y0_2 compositionLocal = S2.a_2.a;
-                    // Triggers initialisation of S2.a_2 before answering false.
+                    // Kind 13 answers false.
                     return Boolean.FALSE;
                 }
             default:
