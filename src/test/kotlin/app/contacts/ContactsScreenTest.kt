@@ -3,7 +3,6 @@ package app.contacts
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -24,12 +23,6 @@ import org.robolectric.RuntimeEnvironment
 /** The Contacts tab, composed with its view model from the app's DI, lists the phone's contacts; a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsScreenTest {
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun listsContactsAndOpensOne() {
         val app: Application = RuntimeEnvironment.getApplication()
@@ -42,10 +35,10 @@ class ContactsScreenTest {
         AppRun.settle()
 
         val root: View = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val shown = texts(root).map { it.text.toString() }
-        val row = texts(root).firstOrNull { it.text.toString() == "Pieter van Wyk" }
+        val shown = AppRun.textViews(root).map { it.text.toString() }
+        val row = AppRun.textViews(root).firstOrNull { it.text.toString() == "Pieter van Wyk" }
         assertNotNull(shown.toString(), row)
-        assertNotNull(shown.toString(), texts(root).firstOrNull { it.text.toString() == "Thandi Mokoena" })
+        assertNotNull(shown.toString(), AppRun.textViews(root).firstOrNull { it.text.toString() == "Thandi Mokoena" })
         var clickable: View = row!!
         while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
         clickable.performClick()

@@ -1,10 +1,9 @@
 package app.messages
 
+import com.lannedor.app.AppRun
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -43,12 +42,6 @@ import phone.PhoneSeed
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MessagesScreensTest {
-    private fun textViews(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun inboxListsConversationAndOpensThread() {
         val app: Application = RuntimeEnvironment.getApplication()
@@ -82,7 +75,7 @@ class MessagesScreensTest {
             var texts = emptyList<String>()
             for (i in 0 until 500) {
                 shadowOf(Looper.getMainLooper()).idle()
-                texts = textViews(activity.findViewById(android.R.id.content)!!).map { it.text.toString() }
+                texts = AppRun.textViews(activity.findViewById(android.R.id.content)!!).map { it.text.toString() }
                 if (test(texts)) break
                 Thread.sleep(10)
             }
@@ -91,7 +84,7 @@ class MessagesScreensTest {
         val inbox = awaitTexts { "I'm at the gate" in it }
         assertTrue(inbox.toString(), "Thandi (2)" in inbox && "I'm at the gate" in inbox)
 
-        val row = textViews(activity.findViewById(android.R.id.content)!!).first { it.text.startsWith("Thandi") }.parent as View
+        val row = AppRun.textViews(activity.findViewById(android.R.id.content)!!).first { it.text.startsWith("Thandi") }.parent as View
         row.performClick()
         val thread = awaitTexts { "Are you coming?" in it }
         assertTrue(thread.toString(), thread.containsAll(listOf("Thandi", "Are you coming?", "I'm at the gate")))

@@ -1,10 +1,10 @@
 package app.onboarding
 
+import com.lannedor.app.AppRun
 import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -28,12 +28,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingContentComposeTest {
-    private fun textViews(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun buttonClickRecomposesAndEffectsFollowTheirKeys() {
         val events = ArrayList<String>()
@@ -54,18 +48,18 @@ class OnboardingContentComposeTest {
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         idle()
         val label = activity.getString(2131492944)
-        assertEquals(listOf(label, "G"), textViews(root).map { it.text.toString() })
-        assertEquals(0xFF4285F4.toInt(), textViews(root)[1].currentTextColor)
+        assertEquals(listOf(label, "G"), AppRun.textViews(root).map { it.text.toString() })
+        assertEquals(0xFF4285F4.toInt(), AppRun.textViews(root)[1].currentTextColor)
 
-        val button = textViews(root)[0].parent as View
+        val button = AppRun.textViews(root)[0].parent as View
         button.performClick()
         idle()
-        assertEquals(listOf(label, "Google logo"), textViews(root).map { it.text.toString() })
+        assertEquals(listOf(label, "Google logo"), AppRun.textViews(root).map { it.text.toString() })
         assertEquals(listOf("start", "launch 0", "stop", "start"), events)
 
         button.performClick()
         idle()
-        assertEquals(listOf(label, "G"), textViews(root).map { it.text.toString() })
+        assertEquals(listOf(label, "G"), AppRun.textViews(root).map { it.text.toString() })
         assertEquals(listOf("start", "launch 0", "stop", "start", "stop", "start", "launch 1"), events)
     }
 }

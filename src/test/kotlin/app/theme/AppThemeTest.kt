@@ -1,10 +1,9 @@
 package app.theme
 
+import com.lannedor.app.AppRun
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -28,12 +27,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppThemeTest {
-    private fun textViews(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun switchingToDarkSmallRecolorsAndShrinksText() {
         var dark by mutableStateOf(false)
@@ -50,13 +43,13 @@ class AppThemeTest {
         val idle = { shadowOf(Looper.getMainLooper()).idle() }
         idle()
         // The button label is in the scheme's primary, the count in onSurfaceVariant at bodySmall.
-        val (label, _, count) = textViews(root)
+        val (label, _, count) = AppRun.textViews(root)
         assertEquals(listOf(0xFF6750A4.toInt(), 0xFF49454F.toInt()), listOf(label.currentTextColor, count.currentTextColor))
         assertEquals(12f, count.textSize / activity.resources.displayMetrics.scaledDensity, 0.01f)
 
         dark = true
         idle()
-        val (label2, _, count2) = textViews(root)
+        val (label2, _, count2) = AppRun.textViews(root)
         assertEquals(listOf(0xFFD0BCFF.toInt(), 0xFFCAC4D0.toInt()), listOf(label2.currentTextColor, count2.currentTextColor))
         assertEquals(10.5f, count2.textSize / activity.resources.displayMetrics.scaledDensity, 0.01f)
     }

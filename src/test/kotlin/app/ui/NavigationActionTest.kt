@@ -1,10 +1,8 @@
 package app.ui
 
+import com.lannedor.app.AppRun
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -34,12 +32,6 @@ class DetailViewModel(val handle: SavedStateHandle) : ViewModel()
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NavigationActionTest {
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun tabsDetailsAndBack() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -59,7 +51,7 @@ class NavigationActionTest {
         }
         val shown = {
             shadowOf(Looper.getMainLooper()).idle()
-            texts(activity.findViewById(android.R.id.content)!!)
+            AppRun.textViews(activity.findViewById(android.R.id.content)!!).map { it.text.toString() }
         }
         assertEquals(listOf("phone"), shown())
 

@@ -141,6 +141,34 @@ class AppRun {
             return dump
         }
 
+        /** Every TextView under [view], shown or not, in tree order. */
+        fun textViews(view: View): List<TextView> = when (view) {
+            is TextView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** The texts of the shown TextViews under [view], in tree order. */
+        fun visibleTexts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        /** Clicks the clickable ancestor of the shown text [label] under [root], then settles. */
+        fun click(root: View, label: String) {
+            fun find(view: View): View? = when {
+                view is TextView && view.text.toString() == label && view.visibility == View.VISIBLE -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            var item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
+            while (!item.isClickable) item = item.parent as View
+            item.performClick()
+            settle()
+        }
+
         /** One line per shown view: class, text, content description, clickable. */
         fun describeViews(root: View): String = buildString {
             fun visit(view: View, depth: Int) {

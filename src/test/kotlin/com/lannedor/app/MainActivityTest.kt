@@ -6,7 +6,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,27 +27,9 @@ class MainActivityTest {
     private fun start(intent: Intent): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { AppRun.settle() }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun screen(c: ActivityController<MainActivity>) = AppRun.visibleTexts(c.get().window.decorView)
 
-    private fun screen(c: ActivityController<MainActivity>) = texts(c.get().window.decorView)
-
-    /** Clicks the clickable ancestor of the visible text [label]. */
-    private fun click(c: ActivityController<MainActivity>, label: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == label && view.visibility == View.VISIBLE -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var item: View = find(c.get().window.decorView)!!
-        while (!item.isClickable) item = item.parent as View
-        item.performClick()
-        AppRun.settle()
-    }
+    private fun click(c: ActivityController<MainActivity>, label: String) = AppRun.click(c.get().window.decorView, label)
 
     @Test
     fun showsTheFourTabsWithMissedCallAndUnreadBadges() {

@@ -4,9 +4,6 @@ import android.app.Application
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.contacts.permissions.PermissionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,24 +20,7 @@ import org.robolectric.android.controller.ActivityController
 class OnboardingGatesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun tap(c: ActivityController<MainActivity>, label: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == label -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var item: View = find(c.get().window.decorView) ?: error("$label not in ${texts(c.get().window.decorView)}")
-        while (!item.isClickable) item = item.parent as View
-        item.performClick()
-        AppRun.settle()
-    }
+    private fun tap(c: ActivityController<MainActivity>, label: String) = AppRun.click(c.get().window.decorView, label)
 
     /** Back from a system dialog: the activity resumes and the gates re-read the setup state. */
     private fun returnToApp(c: ActivityController<MainActivity>) {
@@ -53,7 +33,7 @@ class OnboardingGatesTest {
         AppRun.startStandIns(context, setupDone = false)
         val c = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
         AppRun.settle()
-        fun screen() = texts(c.get().window.decorView)
+        fun screen() = AppRun.visibleTexts(c.get().window.decorView)
 
         tap(c, "Get started")
         assertTrue(screen().toString(), "Permissions needed" in screen())

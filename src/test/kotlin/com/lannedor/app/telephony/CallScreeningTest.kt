@@ -3,11 +3,8 @@ package com.lannedor.app.telephony
 import android.content.Context
 import android.net.Uri
 import android.telecom.Call
-import android.view.View
-import android.view.ViewGroup
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import android.widget.TextView
 import app.blocking.BlockEntry
 import app.blocking.ContactBlockRepository
 import app.di.AppComponent
@@ -30,12 +27,6 @@ import org.robolectric.shadows.ShadowSettings
 class CallScreeningTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aContactAndACommunitySpamNumberRingThroughWithTheCallerOverlay() {
         AppRun.startStandIns(context)
@@ -53,7 +44,7 @@ class CallScreeningTest {
                 .setCallDirection(Call.Details.DIRECTION_INCOMING).build()
             service.onScreenCall(details)
             AppRun.settle()
-            return windows.views.map { texts(it) } to details
+            return windows.views.map { AppRun.textViews(it).map { it.text.toString() } } to details
         }
 
         assertEquals(listOf(listOf("Thandi Mokoena", "082 555 0101")), ring("082 555 0101").first)

@@ -4,9 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.telecom.Call
 import android.telecom.InCallAdapter
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.android.internal.telecom.IInCallAdapter
 import com.lannedor.app.AppRun
 import com.lannedor.app.ui.incall.InCallActivity
@@ -58,24 +55,7 @@ class InCallTest {
         shadowOf(call).setState(state)
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun click(activity: InCallActivity, label: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == label && view.visibility == View.VISIBLE -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var item: View = find(activity.window.decorView) ?: error("no $label in ${texts(activity.window.decorView)}")
-        while (!item.isClickable) item = item.parent as View
-        item.performClick()
-        AppRun.settle()
-    }
+    private fun click(activity: InCallActivity, label: String) = AppRun.click(activity.window.decorView, label)
 
     /** Adds [call] to the service and opens the screen the service starts for it. */
     private fun ring(service: LannedorInCallService, call: Call): InCallActivity {
@@ -92,7 +72,7 @@ class InCallTest {
 
         val first = call("tc1", "0715550123", Call.STATE_RINGING)
         val screen = ring(service, first)
-        val ringing = texts(screen.window.decorView)
+        val ringing = AppRun.visibleTexts(screen.window.decorView)
         assertTrue(ringing.toString(), ringing.containsAll(listOf("0715550123", "Incoming call", "Answer", "Decline")))
         click(screen, "Answer")
         assertEquals(listOf("answerCall tc1"), requests)
@@ -101,7 +81,7 @@ class InCallTest {
         setState(first, Call.STATE_ACTIVE)
         shadowOf(first).triggerStateChanged(Call.STATE_ACTIVE)
         AppRun.settle()
-        val active = texts(screen.window.decorView)
+        val active = AppRun.visibleTexts(screen.window.decorView)
         assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "End call")))
         assertFalse(active.toString(), "Answer" in active)
         // A keypad key plays its tone on the call.
