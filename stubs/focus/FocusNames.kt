@@ -1,17 +1,32 @@
 // Stands in for Compose UI's focus system pieces the focus transaction commit uses (FocusState,
-// the focus target / event / properties nodes, the transaction's node sets) under invented names
-// in package focus.
+// the focus target / event / properties / state-listener nodes, the transaction's node sets) under
+// invented names in package focus.
 package focus
 
 import modifier.Node
 
-enum class FocusState { Active, ActiveParent, Captured, Inactive }
+enum class FocusState {
+    Active, ActiveParent, Captured, Inactive;
+
+    fun isFocused(): Boolean = this == Active || this == Captured
+}
 
 interface FocusPropertiesNode
 
 interface FocusEventNode {
-    fun setFocusState(state: FocusState)
+    fun onFocusEvent(focusState: FocusState)
+
+    fun setFocusState(state: FocusState) = onFocusEvent(state)
 }
+
+/** A node told of its focus state (onFocusStateChanged); the other two mark a focus-aware modifier node. */
+interface FocusStateListener {
+    fun onFocusStateChanged(focusState: FocusState)
+}
+
+interface FocusNodeModifier
+
+interface FocusStateConsumer
 
 open class FocusTargetNode : Node() {
     var focusState: FocusState = FocusState.Inactive

@@ -1,5 +1,6 @@
 // Stands in for Compose UI's Modifier.Node (the chain of a layout node's modifier nodes) under the
-// invented name modifier.Node: kind bits, attachment and the child link.
+// invented name modifier.Node: kind bits, attachment (with its onAttach / onDetach hooks) and the
+// child link.
 package modifier
 
 open class Node {
@@ -9,4 +10,10 @@ open class Node {
     var kindSet: Int = 0
     var aggregateChildKindSet: Int = 0
     var child: Node? = null
+
+    open fun onAttach() {
+    }
+
+    open fun onDetach() {
+    }
 }

@@ -8,6 +8,14 @@ import vector.MutableVector
 open class DelegatingNode : Node() {
     /** The first node this one delegates to; the others follow through child. */
     var delegate: Node? = null
+
+    /** Adds [node] to the nodes this one delegates to (after those added before) and returns it. */
+    fun <T : Node> delegate(node: T): T {
+        var last = delegate ?: return node.also { delegate = it }
+        while (last.child != null) last = last.child!!
+        last.child = node
+        return node
+    }
 }
 
 object NodeChainUtils {

@@ -12,6 +12,9 @@ object GoogleAccounts {
     @Volatile
     private var signedIn: Account? = null
 
+    /** The signed-in account, null when nobody is signed in. */
+    val current: Account? get() = signedIn
+
     /** Signs in the fixed local test account. */
     fun signInTestAccount(): Account =
         Account("Test User", "Test", "test.user@example.com", "test-google-id-token").also { signedIn = it }

@@ -1,5 +1,6 @@
 package app.callblock
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -8,6 +9,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
+import app.messages.ListState
 import app.onboarding.DefaultDialerRequiredScreen
 import app.onboarding.PermissionsRequiredScreen
 import app.onboarding.SignInViewModel
@@ -33,6 +35,21 @@ object CallActionBar {
     /** Onboarding's default-phone-app gate (restart lambda PermissionStepAction k3). */
     @JvmStatic
     fun showCallActions(viewModel: SignInViewModel, composer: Composer, changed: Int) = DefaultDialerRequiredScreen(viewModel)
+
+    /**
+     * The messages action bars (restart lambda app/messages/ActionBarLambda k0 / other kinds); the
+     * tree shows no more of them than this: the back arrow, calling [onAction].
+     */
+    @JvmStatic @Suppress("UNUSED_PARAMETER")
+    fun actionBar(listState: ListState, onAction: Function0<Any?>, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.material3.Icon(actionIcon(), "Back", androidx.compose.ui.Modifier.clickable { onAction() }.padding(12.dp))
+        }
+    }
+
+    @JvmStatic
+    fun actionBarItem(listState: ListState, onAction: Function0<Any?>, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+        actionBar(listState, onAction, onSelect, composer, changed)
 
     /** An action bar: [content] in a full-width row. */
     @JvmStatic @Suppress("UNUSED_PARAMETER")

@@ -3,6 +3,7 @@ package app.components
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -30,3 +31,11 @@ fun labeledRow(title: String, subtitle: String?, enabled: Boolean, onAction: () 
         content.invoke(composer, 0)
     }
 }
+
+/** Restart lambda app/messages/ActionLambda k0's target; the tree shows no content for it: an empty spacer. */
+@Suppress("UNUSED_PARAMETER")
+fun sectionHeader(modifier: Modifier, composer: J.p_2, changed: Int) = Spacer(modifier)
+
+/** Restart lambda app/messages/ActionLambda k1's target; the tree shows no content for it: an empty spacer. */
+@Suppress("UNUSED_PARAMETER")
+fun permissionsSection(modifier: Modifier, composer: J.p_2, changed: Int) = Spacer(modifier)

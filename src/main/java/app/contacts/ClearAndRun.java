@@ -1,8 +1,8 @@
 package app.contacts;
 
-import J.MutableState;
+import androidx.compose.runtime.MutableState;
 import b3.Unit;
-import o3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Resets a captured state, then runs the captured action. */
 public final class ClearAndRun implements Function0 {

@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.components.ComponentsKt;
-import app.screens.MessagesUi;
+import app.contacts.text.MessagesUi;
 
 /**
  * One composable wrapper for five screens, picked by variant; any value above 3 renders

@@ -73,3 +73,7 @@ fun messagesScreen(
         }
     }
 }
+
+/** Restart lambda app/messages/ActionLambda k4's target; the tree shows no content for it: an empty spacer. */
+@Suppress("UNUSED_PARAMETER")
+fun messagesSection(modifier: Modifier, composer: Composer, changed: Int) = androidx.compose.foundation.layout.Spacer(modifier)
