@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -16,6 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,6 +29,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocking.BlockedNumberRecord
+import app.contacts.DropdownMenuContent
 import app.blocking.ContactAddress
 import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
@@ -175,9 +180,10 @@ object DialerUi {
 	}
 
 	/**
-	 * The contact's actions: favourite (★ when [isFavorite]), edit, block or, when [isBlocked],
-	 * unblock (both enabled by [blockEnabled]), and report as spam (enabled by [reportEnabled],
-	 * a progress mark while [reporting]). [extraAction] is not shown; its one caller leaves it out.
+	 * The contact's actions: favourite (★ when [isFavorite]), edit, and a More menu
+	 * ([DropdownMenuContent]): unblock when [isBlocked], else block (both enabled by [blockEnabled]),
+	 * and report as spam (enabled by [reportEnabled] while not [reporting]; More shows a progress
+	 * mark meanwhile). [extraAction] is not shown; its one caller leaves it out.
 	 */
 	@Composable @JvmStatic
 	fun contactActions(
@@ -188,13 +194,15 @@ object DialerUi {
 		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
 			OutlinedButton(onClick = onToggleFavorite) { Text(if (isFavorite) "★" else "☆") }
 			OutlinedButton(onClick = onEdit) { Text(stringResource(R.string.edit_contact)) }
-			if (isBlocked) {
-				OutlinedButton(onClick = onUnblock, enabled = blockEnabled) { Text(stringResource(R.string.unblock)) }
-			} else {
-				OutlinedButton(onClick = onBlock, enabled = blockEnabled) { Text(stringResource(R.string.block_number)) }
-			}
-			OutlinedButton(onClick = onReportSpam, enabled = reportEnabled) {
-				if (reporting) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(stringResource(R.string.report_spam))
+			val menuOpen = remember { mutableStateOf(false) }
+			Column {
+				OutlinedButton(onClick = { menuOpen.value = !menuOpen.value }) {
+					if (reporting) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text("More")
+				}
+				DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+					DropdownMenuContent(isBlocked, onUnblock, blockEnabled, onBlock, reportEnabled, reporting, onReportSpam, menuOpen)
+						.invoke(this as r.u_2, currentComposer as J.p_2, 0)
+				}
 			}
 		}
 	}
