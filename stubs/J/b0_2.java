@@ -2,5 +2,5 @@
 // app.state.MutableState, runtime.MutableValue, app.runtime.ValueState): mutableStateOf makes these.
 package J;
 
-public interface b0_2 extends androidx.compose.runtime.MutableState<Object>, X0_2 {
+public interface b0_2 extends runtime.MutableState<Object>, X0_2 {
 }

@@ -1,6 +1,6 @@
 // Stands in for material3's DropdownMenuItem (source form and compiled form; G.q_2.b is R8's
 // name) and ExposedDropdownMenuBox with its scope (menuAnchor, ExposedDropdownMenu) and
-// ExposedDropdownMenuDefaults.TrailingIcon. A menu shows in place, below its anchor, while
+// ExposedDropdownMenuDefaults.TrailingIcon, and DropdownMenu. A menu shows in place, below its anchor, while
 // expanded: a vertical LinearLayout of its items; each item is a clickable horizontal LinearLayout
 // (leading icon, text, trailing icon). A click on the anchor asks to toggle the menu.
 package androidx.compose.material3
@@ -68,17 +68,27 @@ abstract class ExposedDropdownMenuBoxScope internal constructor() {
         onDismissRequest: () -> Unit,
         modifier: Modifier = Modifier,
         content: @Composable ColumnScope.() -> Unit,
-    ) {
-        if (!expanded) return
-        val composer = currentComposer
-        val scheme = composer.consume(LocalColorScheme)
-        emitView(composer, { ctx -> LinearLayout(ctx) }, modifier, { view ->
-            view.orientation = LinearLayout.VERTICAL
-            view.setBackgroundColor(scheme.surface.toArgb())
-            view.elevation = view.px(3.dp).toFloat()
-        }, content) {
-            invokeComposable(content, composer, ColumnScopeInstance)
-        }
+    ) = DropdownMenu(expanded, onDismissRequest, modifier, content)
+}
+
+/** A menu's items, shown in place (where the call stands) while [expanded]. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun DropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    if (!expanded) return
+    val composer = currentComposer
+    val scheme = composer.consume(LocalColorScheme)
+    emitView(composer, { ctx -> LinearLayout(ctx) }, modifier, { view ->
+        view.orientation = LinearLayout.VERTICAL
+        view.setBackgroundColor(scheme.surface.toArgb())
+        view.elevation = view.px(3.dp).toFloat()
+    }, content) {
+        invokeComposable(content, composer, ColumnScopeInstance)
     }
 }
 

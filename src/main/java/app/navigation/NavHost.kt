@@ -21,8 +21,11 @@ import app.contacts.model.ContactEntry
 /** Makes a phone number one route segment: "+27 82/555" → "%2B27%2082%2F555" (navigation decodes it back). */
 fun encodePhoneNumber(number: String): String = Uri.encode(number)
 
-/** Makes a message body one route segment, as [encodePhoneNumber] does for a number. */
-fun encodeMessageBody(body: String): String = Uri.encode(body)
+/**
+ * Makes a message body one route segment, encoded twice: navigation decodes the segment once and the
+ * forward screens (DestinationContent k0, ContactsScreenParams) decode forwardBody again, so "100% sure" arrives as it was.
+ */
+fun encodeMessageBody(body: String): String = Uri.encode(Uri.encode(body))
 
 /** A contact picked from a list: its name and [detail] (a number or a label); a tap calls [onClick]. */
 fun navEntry(contact: ContactEntry, detail: String, onClick: () -> Unit, composer: J.p_2, changed: Int) {

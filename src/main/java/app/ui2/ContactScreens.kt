@@ -130,7 +130,7 @@ import settings.SettingsPalette
 import shape.Shapes
 import app.ui.ScreenContentLambda as BoundComposable
 import app.ui.ActionRunner as BoundLambda
-import shared.CodeCardContent
+import app.ui.ItemContent as CodeCardContent
 import snapshots.StateList
 import snapshots.StateListIterator
 import style.TextAlignment

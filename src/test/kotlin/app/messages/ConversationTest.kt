@@ -1,76 +1,78 @@
 package app.messages
 
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.ContentUris
-import android.os.Looper
+import android.content.Intent
 import android.provider.Telephony
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelStore
-import app.blocking.CallStatus
-import app.blocking.SmsThreadRepository
-import app.contacts.permissions.PermissionUtils
-import app.di.AppComponent
+import android.widget.EditText
+import com.lannedor.app.AppRun
+import com.lannedor.app.MainActivity
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import phone.PhoneProviders
 import phone.PhoneSeed
 
 /**
- * The conversation screen's view model (VM 6) without its UI: it opens a seeded thread by the nav
- * argument threadId, shows its messages and marks them read, and sends a reply that the phone
- * stores as sent.
+ * A conversation as a thread link opens it in MainActivity: its messages, marked read, each with
+ * the card of what it carries (its own code, copied from the card; an amount; a link whose preview
+ * is fetched from the page on a tap), a long press's menu that copies the body, and a reply that
+ * the phone stores as sent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConversationTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
 
-    /** Runs the main looper (the view model's dispatcher) until the state passes [test]. */
-    private fun ContactsScreenParams.awaitState(test: (MessageThreadUiState) -> Boolean): MessageThreadUiState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            uiState.value.takeIf(test)?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("state never came: ${uiState.value}")
-    }
+    @After
+    fun stop() = server.shutdown()
 
     private fun column(id: Long, column: String): Int =
         app.contentResolver.query(ContentUris.withAppendedId(Telephony.Sms.CONTENT_URI, id), arrayOf(column), null, null, null)!!
             .use { it.moveToFirst(); it.getInt(0) }
 
     @Test
-    fun opensThreadMarksItReadAndSendsReply() {
-        shadowOf(app).grantPermissions(*PermissionUtils.permissionNames)
-        PhoneProviders.install()
-        PhoneSeed.addContact(app, "Thandi", "0825550101")
-        val first = PhoneSeed.addSms(app, "0825550101", "Are you coming?", read = false, date = 1_000)
-        val second = PhoneSeed.addSms(app, "0825550101", "I'm at the gate", read = false, date = 2_000)
-        val threadId = PhoneSeed.threadOf(app, "0825550101")
-        val repository = AppComponent(app).smsThreadRepositoryProvider.get() as SmsThreadRepository
-        val store = ViewModelStore()
-        val viewModel = ContactsScreenParams(SavedStateHandle(mapOf("threadId" to threadId)), app, repository)
-        store.put("conversation", viewModel)
-        try {
-            var state = viewModel.awaitState { it.messages.size == 2 }
-            assertEquals("0825550101" to "Thandi", state.address to state.displayName)
-            assertEquals(listOf("Are you coming?", "I'm at the gate"), state.messages.map { it.body })
-            assertEquals(listOf(1, 1), listOf(first, second).map { column(it, Telephony.Sms.READ) })
+    fun opensThreadWithCardsAndMenuMarksItReadAndSendsReply() {
+        AppRun.startStandIns(app)
+        server.enqueue(MockResponse().setBody(
+            """<title>Fallback</title><meta property="og:title" content="March statement"><meta name="description" content="Account 4471">"""))
+        val url = server.url("/statement").toString()
+        val bank = "0860111777"
+        val texts = listOf("Your login code is 730615.", "Verification code 48213 for your card.",
+            "Paid R34.69 at Shop. Avail bal R1 200.00", "Statement: $url")
+        val ids = texts.mapIndexed { i, text -> PhoneSeed.addSms(app, bank, text, read = false, date = 1_000L + i) }
+        val start = Intent(app, MainActivity::class.java).putExtra("message_thread_id", PhoneSeed.threadOf(app, bank))
+        val root = Robolectric.buildActivity(MainActivity::class.java, start).setup().get().window.decorView
+        AppRun.settle()
+        val clipboard = { app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString() }
+        val display = url.substringAfter("://")
+        assertEquals(listOf("Back", bank, texts[0], "Verification code", "730615", "Tap the icon to copy",
+            texts[1], "Verification code", "48213", "Tap the icon to copy", texts[2], "Paid", "R34.69", "Balance R1 200.00", "Copy",
+            texts[3], display, "Tap to load a preview"), AppRun.visibleTexts(root).take(18))
+        assertEquals(List(4) { 1 }, ids.map { column(it, Telephony.Sms.READ) })
 
-            viewModel.onComposeTextChange("  On my way  ")
-            viewModel.sendMessage()
-            state = viewModel.awaitState { it.messages.size == 3 && !it.isSending }
-            val reply = state.messages.last()
-            assertEquals(listOf("On my way", true, CallStatus.Sent, threadId), listOf(reply.body, reply.isOutgoing, reply.deliveryStatus, reply.threadId))
-            assertEquals("", state.composeText)
-            assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, column(reply.id, Telephony.Sms.TYPE))
-        } finally {
-            store.clear()
-        }
+        AppRun.click(root, "Tap to load a preview")
+        assertEquals(listOf(texts[3], "March statement", "Account 4471", java.net.URI(url).host),
+            AppRun.visibleTexts(root).dropWhile { it != texts[3] }.take(4))
+        AppRun.click(root, "Copy code")
+        assertEquals("730615" to "Copied", clipboard() to AppRun.visibleTexts(root)[5])
+        AppRun.click(root, texts[1], long = true)
+        AppRun.click(root, "Copy")
+        assertEquals(texts[1], clipboard())
+
+        AppRun.textViews(root).first { it is EditText }.text = "  On my way  "
+        AppRun.settle()
+        AppRun.click(root, "Send")
+        assertTrue(AppRun.visibleTexts(root).toString(), "On my way" in AppRun.visibleTexts(root))
+        val sent = app.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.TYPE, Telephony.Sms.ADDRESS), "body = ?",
+            arrayOf("On my way"), null)!!.use { it.moveToFirst(); it.getInt(0) to it.getString(1) }
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT to bank, sent)
     }
 }

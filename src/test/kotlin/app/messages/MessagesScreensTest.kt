@@ -1,95 +1,56 @@
 package app.messages
 
-import com.lannedor.app.AppRun
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavArgument
-import androidx.navigation.NavHostController
-import androidx.navigation.NavType
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.callblock.BackHeader
-import app.contacts.permissions.PermissionUtils
-import app.di.AppComponent
-import app.di.StatementBase
-import app.drawer.DrawerHost
-import app.navigation.Routes
-import app.ui.CallActionProvider
-import app.ui.NavigationAction
-import org.junit.Assert.assertTrue
+import android.content.Intent
+import android.provider.Telephony
+import android.widget.EditText
+import com.lannedor.app.AppRun
+import com.lannedor.app.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import phone.PhoneProviders
-import phone.PhoneSeed
 
-/** The Messages tab lists a seeded conversation from the phone; clicking it opens message_thread/{id} with its messages. */
+/**
+ * Forwarding from the Messages tab: a tap on a message of a thread offers it for forwarding; picked
+ * for a contact who has a thread, it waits in that thread's compose field; a shared text with "%",
+ * "+" and "/" goes to a typed new number as it was written.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MessagesScreensTest {
     @Test
-    fun inboxListsConversationAndOpensThread() {
+    fun forwardsTextsToAContactWithAThreadAndToANewNumber() {
         val app: Application = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*PermissionUtils.permissionNames)
-        PhoneProviders.install()
-        PhoneSeed.addContact(app, "Thandi", "0825550101")
-        PhoneSeed.addSms(app, "0825550101", "Are you coming?", read = false, date = 1_000)
-        PhoneSeed.addSms(app, "0825550101", "I'm at the gate", read = false, date = 2_000)
-        // View models as Hilt's factory makes them: the app's DI over the entry's SavedStateHandle.
-        val component = AppComponent(app)
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-                StatementBase(component, extras.createSavedStateHandle()).hiltViewModelMap[modelClass]!!.get() as T
-        }
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, Routes.Dialer.route) {
-                composable(Routes.Dialer.route) { entry ->
-                    DrawerHost(viewModel(MessagesViewModel::class.java, entry, null, factory), NavigationAction(nav, 13), CallActionProvider(nav, 5), currentComposer, 0)
-                }
-                composable("message_thread/{threadId}", listOf(NamedNavArgument("threadId", NavArgument(NavType.LongType)))) { entry ->
-                    BackHeader(viewModel(ContactsScreenParams::class.java, entry, null, factory), CallActionProvider(nav, 2), NavigationAction(nav, 9), currentComposer, 0)
-                }
-            }
-        }
-        val awaitTexts = { test: (List<String>) -> Boolean ->
-            var texts = emptyList<String>()
-            for (i in 0 until 500) {
-                shadowOf(Looper.getMainLooper()).idle()
-                texts = AppRun.textViews(activity.findViewById(android.R.id.content)!!).map { it.text.toString() }
-                if (test(texts)) break
-                Thread.sleep(10)
-            }
-            texts
-        }
-        val inbox = awaitTexts { "I'm at the gate" in it }
-        assertTrue(inbox.toString(), "Thandi (2)" in inbox && "I'm at the gate" in inbox)
+        AppRun.startStandIns(app)
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        AppRun.settle()
+        val root = c.get().window.decorView
+        val field = { AppRun.textViews(root).first { it is EditText } }
+        // The Contacts tab reads the phone's contacts into the app's table, which the pick list shows.
+        AppRun.click(root, "Contacts")
+        AppRun.click(root, "Messages")
+        AppRun.click(root, "Thandi Mokoena (1)")
+        AppRun.click(root, "Your OTP is 489271. Do not share it.")
+        assertEquals(listOf("Back", "Forward message", "Your OTP is 489271. Do not share it."), AppRun.visibleTexts(root).take(3))
+        AppRun.click(root, "Pieter van Wyk")
+        assertEquals(listOf("Back", "Pieter van Wyk", "Paid R34.69 at Shop. Avail bal R1 200.00"), AppRun.visibleTexts(root).take(3))
+        assertEquals("Your OTP is 489271. Do not share it.", field().text.toString())
 
-        val row = AppRun.textViews(activity.findViewById(android.R.id.content)!!).first { it.text.startsWith("Thandi") }.parent as View
-        row.performClick()
-        val thread = awaitTexts { "Are you coming?" in it }
-        assertTrue(thread.toString(), thread.containsAll(listOf("Thandi", "Are you coming?", "I'm at the gate")))
-        assertTrue(nav.currentBackStackEntry!!.destination.route!!.startsWith("message_thread/"))
+        val text = "100% sure + 1/2 of it, see a/b?x=1&y=%41"
+        c.newIntent(Intent(app, MainActivity::class.java).putExtra("share_forward_text", text))
+        AppRun.settle()
+        assertEquals(listOf("Back", "Forward message", text), AppRun.visibleTexts(root).take(3))
+        field().text = "073 555 0199"
+        AppRun.settle()
+        AppRun.click(root, "Open")
+        assertEquals(text, field().text.toString())
+        AppRun.click(root, "Send")
+        val sent = app.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.ADDRESS, Telephony.Sms.TYPE), "body = ?", arrayOf(text), null)!!
+            .use { it.moveToFirst(); it.getString(0) to it.getInt(1) }
+        assertEquals("073 555 0199" to Telephony.Sms.MESSAGE_TYPE_SENT, sent)
         // Ends the view models' collections, so that nothing of this test runs on in the next.
-        controller.pause().stop().destroy()
+        c.pause().stop().destroy()
     }
 }

@@ -15,17 +15,21 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.contacts.model.ContactEntry
+import app.messages.NewMessageCallback
 import app.messages.NewMessageViewModel
+import app.messages.ThreadOpenAction
 
 /**
  * The new-message screen (also for forwarding [forwardBody]): a field for a number or a name, the
  * contacts matching it, and a button that opens the typed number. Picking a number opens its
- * thread through [onOpenThread] (thread id) when there is one, else [onCompose] (the number).
+ * thread through [onOpenThread] (thread id) when there is one, else [onCompose] (the number); with a
+ * [forwardBody] every pick goes to [onCompose], whose compose screen finds the number's thread.
  */
 @Suppress("UNUSED_PARAMETER")
 fun messagesScreen(
@@ -37,9 +41,10 @@ fun messagesScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val state = viewModel.uiState.collectAsState().value
+    val uiState = viewModel.uiState.collectAsState()
+    val state = uiState.value
     val query = viewModel.query.collectAsState().value
-    val open = { number: String -> viewModel.openThread(number, { onOpenThread(it) }, { onCompose(it) }) }
+    val open = NewMessageCallback(forwardBody, viewModel, onOpenThread, onCompose, 0)
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onBack() }) { Text("Back") }
@@ -54,7 +59,10 @@ fun messagesScreen(
                 placeholder = { Text("Name or number") },
                 singleLine = true,
             )
-            Button(onClick = { open(query) }, enabled = !state.isSearching) { Text("Open") }
+            Button(
+                onClick = ThreadOpenAction(uiState as MutableState<*>, viewModel, forwardBody, { onOpenThread(it) }, { onCompose(it) }, { onCompose(it) }),
+                enabled = !state.isSearching && query.isNotBlank(),
+            ) { Text("Open") }
         }
         state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
         val contacts = state.filteredContacts.filterIsInstance<ContactEntry>()

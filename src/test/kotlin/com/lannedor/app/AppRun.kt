@@ -41,7 +41,10 @@ import server.PelralorPages
  * `mvn -B -q test -Dtest=AppRun -Dcomponent=LannedorApplication`. An activity (`-Dcomponent=MainActivity`)
  * gets the intent extras `-Dextra.<name>=<value>` (message_thread_id as a Long) and, with
  * `-Ddata=<uri>`, that URI with action VIEW; its window is written to target/app-run/<component>.png
- * and its view tree to stdout and target/app-run/<component>.txt.
+ * and its view tree to stdout and target/app-run/<component>.txt. `-Dsms.<n>=<address>:<body>` adds
+ * received texts of one's own; for MainActivity `-Dstep.<n>=` click:<text>, longclick:<text>,
+ * type:<text> (into the first field) or extra.<name>=<value> (a new intent) acts on the screen
+ * after the start, in the order of n, printing what each step shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,11 @@ class AppRun {
     fun run() {
         val context: Context = RuntimeEnvironment.getApplication()
         startStandIns(context)
+        numbered("sms.").forEachIndexed { i, text ->
+            val (address, body) = text.split(":", limit = 2)
+            PhoneSeed.addSms(context, address, body, date = System.currentTimeMillis() + i)
+            println("Text from $address in thread ${PhoneSeed.threadOf(context, address)}")
+        }
         when (val component = System.getProperty("component").orEmpty().ifBlank { "LannedorApplication" }) {
             "ShareReceiveActivity" -> println(shareToReceiver(context))
             "LannedorApplication" -> {
@@ -57,9 +65,23 @@ class AppRun {
                 println(describeApplication(context))
             }
             "MainActivity" -> {
-                val activity = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup().get()
+                val controller = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup()
                 settle()
-                println(writeWindow(activity, component))
+                val root = controller.get().window.decorView
+                for (step in numbered("step.")) {
+                    val (kind, value) = step.split(if (step.startsWith("extra.")) "." else ":", limit = 2)
+                    when (kind) {
+                        "click", "longclick" -> click(root, value, long = kind == "longclick")
+                        "type" -> textViews(root).first { it is android.widget.EditText }.text = value
+                        "extra" -> value.split("=", limit = 2).let { (key, v) ->
+                            controller.newIntent(putExtra(Intent(context, MainActivity::class.java), key, v))
+                        }
+                    }
+                    settle()
+                    val clip = context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip
+                    println("After $step: ${visibleTexts(root)}" + (clip?.let { "\nClipboard: ${it.getItemAt(0).text}" } ?: ""))
+                }
+                println(writeWindow(controller.get(), component))
             }
             "InCallActivity" -> {
                 val activity = Robolectric.buildActivity(InCallActivity::class.java, intentFromProperties(context, InCallActivity::class.java)).setup().get()
@@ -122,12 +144,17 @@ class AppRun {
                 intent.data = Uri.parse(it)
             }
             for (name in System.getProperties().stringPropertyNames().filter { it.startsWith("extra.") }) {
-                val key = name.removePrefix("extra.")
-                val value = System.getProperty(name)
-                if (key == "message_thread_id") intent.putExtra(key, value.toLong()) else intent.putExtra(key, value)
+                putExtra(intent, name.removePrefix("extra."), System.getProperty(name))
             }
             return intent
         }
+
+        private fun putExtra(intent: Intent, key: String, value: String): Intent =
+            if (key == "message_thread_id") intent.putExtra(key, value.toLong()) else intent.putExtra(key, value)
+
+        /** The values of the properties `<prefix><n>`, in the order of n. */
+        private fun numbered(prefix: String): List<String> = System.getProperties().stringPropertyNames()
+            .filter { it.startsWith(prefix) }.sortedBy { it.removePrefix(prefix).toInt() }.map { System.getProperty(it) }
 
         /** Writes the activity's window as a PNG and its view tree as text; returns the text. */
         fun writeWindow(activity: Activity, component: String): String {
@@ -156,16 +183,17 @@ class AppRun {
             else -> emptyList()
         }
 
-        /** Clicks the clickable ancestor of the shown text [label] under [root], then settles. */
-        fun click(root: View, label: String) {
+        /** Clicks (or [long] presses) the clickable ancestor of the shown text or description [label] under [root], then settles. */
+        fun click(root: View, label: String, long: Boolean = false) {
             fun find(view: View): View? = when {
-                view is TextView && view.text.toString() == label && view.visibility == View.VISIBLE -> view
+                (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label) &&
+                    view.visibility == View.VISIBLE -> view
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
             var item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
-            while (!item.isClickable) item = item.parent as View
-            item.performClick()
+            while (!(if (long) item.isLongClickable else item.isClickable)) item = item.parent as View
+            if (long) item.performLongClick() else item.performClick()
             settle()
         }
 

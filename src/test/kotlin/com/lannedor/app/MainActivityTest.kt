@@ -81,6 +81,10 @@ class MainActivityTest {
     fun smsLinkOpensComposeOnceAndAgainOnANewLink() {
         val c = start(Intent(context, MainActivity::class.java).putExtra("sms_address", "555 1234"))
         assertEquals(listOf("Back", "555 1234"), screen(c).take(2))
+        // A second link while the first's conversation is open shows its own conversation.
+        c.newIntent(Intent(context, MainActivity::class.java).putExtra("sms_address", "0800 111 222"))
+        AppRun.settle()
+        assertEquals(listOf("Back", "0800 111 222"), screen(c).take(2))
         c.get().onBackPressedDispatcher.onBackPressed()
         AppRun.settle()
         assertEquals("Search messages", screen(c).first())
