@@ -33,10 +33,15 @@ class ContactBlockRepository(
     fun observeEntries(): Flow<List<BlockEntry>> = observeBlockedEntries()
 
     /** Whether the user blocked the number (a row of it carries the "blocked" tag). */
-    suspend fun isNumberBlocked(number: String): Boolean {
+    suspend fun isNumberBlocked(number: String): Boolean = hasTag(number, BLOCKED_TAG)
+
+    /** Whether a row of the number is tagged spam (the community's reports, or the user's own). */
+    suspend fun isNumberSpam(number: String): Boolean = hasTag(number, SPAM_TAG)
+
+    private suspend fun hasTag(number: String, tag: String): Boolean {
         val normalizedPhone = normalizePhone(number)
         return database.getAll().any { entry ->
-            numbersEquivalent(entry.address, normalizedPhone) && entry.tagList().any { it.equals(BLOCKED_TAG, ignoreCase = true) }
+            numbersEquivalent(entry.address, normalizedPhone) && entry.tagList().any { it.equals(tag, ignoreCase = true) }
         }
     }
 
@@ -137,6 +142,7 @@ class ContactBlockRepository(
         const val COMMUNITY_SOURCE = "community"
         const val LOCAL_SOURCE = "manual"
         const val BLOCKED_TAG = "blocked"
+        const val SPAM_TAG = "spam"
         const val DEFAULT_LABEL = "Blocked number"
     }
 }

@@ -200,6 +200,8 @@ class CallerDetailViewModel(
 
     private suspend fun loadCallerDetails() {
         _uiState.update { it.copy(isLookingUp = true, lookupError = null) }
+        // A number the block list tags as spam (the community's reports) shows as reported spam.
+        val reportedSpam = communityRepository.isNumberSpam(phoneNumber)
 
         // The pelralor names fill the suggestions; the first one labels the caller unless a name
         // was saved for the number already.
@@ -211,6 +213,7 @@ class CallerDetailViewModel(
                         callerLabel = it.callerLabel ?: details.names.firstOrNull(),
                         pelralorCallType = details.pelralorCallType,
                         candidateNames = details.names,
+                        isSpam = it.isSpam || reportedSpam,
                     )
                 }
             }

@@ -1,8 +1,6 @@
 package app.calllog
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import app.callblock.CallAction
 import app.callblock.CallHistoryRowUiState
 
 /**
@@ -62,14 +61,8 @@ class CallScreenContent(
             if (state.value.showDialPad) {
                 val onDigit = remember(viewModel) { viewModel::appendDigit }
                 val onBackspace = remember(viewModel) { viewModel::backspace }
-                // Hands the dialed number to the system dialer
-                val onCall = remember(context, state) {
-                    {
-                        context.startActivity(
-                            Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", state.value.dialedNumber, null))
-                        )
-                    }
-                }
+                // Places the dialed number through telecom (CallAction's dial pad kind)
+                val onCall = remember(context, state) { CallAction(context, state, 3) }
                 val onClose = remember(viewModel) { viewModel::closeDialPad }
                 // A tapped match puts its number in the dial pad.
                 val onContact = remember(viewModel) { { number: String -> viewModel.openDialPad(number) } }

@@ -1,21 +1,22 @@
 package app.calllog
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callblock.CallHistoryRowUiState
+import app.calls.CallHistoryUi
 
 /** The Phone tab's body area: its content stacked in a column. */
 @Composable
@@ -24,8 +25,8 @@ fun ScreenContainer(modifier: Modifier = Modifier, content: @Composable () -> Un
 }
 
 /**
- * The All / Missed filter and the grouped call history: each row shows who called, the number and
- * the count of calls when more than one; tapping it calls [onEntryClick], its "⋮" [onOverflowClick].
+ * The All / Missed filter and the grouped call history (rows of [CallHistoryUi]); tapping a row
+ * calls [onEntryClick], its "⋮" [onOverflowClick].
  */
 @Composable
 fun CallUiContent(
@@ -46,14 +47,9 @@ fun CallUiContent(
         items(rows.size) { index ->
             val grouped = rows[index]
             val row = grouped.row
-            Row(
-                modifier = Modifier.fillMaxWidth().clickable { onEntryClick(row) }.padding(horizontal = 16.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Column(modifier = Modifier.weight(1f)) {
-                    val count = if (grouped.callCount > 1) " (${grouped.callCount})" else ""
-                    Text(row.displayTitle + count, style = MaterialTheme.typography.bodyLarge)
-                    if (row.displayTitle != row.entry.number) Text(row.entry.number, style = MaterialTheme.typography.bodyMedium)
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Box(modifier = Modifier.weight(1f)) {
+                    CallHistoryUi.groupedCallHistoryRow(grouped, { onEntryClick(row) }, currentComposer as J.p_2, 0)
                 }
                 TextButton(onClick = { onOverflowClick(row) }) { Text("⋮") }
             }

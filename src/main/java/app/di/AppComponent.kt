@@ -56,5 +56,6 @@ class AppComponent(context: Context) : ActivityComponentFactory, GeneratedCompon
 
 	fun injectCallerCallScreeningService(service: com.lannedor.app.telephony.CallerCallScreeningService) {
 		service.callHistoryRepository = callHistoryRepositoryProvider.get() as app.blocking.CallLogDataSource
+		service.callerIdRepository = callerIdRepositoryProvider.get() as app.blocking.ContactBlockRepository
 	}
 }

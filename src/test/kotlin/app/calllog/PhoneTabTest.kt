@@ -1,22 +1,18 @@
 package app.calllog
 
-import android.app.Application
+import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.provider.CallLog
+import android.telecom.TelecomManager
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.SavedStateHandle
-import app.blocking.ContactsRepository
-import app.contacts.permissions.PermissionUtils
+import android.widget.ImageView
+import app.blocking.BlockEntry
+import app.blocking.ContactBlockRepository
 import app.di.AppComponent
-import app.di.ServiceProvider
-import app.di.StatementBase
-import app.search.ProviderSetBuilder
+import app.hilt.ComponentHolder
+import com.lannedor.app.AppRun
+import com.lannedor.app.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,64 +22,63 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import phone.PhoneProviders
 import phone.PhoneSeed
 
 /**
- * The Phone tab with the call history view model from the app's DI lists the phone's calls by
- * caller, filters missed ones, opens the caller screen for an unknown number and dials from the pad.
+ * The Phone tab of the main screen lists the phone's calls by caller with each call's type, time and
+ * the block list's flags, filters missed ones, opens the caller screen of a spam number and places a
+ * call from the dial pad.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneTabTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun ComponentActivity.texts(): List<String> {
-        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        return views(findViewById(android.R.id.content)!!).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun descriptions(v: View): List<String> = when (v) {
+        is ImageView -> listOfNotNull(v.contentDescription?.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { descriptions(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    private fun ComponentActivity.click(text: String) =
-        texts().let { views(findViewById(android.R.id.content)!!).filterIsInstance<TextView>().first { it.text.toString() == text }
-            .let { generateSequence<View>(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick() }
-
     @Test
-    fun listsCallsFiltersOpensCallerAndDials() {
-        shadowOf(app).grantPermissions(*PermissionUtils.permissionNames)
-        PhoneProviders.install()
-        PhoneSeed.addContact(app, "Thandi Mokoena", "0825550101")
-        PhoneSeed.addCall(app, "0825550101", CallLog.Calls.INCOMING_TYPE, date = 1_000)
-        PhoneSeed.addCall(app, "0825550101", CallLog.Calls.OUTGOING_TYPE, date = 2_000)
-        PhoneSeed.addCall(app, "0715550123", CallLog.Calls.MISSED_TYPE, date = 3_000)
-        val component = AppComponent(app)
-        // The contacts table is filled as the Contacts tab does it.
-        runBlocking { (component.contactRepositoryProvider.get() as ContactsRepository).importContacts() }
-        val viewModel = ServiceProvider(component, StatementBase(component, SavedStateHandle()), 10).get() as CallHistoryViewModel
-        val opened = ArrayList<Any?>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            ProviderSetBuilder.SearchScreen(viewModel, null, {}, { opened += "contact $it" }, { opened += "caller $it" }, {}, null, currentComposer, 0)
+    fun listsCallsWithTypesAndFlagsFiltersOpensSpamCallerAndPlacesACall() {
+        AppRun.startStandIns(context)
+        // Thandi (a contact) called, was called and missed; 0865550466 is community spam; 0875550577 the user blocked.
+        PhoneSeed.addCall(context, "0825550101", CallLog.Calls.OUTGOING_TYPE, date = System.currentTimeMillis() + 1_000)
+        PhoneSeed.addCall(context, "0825550101", CallLog.Calls.MISSED_TYPE, date = System.currentTimeMillis() + 2_000)
+        PhoneSeed.addCall(context, "0865550466", CallLog.Calls.INCOMING_TYPE, date = 1_000)
+        PhoneSeed.addCall(context, "0875550577", CallLog.Calls.INCOMING_TYPE, date = 2_000)
+        val blockList = ((context as ComponentHolder).generatedComponent() as AppComponent).callerIdRepositoryProvider.get() as ContactBlockRepository
+        runBlocking {
+            blockList.saveBlockEntry(BlockEntry("0865550466", "Loan offers", "spam", 1L, "community"))
+            blockList.saveBlockEntry(BlockEntry("0875550577", "Blocked number", "blocked", 1L, "manual"))
         }
-        var shown = activity.texts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("0715550123", "Thandi Mokoena (2)", "0825550101")))
-        assertTrue(shown.indexOf("0715550123") < shown.indexOf("Thandi Mokoena (2)"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
+        val root = activity.window.decorView
+        AppRun.settle()
+        var shown = AppRun.visibleTexts(root)
+        // Thandi's row: her avatar's initial, her name with her three calls, the newest (missed) call's number.
+        val thandi = shown.indexOf("Thandi Mokoena (3)")
+        assertEquals(shown.toString(), listOf("T", "Thandi Mokoena (3)", "0825550101"), shown.subList(thandi - 1, thandi + 2))
+        assertTrue(descriptions(root).containsAll(listOf("Missed call", "Incoming call")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Loan offers", "Spam", "community", "Blocked number", "Blocked", "manual")))
 
-        activity.click("Missed")
-        shown = activity.texts()
-        assertTrue(shown.contains("0715550123"))
-        assertTrue(!shown.contains("Thandi Mokoena (2)"))
+        AppRun.click(root, "Missed")
+        shown = AppRun.visibleTexts(root)
+        assertTrue("Thandi Mokoena" in shown && "0715550123" in shown && "Loan offers" !in shown)
+        AppRun.click(root, "All")
 
-        activity.click("0715550123")
-        assertEquals(listOf<Any?>("caller 0715550123"), opened)
+        // The community's spam number opens the caller screen as reported spam, with no report offered.
+        AppRun.click(root, "Loan offers")
+        shown = AppRun.visibleTexts(root)
+        assertTrue(shown.toString(), "Reported as spam" in shown && "Report spam" !in shown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.settle()
 
-        activity.click("Keypad")
-        listOf("0", "8", "2").forEach { activity.click(it) }
-        shown = activity.texts()
-        assertTrue(shown.toString(), shown.contains("082") && shown.contains("Thandi Mokoena  0825550101"))
-        activity.click("Call")
-        val dial = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL to "tel:082", dial.action to dial.data.toString())
+        AppRun.click(root, "Keypad")
+        listOf("0", "8", "2").forEach { AppRun.click(root, it) }
+        AppRun.click(root, "Thandi Mokoena  0825550101")
+        AppRun.click(root, "Call")
+        val placed = shadowOf(context.getSystemService(TelecomManager::class.java)).allOutgoingCalls.map { it.address.toString() }
+        assertEquals(listOf("tel:0825550101"), placed)
     }
 }

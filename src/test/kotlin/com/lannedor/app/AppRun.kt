@@ -11,6 +11,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.blocking.BlockEntry
+import app.blocking.ContactBlockRepository
+import app.blocking.ContactsRepository
+import app.calls.state.ActiveCallState
+import app.calls.state.CallStateManager
 import app.di.AppComponent
 import app.hilt.ComponentHolder
 import app.prefs.AppPreferences
@@ -23,6 +28,7 @@ import android.content.Context
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.provider.CallLog
+import android.telecom.TelecomManager
 import app.contacts.permissions.PermissionUtils
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,9 +65,13 @@ class AppRun {
             "MainActivity" -> {
                 val activity = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup().get()
                 settle()
+                seedList("click").forEach { click(activity.window.decorView, it.first()) }
                 println(writeWindow(activity, component))
+                println("Placed calls: " + shadowOf(context.getSystemService(TelecomManager::class.java)).allOutgoingCalls.map { it.address })
             }
             "InCallActivity" -> {
+                // -Dcall.state=<Call.STATE_…>: telecom reports the call from the URI in that state.
+                System.getProperty("call.state")?.let { CallStateManager.stateFlow.value = ActiveCallState(it.toInt(), phoneNumber = System.getProperty("data")?.let { d -> Uri.parse(d).schemeSpecificPart }, canHold = true) }
                 val activity = Robolectric.buildActivity(InCallActivity::class.java, intentFromProperties(context, InCallActivity::class.java)).setup().get()
                 settle()
                 println(writeWindow(activity, component))
@@ -86,6 +96,10 @@ class AppRun {
             PhoneSeed.addCall(context, "0825550101", CallLog.Calls.INCOMING_TYPE, new = false)
             PhoneSeed.addSms(context, "0825550101", "Your OTP is 489271. Do not share it.", read = false)
             PhoneSeed.addSms(context, "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00")
+            // The runner's own input: -Dseed.contacts="Name=number;…", -Dseed.calls="number=type;…" (oldest first).
+            seedList("seed.contacts").forEach { PhoneSeed.addContact(context, it[0], it[1]) }
+            val calls = seedList("seed.calls")
+            calls.forEachIndexed { i, call -> PhoneSeed.addCall(context, call[0], call[1].toInt(), date = System.currentTimeMillis() - (calls.size - i) * 60_000L) }
             val server = LannedorServer()
             server.addSpamReport("0215550199", "Telemarketer", listOf("spam", "sales"))
             System.setProperty("lannedor.api.url", server.start())
@@ -97,14 +111,23 @@ class AppRun {
             shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
             // A user who finished setup: onboarding steps done, the app the default phone app.
             if (!setupDone) return
-            val preferences = ((context as ComponentHolder).generatedComponent() as AppComponent).appPreferencesProvider.get() as AppPreferences
+            val component = (context as ComponentHolder).generatedComponent() as AppComponent
+            // -Dseed.blocklist="number=label=tags=source;…": rows as blocking ("manual") or the community sync stores them.
+            val blockList = component.callerIdRepositoryProvider.get() as ContactBlockRepository
+            runBlocking { seedList("seed.blocklist").forEach { blockList.saveBlockEntry(BlockEntry(it[0], it[1], it[2], 1L, it[3])) } }
+            val preferences = component.appPreferencesProvider.get() as AppPreferences
             runBlocking {
                 preferences.saveTrueFlag()
                 preferences.markPermissionsIntroComplete(true)
                 preferences.markOnboardingComplete(true)
+                // The contact-sync consent step read the phone's contacts into the app (SignInViewModel.consent).
+                (component.contactRepositoryProvider.get() as ContactsRepository).importContacts()
             }
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
         }
+
+        /** The `;`-separated entries of a property, each split at `=`. */
+        fun seedList(property: String) = System.getProperty(property).orEmpty().split(';').filter { it.isNotBlank() }.map { it.split('=') }
 
         /** Runs the main looper until the app's coroutines (some on IO threads) have settled. */
         fun settle(rounds: Int = 40) {
@@ -214,14 +237,12 @@ class AppRun {
         }
 
         /**
-         * Rings the screening service with an incoming call from [uri] (overlays allowed, the Phone
-         * tab's tables read as the app would), writes the overlay window and returns the response
-         * and the overlay's views.
+         * Rings the screening service with an incoming call from [uri] (overlays allowed), writes the
+         * overlay window and returns the response and the overlay's views.
          */
         fun screenCall(context: Context, uri: String): String {
             org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
             val service = Robolectric.buildService(com.lannedor.app.telephony.CallerCallScreeningService::class.java).create().get()
-            runBlocking { service.callHistoryRepository.refresh() }
             service.onScreenCall(org.robolectric.shadows.CallDetailsBuilder.newBuilder().setHandle(Uri.parse(uri))
                 .setCallDirection(android.telecom.Call.Details.DIRECTION_INCOMING).build())
             settle()

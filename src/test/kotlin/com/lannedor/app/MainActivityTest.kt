@@ -34,8 +34,9 @@ class MainActivityTest {
     @Test
     fun showsTheFourTabsWithMissedCallAndUnreadBadges() {
         val shown = screen(start(Intent(context, MainActivity::class.java)))
-        // The Phone tab's call history, then each bar item: badge count (if any) and label.
-        assertTrue("0715550123" in shown)
+        // The Phone tab's call history (a contact's call under her name, as onboarding left the
+        // contacts), then each bar item: badge count (if any) and label.
+        assertTrue(shown.toString(), "0715550123" in shown && "Thandi Mokoena" in shown)
         assertEquals(listOf("1", "Phone", "Contacts", "1", "Messages", "Settings"), shown.takeLast(6))
     }
 

@@ -3,6 +3,7 @@ package com.lannedor.app.telephony
 import android.telecom.Call
 import android.telecom.CallScreeningService
 import app.blocking.CallLogDataSource
+import app.blocking.ContactBlockRepository
 import app.calls.state.notifyCallScreening
 import app.di.AppComponent
 import app.hilt.ComponentHolder
@@ -15,15 +16,18 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The phone's call screening: every call is let through as it is (the app blocks no call here).
- * For an incoming call the caller is looked up and, when overlays are allowed, shown in the caller
- * overlay (notifyCallScreening); the response goes back once the lookup is done, so the service
- * stays bound while it runs.
+ * The phone's call screening: an incoming call from a number on the block list is rejected; for
+ * any other incoming call the caller is looked up and, when overlays are allowed, shown in the
+ * caller overlay (notifyCallScreening), and the call rings through. The response goes back once
+ * that is done, so the service stays bound while it runs.
  */
 @AndroidEntryPoint
 class CallerCallScreeningService : CallScreeningService() {
     @Inject
     lateinit var callHistoryRepository: CallLogDataSource
+
+    @Inject
+    lateinit var callerIdRepository: ContactBlockRepository
 
     /** A failed lookup shows no overlay and never ends the process. */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
@@ -41,10 +45,15 @@ class CallerCallScreeningService : CallScreeningService() {
             return
         }
         scope.launch {
+            var response = allow
             try {
-                notifyCallScreening(this@CallerCallScreeningService, number)
+                if (callerIdRepository.isNumberBlocked(number)) {
+                    response = CallResponse.Builder().setDisallowCall(true).setRejectCall(true).build()
+                } else {
+                    notifyCallScreening(this@CallerCallScreeningService, number)
+                }
             } finally {
-                respondToCall(callDetails, allow)
+                respondToCall(callDetails, response)
             }
         }
     }

@@ -82,7 +82,7 @@ class InCallTest {
         shadowOf(first).triggerStateChanged(Call.STATE_ACTIVE)
         AppRun.settle()
         val active = AppRun.visibleTexts(screen.window.decorView)
-        assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "End call")))
+        assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "Hold", "End call")))
         assertFalse(active.toString(), "Answer" in active)
         // A keypad key plays its tone on the call.
         click(screen, "Keypad")
