@@ -21,6 +21,17 @@ object PhoneSeed {
     fun addContact(context: Context, name: String, number: String?, starred: Boolean = false): Long =
         addPerson(context, RawContacts.CONTENT_URI, name, number, starred)
 
+    /** Adds a data row (a second number, an e-mail, a WhatsApp profile …) to the contact's raw contact; returns its row id. */
+    fun addRow(context: Context, contactId: Long, mimetype: String, value: String): Long {
+        val raw = context.contentResolver.query(RawContacts.CONTENT_URI, arrayOf(RawContacts._ID), "${RawContacts.CONTACT_ID} = ?",
+            arrayOf(contactId.toString()), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        return ContentUris.parseId(context.contentResolver.insert(Data.CONTENT_URI, ContentValues().apply {
+            put(Data.RAW_CONTACT_ID, raw)
+            put(Data.MIMETYPE, mimetype)
+            put(Data.DATA1, value)
+        })!!)
+    }
+
     /** Makes the owner's profile card (ContactsContract.Profile), replacing any earlier one; returns its id. */
     fun setProfile(context: Context, name: String, number: String? = null): Long {
         context.contentResolver.delete(Profile.CONTENT_RAW_CONTACTS_URI, null, null)

@@ -3,7 +3,7 @@ package common
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.contacts.ContactDetailUiState
-import app.contactlist.ContactListViewModel
+import app.contacts.ContactsViewModel as ContactListViewModel
 import app.ui2.ContactScreens
 import composable.ComposableBlock
 import contactinfo.InfoItem

@@ -13,14 +13,14 @@ import androidx.compose.ui.Modifier
 import app.contacts.ContactListContent
 import app.contacts.ContactsUiState
 import app.contacts.letterIndex
+import app.ui.ComposeLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Scaffold body of ContactScreens.ContactListScreen (kind 0): the list (own card, letter sections
  * or search results, filled by ContactListContent kind 0) under the A–Z index. The index marks
  * [currentSection] (the section at the scroll position) and scrolls to a letter's header through
- * [sectionIndex]; it is hidden while searching. A click on a contact passes its id to
+ * [sectionIndex] in [scope]; it is hidden while searching. A click on a contact passes its id to
  * [onContactClick].
  */
 class ContactListBody(
@@ -40,9 +40,9 @@ class ContactListBody(
             // Compiled form: mask 0xFC, arguments 2-7 take their defaults.
             LazyColumn(Modifier.fillMaxSize(), listState, null, false, null, null, null, true, items, composer, 0, 0xFC)
             if (!(uiState.value as ContactsUiState).isSearching) {
-                letterIndex(sectionKeys as Set<String>, currentSection.value as String?, { letter ->
-                    (sectionIndex[letter] as Int?)?.let { index -> scope.launch { listState.scrollToItem(index) } }
-                }, Modifier.align(Alignment.CenterEnd))
+                // A letter scrolls to its header through ComposeLambda kind 1 (ScrollToIndexJob).
+                letterIndex(sectionKeys as Set<String>, currentSection.value as String?,
+                    ComposeLambda(sectionIndex, scope, listState, 1) as (String) -> Unit, Modifier.align(Alignment.CenterEnd))
             }
         }
     }

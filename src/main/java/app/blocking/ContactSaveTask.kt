@@ -33,7 +33,7 @@ suspend fun saveContact(
 
     // Name
     val nameDataId = contacts.contentResolver.query(
-        ContactsContract.Data.CONTENT_URI,
+        contacts.dataUri(ContactsContract.Data.RAW_CONTACT_ID, rawContactIdFound),
         arrayOf(ContactsContract.Data._ID),
         "${ContactsContract.Data.RAW_CONTACT_ID} = ? AND ${ContactsContract.Data.MIMETYPE} = ?",
         arrayOf(

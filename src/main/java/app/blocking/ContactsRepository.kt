@@ -5,6 +5,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.res.Resources
+import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Note
@@ -39,8 +40,9 @@ class ContactsRepository(
     }
 
     /**
-     * Reads one device contact with all its data rows; null when the phone has no contact of that
-     * id. A number has WhatsApp when a WhatsApp profile row of the contact names it.
+     * Reads one device contact (the owner's own card too) with all its data rows; null when the
+     * phone has no contact of that id. The contact's WhatsApp profile rows give the numbers a chat
+     * opens with, as WhatsApp knows them (international form).
      */
     suspend fun loadContactDetail(contactId: Long): ContactDetail? = withContext(Dispatchers.IO) {
         val displayName = contentResolver.query(
@@ -58,7 +60,7 @@ class ContactsRepository(
         var note: String? = null
         var company: String? = null
         contentResolver.query(
-            ContactsContract.Data.CONTENT_URI,
+            dataUri("contact_id", contactId),
             arrayOf("mimetype", "data1", "data2", "data3"),
             "contact_id = ?",
             arrayOf(contactId.toString()),
@@ -82,7 +84,6 @@ class ContactsRepository(
             }
         }
         val phoneNumbers = phoneEntries.map { it.number }.distinct()
-        val whatsAppEnabled = phoneNumbers.filter { number -> whatsAppNumbers.any { numbersEquivalent(it, number) } }
         ContactDetail(
             id = contactId,
             displayName = displayName,
@@ -92,8 +93,8 @@ class ContactsRepository(
             addresses = addresses,
             note = note,
             details = company,
-            whatsAppEnabledNumbers = whatsAppEnabled.toSet(),
-            whatsAppPhoneNumber = whatsAppEnabled.firstOrNull(),
+            whatsAppEnabledNumbers = whatsAppNumbers.toSet(),
+            whatsAppPhoneNumber = whatsAppNumbers.firstOrNull(),
         )
     }
 
@@ -237,10 +238,18 @@ class ContactsRepository(
         }
     }
 
+    /**
+     * Where the data rows of [column] = [id] (a contact or raw contact id) are: the owner's own card
+     * keeps its rows apart from the other contacts, behind ContactsContract.Profile.
+     */
+    internal fun dataUri(column: String, id: Long): Uri = PROFILE_DATA_URI.takeIf { uri ->
+        contentResolver.query(uri, arrayOf("_id"), "$column = ?", arrayOf(id.toString()), null)?.use { it.moveToFirst() } == true
+    } ?: ContactsContract.Data.CONTENT_URI
+
     internal fun findDataIds(rawContactId: Long, mimeType: String): ArrayList<Long> {
         val ids = ArrayList<Long>()
         contentResolver.query(
-            ContactsContract.Data.CONTENT_URI,
+            dataUri("raw_contact_id", rawContactId),
             arrayOf("_id"),
             "raw_contact_id = ? AND mimetype = ?",
             arrayOf(rawContactId.toString(), mimeType),
@@ -255,8 +264,9 @@ class ContactsRepository(
     }
 
     internal fun findRawContactId(contactId: Long): Long? {
+        val profile = dataUri("contact_id", contactId) == PROFILE_DATA_URI
         return contentResolver.query(
-            ContactsContract.RawContacts.CONTENT_URI,
+            if (profile) ContactsContract.Profile.CONTENT_RAW_CONTACTS_URI else ContactsContract.RawContacts.CONTENT_URI,
             arrayOf("_id"),
             "contact_id = ?",
             arrayOf(contactId.toString()),
@@ -374,5 +384,6 @@ class ContactsRepository(
 
     private companion object {
         const val WHATSAPP_PROFILE_TYPE = "vnd.android.cursor.item/vnd.com.whatsapp.profile"
+        val PROFILE_DATA_URI: Uri = Uri.withAppendedPath(ContactsContract.Profile.CONTENT_URI, "data")
     }
 }

@@ -4,9 +4,8 @@ import app.blocking.ContactsRepository
 import app.contacts.ContactsViewModel
 
 /**
- * The contacts list of ContactScreens.ContactListScreen: the list of ContactsViewModel (own card,
- * letter sections, search) built from the repository and the repository's own preferences; its
- * state is ContactsUiState (callers also name it ContactListUiState).
+ * View model 4: a contacts list (own card, letter sections, search; ContactsViewModel) built from
+ * the repository and the repository's own preferences; its state is ContactsUiState.
  */
 class ContactListViewModel(contactRepository: ContactsRepository) :
     ContactsViewModel(contactRepository, contactRepository.appPreferences, null)

@@ -3,7 +3,6 @@ package app.contacts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -110,23 +109,7 @@ fun letterIndex(
                 .pointerInput(availableSections, heightPx.value) {
                     // Tap and drag detectors sit in separate pointerInput blocks so that both
                     // gestures are recognised on the same strip.
-                    detectVerticalDragGestures(
-                        onDragStart = { offset ->
-                            isDragging.value = true
-                            selectLetter(availableSections, onLetterSelected, heightPx, activeLetter, dragY, offset.y, true)
-                        },
-                        onDragEnd = {
-                            isDragging.value = false
-                            activeLetter.value = null
-                        },
-                        onDragCancel = {
-                            isDragging.value = false
-                            activeLetter.value = null
-                        },
-                        onVerticalDrag = { change, _ ->
-                            selectLetter(availableSections, onLetterSelected, heightPx, activeLetter, dragY, change.position.y, true)
-                        },
-                    )
+                    LoadingLaunchCoroutine(isDragging, availableSections, onLetterSelected, heightPx, activeLetter, dragY as J.e0_2, this)
                 },
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -34,12 +34,12 @@ class ContactNumberCallback(
             ContactIntents.openChat(contact as Context, number)
             Unit
         }
-        // The key joins the section header and the entry's number, so the same entry in two
-        // sections gives two different keys.
+        // The key joins the section header and the entry id, so the same entry in two sections
+        // gives two different keys.
         1 -> {
             val contactItem = any as ContactEntry2
             val section = contact as ContactListSection
-            "${section.header}-${contactItem.phoneNumber}"
+            "${section.header}-${contactItem.id}"
         }
         2 -> {
             val entry = any as ContactEntry2

@@ -10,7 +10,7 @@ suspend fun LoadingLaunchCoroutine(
     loading: MutableState<Boolean>,
     selectedKeys: Set<String>,
     onItemSelected: (String) -> Unit,
-    expanded: MutableState<Boolean>,
+    expanded: MutableState<Int>,
     selection: MutableState<String?>,
     menuState: J.e0_2,
     scope: o0.C,

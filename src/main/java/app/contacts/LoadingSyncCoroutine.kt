@@ -9,7 +9,7 @@ suspend fun LoadingSyncCoroutine(
     loading: MutableState<Boolean>,
     selectedKeys: Set<String>,
     onItemSelected: (String) -> Unit,
-    expanded: MutableState<Boolean>,
+    expanded: MutableState<Int>,
     selection: MutableState<String?>,
     menuState: J.e0_2,
 ) {

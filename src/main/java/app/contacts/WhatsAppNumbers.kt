@@ -6,9 +6,9 @@ import app.contacts.permissions.ContactWhatsAppInfo
 import app.contacts.text.numbersEquivalent
 
 /**
- * The contact's [numbers] that have a WhatsApp profile on the phone, whatever contact the
- * profile's row is filed under (a profile that the phone did not join to contact [contactId]);
- * null when none has. The first such number is the one a chat opens.
+ * The WhatsApp profiles on the phone for the contact's [numbers], whatever contact the profile's
+ * row is filed under (a profile that the phone did not join to contact [contactId]), each as the
+ * number WhatsApp knows; null when none has one. The first is the one a chat opens.
  */
 fun lookupWhatsAppNumbers(context: Context, contactId: Long, numbers: List<String>): ContactWhatsAppInfo? {
     val profiles = ArrayList<String>()
@@ -23,6 +23,6 @@ fun lookupWhatsAppNumbers(context: Context, contactId: Long, numbers: List<Strin
             cursor.getString(0)?.let { profiles += it.substringBefore('@') }
         }
     }
-    val enabled = numbers.filter { number -> profiles.any { numbersEquivalent(it, number) } }
+    val enabled = profiles.filter { profile -> numbers.any { numbersEquivalent(profile, it) } }
     return if (enabled.isEmpty()) null else ContactWhatsAppInfo(true, enabled.toSet(), enabled.first())
 }

@@ -42,7 +42,7 @@ import app.contacts.ContactDetailUiState
 import app.contacts.ContactDetailViewModel
 import contacts.ContactListBody
 import app.contacts.ContactsUiState as ContactListUiState
-import app.contactlist.ContactListViewModel
+import app.contacts.ContactsViewModel as ContactListViewModel
 import app.contacts.MixedLambda as ContactScreenRestart
 import app.contacts.ContactListSection as ContactSection
 import app.contacts.EditorContent as ContactTopBar

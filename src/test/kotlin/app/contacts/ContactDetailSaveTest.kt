@@ -1,111 +1,69 @@
 package app.contacts
 
-import android.app.Application
-import android.os.Looper
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.provider.ContactsContract
-import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import app.blocking.CallLogDataSource
-import app.blocking.ContactBlockRepository
-import app.blocking.ContactsRepository
-import app.callbacks.MultiFunction
-import app.community.ArticleRepository
-import app.community.CommunitySyncCoordinator
-import app.community.ViewModelRepository
-import app.prefs.AppPreferences
-import com.lannedor.app.data.local.LannedorDatabase
-import com.lannedor.app.data.remote.LannedorApiService
-import converter.ConverterFactory
-import converter.JsonConverterFactory
-import http.HttpClientBuilder
-import http.HttpConfig
-import http.RetrofitBuilder
-import org.junit.After
+import android.view.View
+import android.widget.EditText
+import com.lannedor.app.AppRun
+import com.lannedor.app.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import phone.PhoneProviders
-import phone.PhoneSeed
-import provider.ProviderSetBuilder
-import server.LannedorServer
-import util.CommonUtils
 
 /**
- * The contact screen's edit and save (VM 2): ContactDetailViewModel loads a contact of the stand-in
- * phone, saves an edited name through ContactsRepository.updateContact, and reports a failed save.
+ * A contact's edit and save, opened from the Contacts tab as MainActivity shows it: an edited name is saved on the
+ * phone and a blank one refused; the owner's own card (ContactsContract.Profile) shows its number and saves too.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // LannedorApplication is not in the build yet
 class ContactDetailSaveTest {
-    private val server = LannedorServer()
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val database = Room.databaseBuilder(app, LannedorDatabase::class.java, "lannedor.db").build()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
-    @After
-    fun stop() {
-        database.close()
-        server.shutdown()
+    @Before
+    fun setUp() = AppRun.startStandIns(context)
+
+    private fun open(row: String): View {
+        val root = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get().window.decorView
+        AppRun.settle()
+        AppRun.click(root, "Contacts")
+        AppRun.click(root, row)
+        return root
     }
 
-    private fun viewModel(contactId: Long): ContactDetailViewModel {
-        val preferences = AppPreferences(app)
-        val builder = RetrofitBuilder(1)
-        builder.baseUrl(server.start().trimEnd('/') + "/")
-        builder.client = HttpConfig(HttpClientBuilder())
-        (builder.converterFactories as ArrayList<Any>).add(
-            ConverterFactory(CommonUtils.parseMediaType("application/json"), JsonConverterFactory(ProviderSetBuilder.of(MultiFunction(0)))),
-        )
-        val api = builder.build().create() as LannedorApiService
-        val contacts = ContactsRepository(app.contentResolver, database.contactDao(), preferences)
-        val callHistory = CallLogDataSource(app, app.contentResolver, database.profileDao(), database.contactDao(), database.contactsDatabase())
-        val community = ContactBlockRepository(api, database.contactBlockDao(), preferences)
-        val coordinator = CommunitySyncCoordinator(
-            preferences, contacts, callHistory, community,
-            ViewModelRepository(preferences, contacts, api), ArticleRepository(preferences, callHistory, community),
-        )
-        return ContactDetailViewModel(SavedStateHandle(mapOf("contactId" to contactId)), contacts, community, callHistory, coordinator)
+    private fun saveName(root: View, name: String) {
+        AppRun.click(root, "Edit contact")
+        (AppRun.views(root).first { it is EditText } as EditText).setText(name)
+        AppRun.settle()
+        AppRun.click(root, "Save changes")
     }
 
-    /** Runs the main looper (the view model's dispatcher) until the state passes [test]. */
-    private fun ContactDetailViewModel.awaitState(test: (ContactDetailUiState) -> Boolean): ContactDetailUiState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            readOnlyState.value.takeIf(test)?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("state never came: ${readOnlyState.value}")
-    }
-
-    private fun phoneName(contactId: Long) = app.contentResolver.query(
-        ContactsContract.Contacts.CONTENT_URI, arrayOf(ContactsContract.Contacts.DISPLAY_NAME_PRIMARY),
-        "_id = ?", arrayOf(contactId.toString()), null,
-    )!!.use { it.moveToFirst(); it.getString(0) }
+    private fun phoneNames(uri: Uri) = context.contentResolver.query(uri, arrayOf(ContactsContract.Contacts.DISPLAY_NAME_PRIMARY), null, null, null)!!
+        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
     @Test
     fun anEditedNameIsSavedOnThePhoneAndABlankOneIsRefused() {
-        PhoneProviders.install()
-        val id = PhoneSeed.addContact(app, "Thandi Mokoena", "082 123 4567")
-        val vm = viewModel(id)
-        assertEquals(listOf("082 123 4567"), vm.awaitState { it.contact != null }.contact!!.phoneNumbers)
+        val root = open("Pieter van Wyk")
+        saveName(root, "Pieter de Wet")
+        assertTrue(AppRun.visibleTexts(root).containsAll(listOf("Pieter de Wet", "0835550102")))
+        assertTrue("Pieter de Wet" in phoneNames(ContactsContract.Contacts.CONTENT_URI))
 
-        vm.startEditing()
-        vm.onEditDisplayNameChange("Thandi Dlamini")
-        vm.saveContact()
-        val saved = vm.awaitState { it.actionMessage != null && it.contact?.displayName == "Thandi Dlamini" }
-        assertEquals("Contact saved.", saved.actionMessage)
-        assertEquals("Thandi Dlamini", phoneName(id))
+        saveName(root, "  ")
+        assertTrue(AppRun.visibleTexts(root).toString(), "Contact name is required." in AppRun.visibleTexts(root))
+        assertTrue("Pieter de Wet" in phoneNames(ContactsContract.Contacts.CONTENT_URI))
+    }
 
-        vm.startEditing()
-        vm.onEditDisplayNameChange("  ")
-        vm.saveContact()
-        val refused = vm.awaitState { it.errorMessage != null }
-        assertEquals("Contact name is required.", refused.errorMessage)
-        assertNull(refused.actionMessage)
-        assertEquals("Thandi Dlamini", phoneName(id))
+    @Test
+    fun theOwnCardShowsTheOwnersNumberAndSaves() {
+        val root = open("My contact card")
+        assertTrue(AppRun.visibleTexts(root).toString(), AppRun.visibleTexts(root).containsAll(listOf("Lerato Dlamini", "0825550100")))
+        saveName(root, "Lerato Mokoena")
+        assertTrue(AppRun.visibleTexts(root).toString(), AppRun.visibleTexts(root).containsAll(listOf("Lerato Mokoena", "0825550100")))
+        assertEquals(listOf("Lerato Mokoena"), phoneNames(ContactsContract.Profile.CONTENT_URI))
     }
 }

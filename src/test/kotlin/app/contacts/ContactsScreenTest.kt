@@ -1,48 +1,116 @@
 package app.contacts
 
-import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.SavedStateHandle
-import app.di.AppComponent
-import app.di.ServiceProvider
-import app.di.StatementBase
-import app.ui2.ContactListContent
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
 import com.lannedor.app.AppRun
+import com.lannedor.app.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import phone.PhoneSeed
 
-/** The Contacts tab, composed with its view model from the app's DI, lists the phone's contacts; a tap opens one. */
+/**
+ * The Contacts tab as MainActivity shows it on a phone-sized screen: its search header, one row a contact, the A–Z
+ * index scrolling to a letter and marking the section in view, and a contact's actions.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactsScreenTest {
-    @Test
-    fun listsContactsAndOpensOne() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        AppRun.startStandIns(app)
-        val component = (app as app.hilt.ComponentHolder).generatedComponent() as AppComponent
-        val viewModel = ServiceProvider(component, StatementBase(component, SavedStateHandle()), 3).get() as ContactsViewModel
-        val opened = ArrayList<Any?>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ContactListContent(viewModel, { opened.add(it) }, currentComposer as J.p_2, 0) }
-        AppRun.settle()
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val names = listOf("Themba Zulu", "Andile Mthembu", "Bongani Dube", "Carla Botha", "Dineo Moloi", "Eben Smit",
+        "Fikile Ndlovu", "Gugu Nkosi", "Johan Venter", "Mpho Sithole", "2Go Taxis")
 
-        val root: View = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val shown = AppRun.textViews(root).map { it.text.toString() }
-        val row = AppRun.textViews(root).firstOrNull { it.text.toString() == "Pieter van Wyk" }
-        assertNotNull(shown.toString(), row)
-        assertNotNull(shown.toString(), AppRun.textViews(root).firstOrNull { it.text.toString() == "Thandi Mokoena" })
-        var clickable: View = row!!
-        while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
-        clickable.performClick()
-        val pieter = viewModel.uiState.value.sections.flatMap { it.contacts }.single { it.displayName == "Pieter van Wyk" }
-        assertEquals(listOf<Any?>(pieter.contactId), opened)
+    @Before
+    fun setUp() {
+        AppRun.startStandIns(context)
+        // Zola has two numbers and a WhatsApp profile under the international form of the first.
+        val zola = PhoneSeed.addContact(context, "Zola Zulu", "0725550301")
+        PhoneSeed.addRow(context, zola, Phone.CONTENT_ITEM_TYPE, "0115550302")
+        PhoneSeed.addRow(context, zola, "vnd.android.cursor.item/vnd.com.whatsapp.profile", "27725550301@s.whatsapp.net")
+        names.forEachIndexed { i, name -> PhoneSeed.addContact(context, name, "07355503%02d".format(i)) }
+    }
+
+    private fun contactsTab(): View {
+        val root = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get().window.decorView
+        AppRun.settle()
+        AppRun.click(root, "Contacts")
+        return root
+    }
+
+    private fun shownNames(root: View) = AppRun.visibleTexts(root).filter { it in names + listOf("Zola Zulu", "Pieter van Wyk", "Thandi Mokoena") }
+
+    private fun search(root: View, query: String): List<String> {
+        (AppRun.views(root).first { it is EditText } as EditText).setText(query)
+        AppRun.settle()
+        return shownNames(root)
+    }
+
+    @Test
+    fun listsEachContactOnceAndSearchesByNameAndNumber() {
+        val root = contactsTab()
+        val shown = AppRun.visibleTexts(root)
+        assertEquals(shown.toString(), listOf("Contacts", "14 contacts", "Search contacts"), shown.take(3))
+        assertEquals(1, shown.count { it == "Zola Zulu" })
+
+        AppRun.click(root, "Search contacts")
+        assertEquals(listOf("Themba Zulu", "Zola Zulu"), search(root, "zu"))
+        assertEquals(listOf("Pieter van Wyk"), search(root, "0835"))
+        assertEquals(emptyList<String>(), search(root, "xyz"))
+    }
+
+    @Test
+    fun theIndexScrollsToALetterAndMarksTheSectionInView() {
+        val root = contactsTab()
+        val scroll = AppRun.views(root).first { it is ScrollView } as ScrollView
+        val list = scroll.getChildAt(0) as ViewGroup
+        fun letter(text: String, inList: Boolean) = AppRun.views(root).filter { it is TextView && it.text.toString() == text }
+            .first { view -> generateSequence(view) { it.parent as? View }.any { it === scroll } == inList } as TextView
+        fun itemTop(view: View) = generateSequence(view) { it.parent as View }.first { it.parent === list }.top
+        val maxScroll = list.height - scroll.height
+        assertTrue(maxScroll > 0)
+        // The index marks the section of the list's last item in view, in the headers' colour: not Z at the top.
+        assertNotEquals(letter("Z", true).currentTextColor, letter("Z", false).currentTextColor)
+
+        AppRun.touch(root, "#", "D")
+        assertEquals(itemTop(letter("D", true)), scroll.scrollY)
+        assertTrue(scroll.scrollY > 0)
+        AppRun.touch(root, "D", "Z")
+        assertEquals(maxScroll, scroll.scrollY)
+        assertEquals(letter("Z", true).currentTextColor, letter("Z", false).currentTextColor)
+    }
+
+    @Test
+    fun aContactOffersEveryActionOnThePhoneScreen() {
+        val root = contactsTab()
+        AppRun.click(root, "Zola Zulu")
+        for (label in listOf("Call", "Messages", "SMS", "WhatsApp", "☆", "Edit contact", "Block number", "Report spam")) {
+            val view = AppRun.views(root).last { it is TextView && it.text.toString() == label }
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue("$label at ${at[0]}+${view.width} of ${root.width}", view.width > 0 && at[0] >= 0 && at[0] + view.width <= root.width)
+        }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppRun.click(root, "SMS")
+        assertEquals(Intent.ACTION_SENDTO to "smsto:0725550301", app.nextStartedActivity.let { it.action to it.dataString })
+        // Both WhatsApp buttons (the action row's and the number's) open the chat with the number WhatsApp knows.
+        for (button in AppRun.views(root).filter { it is TextView && it.text.toString() == "WhatsApp" }) {
+            generateSequence(button) { it.parent as View }.first { it.isClickable }.performClick()
+            assertEquals("https://wa.me/27725550301", app.nextStartedActivity.dataString)
+        }
     }
 }

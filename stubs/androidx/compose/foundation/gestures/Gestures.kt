@@ -1,10 +1,12 @@
 // Stands in for Compose foundation's detectTapGestures and detectVerticalDragGestures: handlers on
 // the pointer scope that read the view's touch events (a press released within the touch slop is a
-// tap; a vertical move past it is a drag).
+// tap; a vertical move past it is a drag); and awaitEachGesture / awaitFirstDown, which await them.
 package androidx.compose.foundation.gestures
 
 import android.view.MotionEvent
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.math.abs
@@ -50,4 +52,15 @@ suspend fun PointerInputScope.detectVerticalDragGestures(
             MotionEvent.ACTION_CANCEL -> { if (dragging) onDragCancel(); dragging = false; down = null }
         }
     }
+}
+
+/** Runs [block] for one gesture after another (R8: c1.b_2.d). */
+suspend fun PointerInputScope.awaitEachGesture(block: suspend AwaitPointerEventScope.() -> Unit) {
+    while (true) awaitPointerEventScope(block)
+}
+
+/** The first pointer that is down (R8: p.S0_2.c). */
+@Suppress("UNUSED_PARAMETER")
+suspend fun AwaitPointerEventScope.awaitFirstDown(requireUnconsumed: Boolean = true, pass: PointerEventPass = PointerEventPass.Main): PointerInputChange {
+    while (true) awaitPointerEvent(pass).changes.firstOrNull { it.pressed }?.let { return it }
 }

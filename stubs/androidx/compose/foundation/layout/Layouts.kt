@@ -33,18 +33,49 @@ private data class LinearPolicy(val vertical: Boolean, val placement: Int, val s
     r.t_2, ViewLayout {
     private val orientation get() = if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
 
-    override fun createView(context: Context): ViewGroup = LinearLayout(context).also { it.orientation = orientation }
+    private val viewClass get() = if (placement >= 3) SpacedLinearLayout::class.java else LinearLayout::class.java
 
-    override fun accepts(view: View) = view.javaClass == LinearLayout::class.java && (view as LinearLayout).orientation == orientation
+    override fun createView(context: Context): ViewGroup =
+        (if (placement >= 3) SpacedLinearLayout(context) else LinearLayout(context)).also { it.orientation = orientation }
+
+    override fun accepts(view: View) = view.javaClass == viewClass && (view as LinearLayout).orientation == orientation
 
     override fun update(view: ViewGroup) {
         (view as LinearLayout).gravity = mainAxisGravity(placement, vertical) or crossGravity
+        (view as? SpacedLinearLayout)?.placement = placement
     }
 
     override fun childParams(child: UiNode, index: Int, container: ViewGroup): ViewGroup.LayoutParams =
         LinearLayout.LayoutParams(UiNode.WRAP, UiNode.WRAP).also {
             if (index > 0) if (vertical) it.topMargin = container.px(spacing) else it.marginStart = container.px(spacing)
         }
+}
+
+/** A LinearLayout that shares its free main-axis space out as Arrangement.SpaceEvenly (3), SpaceBetween (4) or SpaceAround (5) do. */
+private class SpacedLinearLayout(context: Context) : LinearLayout(context) {
+    var placement = 3
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        val shown = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
+        if (shown.isEmpty()) return
+        val vertical = orientation == VERTICAL
+        fun size(v: View) = if (vertical) v.height else v.width
+        val room = if (vertical) height - paddingTop - paddingBottom else width - paddingLeft - paddingRight
+        val free = maxOf(0, room - shown.sumOf { size(it) }).toFloat()
+        val n = shown.size
+        val (lead, gap) = when (placement) {
+            3 -> free / (n + 1) to free / (n + 1)
+            4 -> 0f to if (n > 1) free / (n - 1) else 0f
+            else -> free / (2 * n) to free / n
+        }
+        var at = (if (vertical) paddingTop else paddingLeft) + lead
+        for (v in shown) {
+            val to = Math.round(at)
+            if (vertical) v.offsetTopAndBottom(to - v.top) else v.offsetLeftAndRight(to - v.left)
+            at += size(v) + gap
+        }
+    }
 }
 
 /** Box policy: a FrameLayout whose children sit at the content alignment unless they align themselves. */

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitLayout
@@ -76,8 +77,12 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
 
     private val list: LinearLayout? get() = scrollView?.getChildAt(0) as? LinearLayout
 
+    /** The scroll position as state, so that what reads the layout info follows the scrolling. */
+    private val scrollPosition = mutableIntStateOf(0)
+
     override val layoutInfo: LazyListLayoutInfo
         get() {
+            scrollPosition.intValue
             val view = scrollView
             val list = list
             val visible = ArrayList<LazyListItemInfo>()
@@ -106,6 +111,7 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
 
     internal fun attach(view: ScrollView) {
         if (scrollView !== view) view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> apply(view) }
+        view.setOnScrollChangeListener { _, _, y, _, _ -> scrollPosition.intValue = y }
         scrollView = view
         if (pending != null) view.post { apply(view) }
     }

@@ -18,6 +18,9 @@ data class ContactEntry(
 ) {
     constructor(phoneNumber: String, displayName: String) : this(0L, phoneNumber, displayName, null, null)
 
+    /** The contact id, under the name the list's row keys read. */
+    @Ignore @JvmField val id: Long = contactId
+
     /** The display name, under the name the list and search code reads. */
     @Ignore @JvmField val name: String = displayName
 

@@ -3,6 +3,7 @@ package app.contacts.text
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -88,17 +89,23 @@ object DialerUi {
 	fun labeledTextRow(title: String, value: String?, verified: Boolean, subtitle: String?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
 		labeledTextRow(title, if (default and 2 != 0) null else value, default and 4 == 0 && verified, if (default and 8 != 0) null else subtitle, modifier)
 
-	/** Call, message and second-call buttons (each enabled by its flag) and, when shown, a chat button. */
+	/**
+	 * Call, message (in the app) and SMS (in the phone's SMS app) buttons (each enabled by its flag) and, when shown, a
+	 * chat button; they share the row's width, so each stays on a narrow screen.
+	 */
 	@Composable @JvmStatic
 	fun callActionRow(
 		onCall: () -> Unit, onMessage: () -> Any?, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
 		modifier: Modifier? = null, onChat: (() -> Unit)? = null, showChat: Boolean = false,
 	) {
 		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-			Button(onClick = onCall, enabled = callEnabled) { Text(stringResource(R.string.call)) }
-			OutlinedButton(onClick = { onMessage() }, enabled = messageEnabled) { Text(stringResource(R.string.messages_header)) }
-			OutlinedButton(onClick = onSecondCall, enabled = callEnabled) { Text("Dialer") }
-			if (showChat && onChat != null) OutlinedButton(onClick = onChat) { Text("WhatsApp") }
+			val padding = PaddingValues(horizontal = 4.dp)
+			Button(onClick = onCall, modifier = Modifier.weight(1f), enabled = callEnabled, contentPadding = padding) { Text(stringResource(R.string.call)) }
+			OutlinedButton(onClick = { onMessage() }, modifier = Modifier.weight(1f), enabled = messageEnabled, contentPadding = padding) {
+				Text(stringResource(R.string.messages_header))
+			}
+			OutlinedButton(onClick = onSecondCall, modifier = Modifier.weight(1f), enabled = callEnabled, contentPadding = padding) { Text("SMS") }
+			if (showChat && onChat != null) OutlinedButton(onClick = onChat, modifier = Modifier.weight(1f), contentPadding = padding) { Text("WhatsApp") }
 		}
 	}
 
@@ -147,9 +154,9 @@ object DialerUi {
 	}
 
 	/**
-	 * The contact's numbers (each with its label and, when [showWhatsApp] and the number is in
-	 * [whatsAppNumbers], a WhatsApp button passing it to [onWhatsApp]), then its e-mails, postal
-	 * addresses and note.
+	 * The contact's numbers (each with its label and, when [showWhatsApp] and one of
+	 * [whatsAppNumbers] is the same number, a WhatsApp button passing that one to [onWhatsApp]),
+	 * then its e-mails, postal addresses and note.
 	 */
 	@Composable @JvmStatic
 	fun contactOptionsSheet(
@@ -163,8 +170,9 @@ object DialerUi {
 						Text(entry.number, style = MaterialTheme.typography.bodyLarge)
 						if (!entry.label.isNullOrBlank()) Text(entry.label, style = MaterialTheme.typography.bodySmall)
 					}
-					if (showWhatsApp && whatsAppNumbers.any { numbersEquivalent(it?.toString(), entry.number) }) {
-						TextButton(onClick = { onWhatsApp(entry.number) }) { Text("WhatsApp") }
+					val chat = whatsAppNumbers.firstOrNull { numbersEquivalent(it?.toString(), entry.number) }
+					if (showWhatsApp && chat != null) {
+						TextButton(onClick = { onWhatsApp(chat.toString()) }) { Text("WhatsApp") }
 					}
 				}
 			}
@@ -177,7 +185,8 @@ object DialerUi {
 	/**
 	 * The contact's actions: favourite (★ when [isFavorite]), edit, block or, when [isBlocked],
 	 * unblock (both enabled by [blockEnabled]), and report as spam (enabled by [reportEnabled],
-	 * a progress mark while [reporting]). [extraAction] is not shown; its one caller leaves it out.
+	 * a progress mark while [reporting]), two a row, so that each stays on a narrow screen. [extraAction] is not shown; its one
+	 * caller leaves it out.
 	 */
 	@Composable @JvmStatic
 	fun contactActions(
@@ -185,16 +194,20 @@ object DialerUi {
 		isBlocked: Boolean, blockEnabled: Boolean, modifier: Modifier? = null, onEdit: () -> Unit, extraAction: (() -> Unit)? = null,
 		reportEnabled: Boolean, reporting: Boolean,
 	) {
-		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-			OutlinedButton(onClick = onToggleFavorite) { Text(if (isFavorite) "★" else "☆") }
-			OutlinedButton(onClick = onEdit) { Text(stringResource(R.string.edit_contact)) }
-			if (isBlocked) {
-				OutlinedButton(onClick = onUnblock, enabled = blockEnabled) { Text(stringResource(R.string.unblock)) }
-			} else {
-				OutlinedButton(onClick = onBlock, enabled = blockEnabled) { Text(stringResource(R.string.block_number)) }
+		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp)) {
+			Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+				OutlinedButton(onClick = onToggleFavorite, modifier = Modifier.weight(1f)) { Text(if (isFavorite) "★" else "☆") }
+				OutlinedButton(onClick = onEdit, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.edit_contact)) }
 			}
-			OutlinedButton(onClick = onReportSpam, enabled = reportEnabled) {
-				if (reporting) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(stringResource(R.string.report_spam))
+			Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+				if (isBlocked) {
+					OutlinedButton(onClick = onUnblock, modifier = Modifier.weight(1f), enabled = blockEnabled) { Text(stringResource(R.string.unblock)) }
+				} else {
+					OutlinedButton(onClick = onBlock, modifier = Modifier.weight(1f), enabled = blockEnabled) { Text(stringResource(R.string.block_number)) }
+				}
+				OutlinedButton(onClick = onReportSpam, modifier = Modifier.weight(1f), enabled = reportEnabled) {
+					if (reporting) CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp) else Text(stringResource(R.string.report_spam))
+				}
 			}
 		}
 	}

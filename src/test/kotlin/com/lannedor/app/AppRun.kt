@@ -22,6 +22,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ShortcutManager
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.Note
+import android.provider.ContactsContract.CommonDataKinds.Organization
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
+import android.view.MotionEvent
 import android.provider.CallLog
 import app.contacts.permissions.PermissionUtils
 import org.junit.Test
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import phone.PhoneProviders
 import phone.PhoneSeed
@@ -45,6 +53,7 @@ import server.PelralorPages
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppRun {
     @Test
     fun run() {
@@ -59,6 +68,7 @@ class AppRun {
             "MainActivity" -> {
                 val activity = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup().get()
                 settle()
+                runSteps(activity)
                 println(writeWindow(activity, component))
             }
             "InCallActivity" -> {
@@ -86,6 +96,7 @@ class AppRun {
             PhoneSeed.addCall(context, "0825550101", CallLog.Calls.INCOMING_TYPE, new = false)
             PhoneSeed.addSms(context, "0825550101", "Your OTP is 489271. Do not share it.", read = false)
             PhoneSeed.addSms(context, "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00")
+            System.getProperty("contacts")?.let { addContacts(context, it) }
             val server = LannedorServer()
             server.addSpamReport("0215550199", "Telemarketer", listOf("spam", "sales"))
             System.setProperty("lannedor.api.url", server.start())
@@ -104,6 +115,73 @@ class AppRun {
                 preferences.markOnboardingComplete(true)
             }
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+        }
+
+        /**
+         * Puts the contacts of the file `-Dcontacts=<file>` on the phone, one a line: "Name | number | … | email: … |
+         * address: … | note: … | company: … | whatsapp: <number>@s.whatsapp.net | starred"; "me | Name | number" is the owner's card.
+         */
+        fun addContacts(context: Context, file: String) = File(file).readLines().filter { it.isNotBlank() }.forEach { line ->
+            val fields = line.split("|").map { it.trim() }
+            if (fields[0] == "me") return@forEach run { PhoneSeed.setProfile(context, fields[1], fields.getOrNull(2)) }
+            val numbers = fields.drop(1).filter { ':' !in it && it != "starred" }
+            val id = PhoneSeed.addContact(context, fields[0], numbers.firstOrNull(), "starred" in fields)
+            numbers.drop(1).forEach { PhoneSeed.addRow(context, id, Phone.CONTENT_ITEM_TYPE, it) }
+            fields.filter { ':' in it }.map { it.split(":", limit = 2).map(String::trim) }
+                .forEach { (kind, value) -> PhoneSeed.addRow(context, id, DATA_KINDS.getValue(kind), value) }
+        }
+
+        private val DATA_KINDS = mapOf(
+            "email" to Email.CONTENT_ITEM_TYPE, "address" to StructuredPostal.CONTENT_ITEM_TYPE, "note" to Note.CONTENT_ITEM_TYPE,
+            "company" to Organization.CONTENT_ITEM_TYPE, "whatsapp" to "vnd.android.cursor.item/vnd.com.whatsapp.profile",
+        )
+
+        /**
+         * Does what `-Dsteps` says, ";" between steps: "tap <label>" clicks a shown label, "touch <label>" touches the
+         * last shown one (the A–Z index's letters), "drag <label> > <label>" slides from one to the other, "type <text>"
+         * fills the first shown text field, "back" presses back; prints the activities the app started.
+         */
+        fun runSteps(activity: Activity) {
+            val root = activity.window.decorView
+            System.getProperty("steps").orEmpty().split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                val arg = step.substringAfter(' ', "")
+                when (step.substringBefore(' ')) {
+                    "tap" -> click(root, arg)
+                    "touch" -> touch(root, arg)
+                    "drag" -> touch(root, arg.substringBefore(" > "), arg.substringAfter(" > "))
+                    "type" -> (views(root).first { it is android.widget.EditText } as TextView).setText(arg).also { settle() }
+                    "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed().also { settle() }
+                    else -> error("Unknown step $step")
+                }
+            }
+            generateSequence { shadowOf(activity.application).nextStartedActivity }.forEach { println("Started: ${it.action} ${it.dataString}") }
+        }
+
+        /** The shown views under [view], in tree order. */
+        fun views(view: View): List<View> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+            else -> listOf(view)
+        }
+
+        /**
+         * Touches the last shown view with the text [from] under [root] as a finger would (down, moves, up), sliding to the
+         * last one with the text [to]; then settles.
+         */
+        fun touch(root: View, from: String, to: String = from) {
+            fun center(label: String): FloatArray {
+                val view = views(root).last { it is TextView && it.text.toString() == label }
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                return floatArrayOf(at[0] + view.width / 2f, at[1] + view.height / 2f)
+            }
+            val (start, end) = center(from) to center(to)
+            val down = SystemClock.uptimeMillis()
+            fun send(action: Int, part: Float) = root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                start[0] + (end[0] - start[0]) * part, start[1] + (end[1] - start[1]) * part, 0))
+            send(MotionEvent.ACTION_DOWN, 0f)
+            for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
+            send(MotionEvent.ACTION_UP, 1f)
+            settle()
         }
 
         /** Runs the main looper until the app's coroutines (some on IO threads) have settled. */

@@ -1,6 +1,7 @@
-// Stands in for Compose UI's pointerInput and PointerInputScope. The block runs once when the
-// modifier reaches its view; the gesture detectors it calls (foundation.gestures) register their
-// handlers on the scope and return, and the view's touch events are handed to every scope on it.
+// Stands in for Compose UI's pointerInput, PointerInputScope and AwaitPointerEventScope. The block
+// runs once when the modifier reaches its view; the gesture detectors it calls (foundation.gestures)
+// register their handlers on the scope and return, or await the view's touch events one by one; the
+// view's touch events are handed to every scope on it.
 package androidx.compose.ui.input.pointer
 
 import android.view.MotionEvent
@@ -11,13 +12,51 @@ import androidx.compose.ui.geometry.Offset
 import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.resume
 import kotlin.coroutines.startCoroutine
+import kotlin.coroutines.suspendCoroutine
 
-class PointerInputChange(val position: Offset)
+/** One pointer in an event: its id, position and whether it is down (R8's names a, c as a packed Offset, d). */
+class PointerInputChange(val position: Offset, val id: Long = 0, val pressed: Boolean = true) {
+    val a: Long get() = id
+    val c: Long get() = (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xFFFFFFFFL)
+    val d: Boolean get() = pressed
+}
 
+/** A touch event as the changes of its pointers (R8's name of changes: a). */
+class PointerEvent(val changes: List<PointerInputChange>) {
+    val a: List<PointerInputChange> get() = changes
+}
+
+/** Also o0.j_2. */
+enum class PointerEventPass { Initial, Main, Final }
+
+/** Also o0.A_2 (`a` is awaitPointerEvent). */
+class AwaitPointerEventScope internal constructor(private val scope: PointerInputScope) {
+    suspend fun awaitPointerEvent(pass: PointerEventPass = PointerEventPass.Main): PointerEvent =
+        suspendCoroutine { scope.waiting = it }
+
+    suspend fun a(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)
+}
+
+/** Also o0.C. */
 class PointerInputScope internal constructor() {
     /** Handlers registered by the detectors; each gets every touch event of the view. */
     val handlers = ArrayList<(MotionEvent) -> Unit>()
+    internal var waiting: kotlin.coroutines.Continuation<PointerEvent>? = null
+
+    suspend fun <R> awaitPointerEventScope(block: suspend AwaitPointerEventScope.() -> R): R = AwaitPointerEventScope(this).block()
+
+    /** Hands the event to the handlers, then resumes the block awaiting the next event, if one is. */
+    internal fun deliver(e: MotionEvent) {
+        handlers.forEach { it(e) }
+        val up = e.actionMasked == MotionEvent.ACTION_UP || e.actionMasked == MotionEvent.ACTION_CANCEL
+        val event = PointerEvent((0 until e.pointerCount).map { i ->
+            val lifted = up || (e.actionMasked == MotionEvent.ACTION_POINTER_UP && i == e.actionIndex)
+            PointerInputChange(Offset(e.getX(i), e.getY(i)), e.getPointerId(i).toLong(), !lifted)
+        })
+        waiting?.let { waiting = null; it.resume(event) }
+    }
 }
 
 private val scopesByView = WeakHashMap<View, MutableList<PointerInputScope>>()
@@ -31,7 +70,7 @@ private class PointerInputElement(val keys: List<Any?>, val block: suspend Point
         val scopes = scopesByView.getOrPut(view) { ArrayList() }
         scopes.add(scope)
         view.setOnTouchListener { _, event ->
-            scopesByView[view]?.toList()?.forEach { s -> s.handlers.forEach { it(event) } }
+            scopesByView[view]?.toList()?.forEach { s -> s.deliver(event) }
             true
         }
     }
