@@ -18,8 +18,9 @@ class ContactsLoadCollector(val owner: ContactsViewModel) {
 }
 
 /**
- * Reads the phone's contacts into the contacts table now and again whenever the phone's contacts
- * change, so the list follows the address book; a failed read keeps the rows there are.
+ * Reads the phone's contacts into the contacts table, and the owner's card, now and again whenever
+ * the phone's contacts change, so the list follows the address book; a failed read keeps the rows
+ * there are.
  */
 class ContactsRefreshCollector(val owner: ContactsViewModel) {
     suspend fun run(scope: CoroutineScope) {
@@ -35,6 +36,8 @@ class ContactsRefreshCollector(val owner: ContactsViewModel) {
             awaitClose { resolver.unregisterContentObserver(observer) }
         }.collectLatest {
             runCatching { owner.contactRepository.importContacts() }
+            // The owner's card follows the phone's profile, an edit of it included.
+            ContactsLoadCollector(owner).run(scope)
         }
     }
 }

@@ -24,12 +24,14 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailSaveTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
 
     @Before
     fun setUp() = AppRun.startStandIns(context)
 
     private fun open(row: String): View {
-        val root = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get().window.decorView
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
+        val root = activity.window.decorView
         AppRun.settle()
         AppRun.click(root, "Contacts")
         AppRun.click(root, row)
@@ -65,5 +67,9 @@ class ContactDetailSaveTest {
         saveName(root, "Lerato Mokoena")
         assertTrue(AppRun.visibleTexts(root).toString(), AppRun.visibleTexts(root).containsAll(listOf("Lerato Mokoena", "0825550100")))
         assertEquals(listOf("Lerato Mokoena"), phoneNames(ContactsContract.Profile.CONTENT_URI))
+        // Back on the Contacts tab, the card follows the edit.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppRun.settle()
+        assertTrue(AppRun.visibleTexts(root).toString(), "Name: Lerato Mokoena" in AppRun.visibleTexts(root))
     }
 }
