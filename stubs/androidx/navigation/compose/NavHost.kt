@@ -20,6 +20,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.emitLayout
 import androidx.compose.ui.platform.LocalContext
@@ -89,7 +90,8 @@ fun NavHost(
     default: Int,
 ) {
     val c = composer.startRestartGroup(NavHostKey) as ComposerImpl
-    val mod = if (default and 4 != 0 || modifier == null) Modifier else modifier
+    // The box takes the host's whole size, as the content (a Scaffold filling it) makes it in Compose.
+    val mod = Modifier.fillMaxSize().then(if (default and 4 != 0 || modifier == null) Modifier else modifier)
     val alignment = if (default and 8 != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment
     val graphRoute = if (default and 16 != 0) null else route
 
