@@ -154,7 +154,9 @@ class AppRun {
                     else -> error("Unknown step $step")
                 }
             }
-            generateSequence { shadowOf(activity.application).nextStartedActivity }.forEach { println("Started: ${it.action} ${it.dataString}") }
+            // Robolectric hands the started activities back latest first.
+            generateSequence { shadowOf(activity.application).nextStartedActivity }.toList().asReversed()
+                .forEach { println("Started: ${it.action} ${it.dataString}") }
         }
 
         /** The shown views under [view], in tree order. */
