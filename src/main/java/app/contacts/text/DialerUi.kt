@@ -3,6 +3,7 @@ package app.contacts.text
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -93,17 +94,23 @@ object DialerUi {
 	fun labeledTextRow(title: String, value: String?, verified: Boolean, subtitle: String?, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
 		labeledTextRow(title, if (default and 2 != 0) null else value, default and 4 == 0 && verified, if (default and 8 != 0) null else subtitle, modifier)
 
-	/** Call, message and second-call buttons (each enabled by its flag) and, when shown, a chat button. */
+	/**
+	 * Call, message (in the app) and SMS (in the phone's SMS app) buttons (each enabled by its flag) and, when shown, a
+	 * chat button; they share the row's width, so each stays on a narrow screen.
+	 */
 	@Composable @JvmStatic
 	fun callActionRow(
 		onCall: () -> Unit, onMessage: () -> Any?, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
 		modifier: Modifier? = null, onChat: (() -> Unit)? = null, showChat: Boolean = false,
 	) {
 		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-			Button(onClick = onCall, enabled = callEnabled) { Text(stringResource(R.string.call)) }
-			OutlinedButton(onClick = { onMessage() }, enabled = messageEnabled) { Text(stringResource(R.string.messages_header)) }
-			OutlinedButton(onClick = onSecondCall, enabled = callEnabled) { Text("Dialer") }
-			if (showChat && onChat != null) OutlinedButton(onClick = onChat) { Text("WhatsApp") }
+			val padding = PaddingValues(horizontal = 4.dp)
+			Button(onClick = onCall, modifier = Modifier.weight(1f), enabled = callEnabled, contentPadding = padding) { Text(stringResource(R.string.call)) }
+			OutlinedButton(onClick = { onMessage() }, modifier = Modifier.weight(1f), enabled = messageEnabled, contentPadding = padding) {
+				Text(stringResource(R.string.messages_header))
+			}
+			OutlinedButton(onClick = onSecondCall, modifier = Modifier.weight(1f), enabled = callEnabled, contentPadding = padding) { Text("SMS") }
+			if (showChat && onChat != null) OutlinedButton(onClick = onChat, modifier = Modifier.weight(1f), contentPadding = padding) { Text("WhatsApp") }
 		}
 	}
 
@@ -152,9 +159,9 @@ object DialerUi {
 	}
 
 	/**
-	 * The contact's numbers (each with its label and, when [showWhatsApp] and the number is in
-	 * [whatsAppNumbers], a WhatsApp button passing it to [onWhatsApp]), then its e-mails, postal
-	 * addresses and note.
+	 * The contact's numbers (each with its label and, when [showWhatsApp] and one of
+	 * [whatsAppNumbers] is the same number, a WhatsApp button passing that one to [onWhatsApp]),
+	 * then its e-mails, postal addresses and note.
 	 */
 	@Composable @JvmStatic
 	fun contactOptionsSheet(
@@ -168,8 +175,9 @@ object DialerUi {
 						Text(entry.number, style = MaterialTheme.typography.bodyLarge)
 						if (!entry.label.isNullOrBlank()) Text(entry.label, style = MaterialTheme.typography.bodySmall)
 					}
-					if (showWhatsApp && whatsAppNumbers.any { numbersEquivalent(it?.toString(), entry.number) }) {
-						TextButton(onClick = { onWhatsApp(entry.number) }) { Text("WhatsApp") }
+					val chat = whatsAppNumbers.firstOrNull { numbersEquivalent(it?.toString(), entry.number) }
+					if (showWhatsApp && chat != null) {
+						TextButton(onClick = { onWhatsApp(chat.toString()) }) { Text("WhatsApp") }
 					}
 				}
 			}

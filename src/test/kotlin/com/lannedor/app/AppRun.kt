@@ -27,6 +27,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.ShortcutManager
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.Note
+import android.provider.ContactsContract.CommonDataKinds.Organization
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
+import android.view.MotionEvent
 import android.provider.CallLog
 import android.telecom.TelecomManager
 import app.contacts.permissions.PermissionUtils
@@ -35,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import phone.PhoneProviders
 import phone.PhoneSeed
@@ -49,11 +57,13 @@ import server.PelralorPages
  * `-Ddata=<uri>`, that URI with action VIEW; its window is written to target/app-run/<component>.png
  * and its view tree to stdout and target/app-run/<component>.txt. `-Dsms.<n>=<address>:<body>` adds
  * received texts of one's own; for MainActivity `-Dstep.<n>=` click:<text>, longclick:<text>,
- * type:<text> (into the first field) or extra.<name>=<value> (a new intent) acts on the screen
+ * touch:<text>, drag:<text>><text>, type:<text> (into the first field), back or
+ * extra.<name>=<value> (a new intent) acts on the screen
  * after the start, in the order of n, printing what each step shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppRun {
     @Test
     fun run() {
@@ -75,9 +85,12 @@ class AppRun {
                 settle()
                 val root = controller.get().window.decorView
                 for (step in numbered("step.")) {
-                    val (kind, value) = step.split(if (step.startsWith("extra.")) "." else ":", limit = 2)
+                    val separator = if (step.startsWith("extra.")) "." else ":"
+                    val (kind, value) = step.substringBefore(separator) to step.substringAfter(separator, "")
                     when (kind) {
                         "click", "longclick" -> click(root, value, long = kind == "longclick")
+                        "touch", "drag" -> touch(root, value.substringBefore(">"), value.substringAfter(">"))
+                        "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
                         "type" -> textViews(root).first { it is android.widget.EditText }.text = value
                         "extra" -> value.split("=", limit = 2).let { (key, v) ->
                             controller.newIntent(putExtra(Intent(context, MainActivity::class.java), key, v))
@@ -88,6 +101,9 @@ class AppRun {
                     println("After $step: ${visibleTexts(root)}" + (clip?.let { "\nClipboard: ${it.getItemAt(0).text}" } ?: ""))
                 }
                 println(writeWindow(controller.get(), component))
+                // Robolectric hands the started activities back latest first.
+                generateSequence { shadowOf(context as Application).nextStartedActivity }.toList().asReversed()
+                    .forEach { println("Started: ${it.action} ${it.dataString}") }
                 println("Placed calls: " + shadowOf(context.getSystemService(TelecomManager::class.java)).allOutgoingCalls.map { it.address })
             }
             "InCallActivity" -> {
@@ -117,8 +133,8 @@ class AppRun {
             PhoneSeed.addCall(context, "0825550101", CallLog.Calls.INCOMING_TYPE, new = false)
             PhoneSeed.addSms(context, "0825550101", "Your OTP is 489271. Do not share it.", read = false)
             PhoneSeed.addSms(context, "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00")
-            // The runner's own input: -Dseed.contacts="Name=number;…", -Dseed.calls="number=type;…" (oldest first).
-            seedList("seed.contacts").forEach { PhoneSeed.addContact(context, it[0], it[1]) }
+            System.getProperty("contacts")?.let { addContacts(context, it) }
+            // The runner's own input: -Dseed.calls="number=type;…" (oldest first).
             val calls = seedList("seed.calls")
             calls.forEachIndexed { i, call -> PhoneSeed.addCall(context, call[0], call[1].toInt(), date = System.currentTimeMillis() - (calls.size - i) * 60_000L) }
             val server = LannedorServer()
@@ -149,6 +165,52 @@ class AppRun {
 
         /** The `;`-separated entries of a property, each split at `=`. */
         fun seedList(property: String) = System.getProperty(property).orEmpty().split(';').filter { it.isNotBlank() }.map { it.split('=') }
+
+        /**
+         * Puts the contacts of the file `-Dcontacts=<file>` on the phone, one a line: "Name | number | … | email: … |
+         * address: … | note: … | company: … | whatsapp: <number>@s.whatsapp.net | starred"; "me | Name | number" is the owner's card.
+         */
+        fun addContacts(context: Context, file: String) = File(file).readLines().filter { it.isNotBlank() }.forEach { line ->
+            val fields = line.split("|").map { it.trim() }
+            if (fields[0] == "me") return@forEach run { PhoneSeed.setProfile(context, fields[1], fields.getOrNull(2)) }
+            val numbers = fields.drop(1).filter { ':' !in it && it != "starred" }
+            val id = PhoneSeed.addContact(context, fields[0], numbers.firstOrNull(), "starred" in fields)
+            numbers.drop(1).forEach { PhoneSeed.addRow(context, id, Phone.CONTENT_ITEM_TYPE, it) }
+            fields.filter { ':' in it }.map { it.split(":", limit = 2).map(String::trim) }
+                .forEach { (kind, value) -> PhoneSeed.addRow(context, id, DATA_KINDS.getValue(kind), value) }
+        }
+
+        private val DATA_KINDS = mapOf(
+            "email" to Email.CONTENT_ITEM_TYPE, "address" to StructuredPostal.CONTENT_ITEM_TYPE, "note" to Note.CONTENT_ITEM_TYPE,
+            "company" to Organization.CONTENT_ITEM_TYPE, "whatsapp" to "vnd.android.cursor.item/vnd.com.whatsapp.profile",
+        )
+
+        /** The shown views under [view], in tree order. */
+        fun views(view: View): List<View> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+            else -> listOf(view)
+        }
+
+        /**
+         * Touches the last shown view with the text [from] under [root] as a finger would (down, moves, up), sliding to the
+         * last one with the text [to]; then settles.
+         */
+        fun touch(root: View, from: String, to: String = from) {
+            fun center(label: String): FloatArray {
+                val view = views(root).last { it is TextView && it.text.toString() == label }
+                val at = IntArray(2).also { view.getLocationInWindow(it) }
+                return floatArrayOf(at[0] + view.width / 2f, at[1] + view.height / 2f)
+            }
+            val (start, end) = center(from) to center(to)
+            val down = SystemClock.uptimeMillis()
+            fun send(action: Int, part: Float) = root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                start[0] + (end[0] - start[0]) * part, start[1] + (end[1] - start[1]) * part, 0))
+            send(MotionEvent.ACTION_DOWN, 0f)
+            for (i in 1..10) send(MotionEvent.ACTION_MOVE, i / 10f)
+            send(MotionEvent.ACTION_UP, 1f)
+            settle()
+        }
 
         /** Runs the main looper until the app's coroutines (some on IO threads) have settled. */
         fun settle(rounds: Int = 40) {
