@@ -73,6 +73,11 @@ class LannedorServer {
     /** Registers a user directly and gives the user's access token. */
     fun addUser(displayName: String): String = synchronized(lock) { issueTokens(newUser(displayName, null, null))["access_token"]!! }
 
+    /** Each user as "name <email> contact_sync_enabled=…", for a look at what the app left on the server. */
+    fun describeUsers(): List<String> = synchronized(lock) {
+        users.values.map { "${it.displayName} <${it.email}> contact_sync_enabled=${it.contactSyncEnabled}" }
+    }
+
     /** Adds a community spam report of no user. */
     fun addSpamReport(phoneNumber: String, label: String?, tags: List<String>) = synchronized(lock) {
         spamReports += SpamReport(null, localForm(phoneNumber), label, tags)

@@ -86,7 +86,9 @@ fun Text(
         base.color.isSpecified -> base.color
         else -> contentColor
     }
+    // Text given no size takes the theme's body size (14sp at the baseline scale), as its text style would.
     val size = TextUnit(if (isDefault(3)) 0L else fontSize).let { if (it.isSpecified) it else base.fontSize }
+        .let { if (it.isSp) it else composer.consume(LocalTypography).bodyMedium.fontSize }
     val weight = (if (isDefault(5)) null else fontWeight) ?: base.fontWeight
     val italic = ((if (isDefault(4)) null else fontStyle) ?: base.fontStyle) == FontStyle.Italic
     val family = (if (isDefault(6)) null else fontFamily) ?: base.fontFamily
@@ -97,7 +99,7 @@ fun Text(
     emitView(composer, { ctx -> TextView(ctx) }, (if (isDefault(1)) null else modifier) ?: Modifier, { view ->
         if (view.text?.toString() != text) view.text = text
         view.setTextColor(shownColor.toArgb())
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, if (size.isSp) size.value else 14f)
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.value)
         val bold = weight != null && weight.weight >= FontWeight.SemiBold.weight
         val style = (if (bold) Typeface.BOLD else 0) or (if (italic) Typeface.ITALIC else 0)
         view.setTypeface(family?.typeface ?: Typeface.DEFAULT, style)

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.callblock.CallHistoryRowUiState
+import app.ui.ActionDispatcher
 
 /** The Phone tab's body area: its content stacked in a column. */
 @Composable
@@ -38,7 +39,7 @@ fun CallUiContent(
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         CallFilter.values().forEach { filter ->
             val label = if (filter == state.filter) "[${filter.name}]" else filter.name
-            TextButton(onClick = { viewModel.filterState.value = filter }) { Text(label) }
+            TextButton(onClick = { ActionDispatcher(1, viewModel, CallHistoryViewModel::class.java, "setFilter", "setFilter(Lapp/calllog/CallFilter;)V", 0, 12)(filter) }) { Text(label) }
         }
     }
     val rows = state.groupedHistory

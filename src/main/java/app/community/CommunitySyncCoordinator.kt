@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -69,11 +70,15 @@ class CommunitySyncCoordinator(
         if (enabled) requestSync()
     }
 
-    /** The app coming to the front syncs again when the sync is on. */
+    /** The app coming to the front (a start among them) syncs again when the stored contact-sync switch is on. */
     fun setActive(active: Boolean) {
         val previous = state.value
         state.update { it.copy(isActive = active) }
-        if (active && !previous.isActive && previous.isEnabled) requestSync()
+        if (active && !previous.isActive) scope.launch {
+            val enabled = preferences.contactSyncEnabled.first()
+            state.update { it.copy(isEnabled = enabled) }
+            if (enabled) requestSync()
+        }
     }
 
     fun clearStatusMessage(clear: Boolean = true) {

@@ -1,18 +1,35 @@
 package app.onboarding
 
-import android.app.Activity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.action.ActionInvoker
 import app.contacts.permissions.PermissionUtils
+import app.contacts.permissions.isDefaultDialer
+import app.permissionflow.PermissionScreens
+import app.permissionflow.PermissionSteps
+import app.screens.OnboardingScreens
+import app.settings.ButtonPreviews
+import app.ui.ActionDispatcher
+import app.ui.ActionRunner
+import app.ui2.ContactScreens
 
 /** The gates MainScreen shows before the main tabs, each a message and one action. */
 @Composable
@@ -32,24 +49,48 @@ private fun GateScreen(title: String, message: String, action: String, onAction:
 fun GetStartedScreen(onGetStarted: () -> Unit) =
     GateScreen("Lannedor", "Calls, contacts and messages with caller ID and spam protection.", "Get started", onGetStarted)
 
+/** [viewModel]'s action [kind] (ActionInvoker) as the bound reference the first commit builds for it. */
+private fun action(viewModel: SignInViewModel, kind: Int, name: String) =
+    ActionInvoker(0, viewModel, SignInViewModel::class.java, name, "$name()V", 0, kind)
+
 /**
- * Asks for the phone and contacts permissions; the resume refresh reads the answer. Shown again
- * after the intro while setup is not complete: with everything granted, the tap completes it.
+ * The setup gate: the permission steps until the phone and contacts permissions are granted; after
+ * the intro, sign-in (Google or a typed name), then the contact-sync consent, which completes setup.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun PermissionsRequiredScreen(viewModel: SignInViewModel) {
+    val state = viewModel.uiState.collectAsState().value
     val context = LocalContext.current
-    GateScreen("Permissions needed", "Lannedor needs access to your phone, call log and contacts.", "Grant permissions") {
-        if (PermissionUtils.hasPermissions(context)) {
-            viewModel.completeSetup()
-        } else {
-            (context as? Activity)?.requestPermissions(PermissionUtils.permissionNames, 1)
-                ?: PermissionUtils.openAppSettings(context)
-        }
-        viewModel.refreshSetupState()
+    val composer = currentComposer as J.p_2
+    if (!state.hasPhonePermissions || !state.hasContactsPermissions) {
+        val granted = PermissionStep.entries.dropLast(1).map { step -> PermissionSteps.permissionsOf(step)!!.all { PermissionUtils.isGranted(context, it) } }
+        PermissionScreens.permissionScreen(
+            granted[0], granted[1], granted[2], granted[3], granted.all { it }, PermissionStepCompletion(viewModel, 0) as (Boolean) -> Unit,
+            action(viewModel, 6, "onPermissionsResult") as () -> Unit, action(viewModel, 7, "onPermissionsDenied") as () -> Unit,
+            OnboardingAction(context, 1), composer, 0,
+        )
+    } else if (!state.registrationComplete) {
+        ContactScreens.SignInStep(
+            state.displayName, state.isLoading, state.showManualProfileEntry, state.errorMessage,
+            ActionDispatcher(1, viewModel, SignInViewModel::class.java, "onDisplayNameChange", "onDisplayNameChange(Ljava/lang/String;)V", 0, 10) as (String) -> Unit,
+            ActionRunner(viewModel, 11, context) as () -> Unit, action(viewModel, 9, "showManualEntry") as () -> Unit,
+            action(viewModel, 10, "showGoogleSignIn") as () -> Unit, action(viewModel, 11, "registerManually") as () -> Unit, composer, 0,
+        )
+    } else if (!state.contactConsentComplete) {
+        ContactScreens.ContactSyncStep(
+            state.contactSyncEnabled,
+            ActionDispatcher(1, viewModel, SignInViewModel::class.java, "onContactSyncToggle", "onContactSyncToggle(Z)V", 0, 11) as (Boolean) -> Unit,
+            action(viewModel, 12, "continueContactSync") as () -> Unit, composer, 0,
+        )
+    } else {
+        // Registered and consented: setup is complete (once every permission is granted).
+        LaunchedEffect(Unit) { action(viewModel, 8, "completeSetup").invoke() }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 }
 
+/** Before sign-in: the text messages' permissions (the permission steps go on once calls and contacts are granted), then on. */
 @Composable
 fun PermissionsIntroScreen(
     onContinue: () -> Unit,
@@ -57,22 +98,44 @@ fun PermissionsIntroScreen(
     onDefaultDialerResult: () -> Unit,
     onRefresh: () -> Unit,
 ) {
-    GateScreen("Before you start", "Lannedor shows who is calling, blocks spam and keeps your messages.", "Continue") {
+    val context = LocalContext.current
+    val sms = PermissionSteps.permissionsOf(PermissionStep.Sms)!!
+    val goOn = {
         onPermissionsResult()
         onDefaultDialerResult()
         onContinue()
         onRefresh()
     }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { goOn() }
+    GateScreen("Before you start", "Lannedor shows who is calling, blocks spam and keeps your messages, so it asks for them next.", "Continue") {
+        if (sms.all { PermissionUtils.isGranted(context, it) }) goOn() else RequestPermissionsAction(launcher, sms).invoke()
+    }
 }
 
-/** Asks to become the default phone app; the resume refresh reads the answer. */
+/**
+ * Asks to become the default phone app (which screens the calls): the button opens the confirmation,
+ * whose Continue asks Android (DialerRoleIntentAction); the answer refreshes the setup state, and a
+ * refusal says so.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun DefaultDialerRequiredScreen(viewModel: SignInViewModel) {
     val context = LocalContext.current
-    GateScreen("Default phone app", "Set Lannedor as your default phone app to handle calls.", "Set as default") {
-        if (PermissionUtils.canChangeDefaultDialer(context)) {
-            (context as? Activity)?.startActivityForResult(PermissionUtils.createRequestIntent(context), 2)
-        }
-        viewModel.onDefaultDialerResult()
+    val showDialog = remember { mutableStateOf(false) }
+    val answered = remember { mutableStateOf(false) }
+    val onResult = remember(viewModel) { action(viewModel, 13, "onDefaultDialerResult") }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        answered.value = true
+        onResult()
+    }
+    val composer = currentComposer as J.p_2
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        OnboardingScreens.defaultAppDialog(
+            isDefaultDialer(context), showDialog.value, DialerRoleIntentAction(context, launcher, showDialog as J.b0_2, 0) as () -> Unit,
+            { showDialog.value = false }, composer, 0,
+        )
+        RoleComposableKeys.roleRationaleLambda.invoke(composer, 0)
+        if (answered.value) RoleComposableKeys.roleDeniedLambda.invoke(composer, 0)
+        Button(onClick = { showDialog.value = true }, content = ButtonPreviews.filledButton.content)
     }
 }

@@ -14,9 +14,9 @@ import com.lannedor.app.R
  * Draws one of two fixed pieces of onboarding content, chosen by kind; kind 0 gives a text label,
  * any other value gives the letter mark.
  */
-class OnboardingScreenContent(private val kind: Int) {
+class OnboardingScreenContent(private val kind: Int) : () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         when (kind) {
             0 -> Text(stringResource(R.string.google_icon_description))
             else -> Box(contentAlignment = Alignment.Center) {
@@ -29,5 +29,11 @@ class OnboardingScreenContent(private val kind: Int) {
     companion object {
         val googleLabel = OnboardingScreenContent(0)
         val googleLogo = OnboardingScreenContent(1)
+
+        /** The same two pieces under the names the permission flow's keys (PermissionComposableKeys) use. */
+        @JvmField
+        val screenInstance = googleLabel
+        @JvmField
+        val previewInstance = googleLogo
     }
 }

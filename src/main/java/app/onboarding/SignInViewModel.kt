@@ -276,16 +276,12 @@ class SignInViewModel(
         viewModelScope.launch { disableSetting() }
     }
 
-    /** Marks setup complete once every permission is granted (as ActionInvoker k8 does). */
-    fun completeSetup() {
-        if (PermissionUtils.hasPermissions(getApplication<Application>())) viewModelScope.launch { enableSetting() }
-    }
-
     fun onPermissionsResult() = refreshPermissions()
 
     fun onDefaultDialerResult() = refreshPermissions()
 
-    fun refresh() = refreshPermissions()
+    /** The permission flow's end (PermissionStepCompletion): the state again, and the consent job once contacts are granted. */
+    fun refresh() = refreshPermissionsAndConsent()
 
     /** Re-reads the setup state (permissions and roles) when the screen comes back. */
     fun flush() = refreshPermissions()

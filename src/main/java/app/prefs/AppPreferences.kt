@@ -82,8 +82,11 @@ class AppPreferences(context: Context) {
 
     suspend fun isRegistered(): Boolean = !getAccessToken().isNullOrBlank()
 
-    /** Whether contact sync (and with it the community spam sync) is on. */
-    suspend fun isSyncEnabled(): Boolean = contactSyncEnabled.first()
+    /**
+     * The gate before the server is called for the sync settings and the community list: a
+     * registered user, as the first commit's other callers of the settings update check.
+     */
+    suspend fun isSyncEnabled(): Boolean = isRegistered()
 
     suspend fun getFavoritePhoneNumbers(): Set<String> = favoriteNumbers.first()
 

@@ -7,32 +7,48 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.settingsscreen.settingsContent
+import app.ui.ActionRunner
+import app.ui.ScreenContentLambda2
 import app.settingsscreen.textSizeSetting
 
 /**
  * The Settings tab: account and counts, appearance, the contact-sync switch (which drives the
- * community spam list), the user's blocked numbers with unblock, and the last action's message.
+ * community spam list), the user's blocked numbers with unblock, account deletion, and the last
+ * action's message.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ProviderSetBuilder(viewModel: SettingsViewModel) {
     val state = viewModel.uiState.collectAsState().value
+    val confirmDelete = remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        // The last action's message, dismissed by ScreenContentLambda2's button (clearActionMessage).
         state.actionMessage?.let { message ->
-            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(message, modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
-                TextButton(onClick = viewModel::clearActionMessage) { Text("OK") }
-            }
+            AlertDialog(viewModel::clearActionMessage, ScreenContentLambda2(viewModel, 8), null, null, null, null,
+                { Text(message, color = MaterialTheme.colorScheme.error) }, null, 0L, 0L, 0L, 0L, 0f, null, currentComposer, 0, 0, 0b11111110111100)
+        }
+        // Deleting the account asks first; its confirm button (ActionRunner k13) closes this and runs DeleteAccountJob.
+        if (confirmDelete.value) {
+            AlertDialog({ confirmDelete.value = false },
+                { TextButton(onClick = ActionRunner(viewModel, 13, confirmDelete) as () -> Unit, content = ButtonPreviews.textButtonB.content) }, null,
+                { TextButton(onClick = { confirmDelete.value = false }, content = ButtonPreviews.textButtonC.content) }, null,
+                { Text("Delete your account?") }, { Text("Your account and the names and reports you shared are deleted from the server.") },
+                null, 0L, 0L, 0L, 0L, 0f, null, currentComposer, 0, 0, 0b11111110010100)
         }
         settingsContent(state, currentComposer, 0)
         TextButton(onClick = viewModel::reload, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Count contacts again") }
@@ -49,5 +65,7 @@ fun ProviderSetBuilder(viewModel: SettingsViewModel) {
                 TextButton(onClick = { viewModel.setSignature(entry.phoneNumber) }) { Text("Unblock") }
             }
         }
+        OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.padding(16.dp), enabled = !state.isDeletingAccount,
+            content = ButtonPreviews.textButtonB.content)
     }
 }

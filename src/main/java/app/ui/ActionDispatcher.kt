@@ -26,6 +26,11 @@ import app.onboarding.SignInViewModel
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.o_2
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import app.blocking.MarkMissedCallsReadAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import x.G0_2
 import x.L_2
 import x.o0_2
@@ -150,6 +155,8 @@ class ActionDispatcher(
             (receiver as CallHistoryViewModel)
                 .let { vm ->
                     vm.filterState.value = value as CallFilter
+                    // Viewing the missed calls marks them read, so the Phone tab's and the launcher's badges go down.
+                    if (value == CallFilter.Missed) vm.viewModelScope.launch(Dispatchers.IO, block = MarkMissedCallsReadAction(vm.callHistoryRepository, null) as suspend CoroutineScope.() -> Unit)
                 }
         }
 

@@ -1867,10 +1867,10 @@ abstract class ContactScreens {
                     null, null, true, 0, 0, null, null, null, composer,
                     (dirty and 0xe) or 0x180180 or ((dirty shr 3) and 0x70), 12582912, 0, 8257456
                 )
-                // Register needs a non-blank name and no load in progress. (dirty shr 9) and 0xe
-                // moves onRegister's slot to the first position.
+                // Register needs no load in progress; a blank name is refused by onRegister with
+                // its message. (dirty shr 9) and 0xe moves onRegister's slot to the first position.
                 MaterialComponents.button(
-                    onRegister, fillWidth, !isLoading && !displayName.isBlank(), null, null, null, null, null, null,
+                    onRegister, fillWidth, !isLoading, null, null, null, null, null, null,
                     Lambdas.rememberLambda(-237497225, LoadingLabel(2, isLoading), composer), composer, ((dirty shr 9) and 0xe) or 0x30000030,
                     504
                 )

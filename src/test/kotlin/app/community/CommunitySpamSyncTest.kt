@@ -1,7 +1,12 @@
 package app.community
 
 import android.app.Application
+import android.content.Intent
 import androidx.room.Room
+import app.di.AppComponent
+import app.hilt.ComponentHolder
+import com.lannedor.app.AppRun
+import com.lannedor.app.MainActivity
 import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository
@@ -27,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -35,15 +41,15 @@ import server.LannedorServer
 import util.CommonUtils
 
 /**
- * The community spam sync as the app joins it: CommunitySyncCoordinator.requestSync runs
- * SyncCommunitySpamReports over ContactBlockRepository, against the server stand-in. The pieces are
- * built as app/di/SwitchingProvider builds them (#1, #4, #7, #10–#17); the database through Room's
- * builder, which makes the same LannedorDatabase_Impl.
+ * The community spam sync as the app joins it: at the app's start, and through
+ * CommunitySyncCoordinator.requestSync, which runs SyncCommunitySpamReports over
+ * ContactBlockRepository against the server stand-in. For the refresh's rules the pieces are built as
+ * app/di/SwitchingProvider builds them (#1, #4, #7, #10–#17); the database through Room's builder,
+ * which makes the same LannedorDatabase_Impl.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // LannedorApplication is not in the build yet
 class CommunitySpamSyncTest {
-    private val server = LannedorServer()
+    private var server = LannedorServer()
     private val app: Application = RuntimeEnvironment.getApplication()
     private val preferences = AppPreferences(app)
     private lateinit var database: LannedorDatabase
@@ -92,7 +98,21 @@ class CommunitySpamSyncTest {
         OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
     }
 
+    /** A start of the app (MainActivity) with contact sync on syncs the community list: the server's report is blocked here. */
     @Test
+    fun aStartWithSyncOnBringsTheCommunityList() {
+        AppRun.startStandIns(app, syncOn = true)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        AppRun.settle()
+        val component = (app as ComponentHolder).generatedComponent() as AppComponent
+        database = component.lannedorDatabaseProvider.get() as LannedorDatabase
+        server = AppRun.server
+        assertEquals(listOf(listOf("0215550199", "Telemarketer", "spam,sales", "community")), runBlocking { rows() })
+        assertEquals(1, runBlocking { (component.appPreferencesProvider.get() as AppPreferences).communitySpamCount.first() })
+    }
+
+    @Test
+    @Config(application = Application::class)
     fun reportsLandInTheBlockListAndStaleOnesGo() = runBlocking {
         server.addSpamReport("+27 82 123 4567", "Debt collector", listOf("spam", "blocked"))
         start()
@@ -118,6 +138,7 @@ class CommunitySpamSyncTest {
     }
 
     @Test
+    @Config(application = Application::class)
     fun theUsersOwnBlockSurvivesTheCommunityRefresh() = runBlocking {
         server.addSpamReport("0821234567", "Debt collector", listOf("spam"))
         start()

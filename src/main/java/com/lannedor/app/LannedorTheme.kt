@@ -1,8 +1,14 @@
 package com.lannedor.app
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.prefs.TextSize
 import app.theme.AppTheme
 
-/** The activity's theme: the app theme following the system's night mode, at the normal text size. */
+/**
+ * The activity's theme: the stored dark theme and text size, as ThemedRootContent reads them from
+ * the activity's preferences (each at its default until the preference flow emits).
+ */
 @Composable
-fun LannedorTheme(content: @Composable () -> Unit) = AppTheme(content = content)
+fun MainActivity.LannedorTheme(content: @Composable () -> Unit) =
+    AppTheme(viewModel.darkMode.collectAsState(false).value, viewModel.textSize.collectAsState(TextSize.Normal).value, content)

@@ -10,7 +10,15 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
+import android.content.pm.PackageManager
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import app.blocking.ContactBlockRepository
+import app.blocking.RegisterUserJob
+import app.blocking.updateSpamSettings
 import app.di.AppComponent
 import app.hilt.ComponentHolder
 import app.prefs.AppPreferences
@@ -40,16 +48,19 @@ import server.PelralorPages
  * with a little seed data, and writes what it shows. Run it with
  * `mvn -B -q test -Dtest=AppRun -Dcomponent=LannedorApplication`. An activity (`-Dcomponent=MainActivity`)
  * gets the intent extras `-Dextra.<name>=<value>` (message_thread_id as a Long) and, with
- * `-Ddata=<uri>`, that URI with action VIEW; its window is written to target/app-run/<component>.png
- * and its view tree to stdout and target/app-run/<component>.txt.
+ * `-Ddata=<uri>`, that URI with action VIEW; its window (a phone's, 411×891 dp) is written to
+ * target/app-run/<component>.png and its view tree to stdout and target/app-run/<component>.txt.
+ * MainActivity then takes the user's steps `-Dsteps="a;b;…"` (see [userStep]) and prints the server's
+ * users; `-Dfresh=true` starts it as freshly installed (see [startStandIns] for `-Dgoogle`, `-Dsync`).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AppRun {
     @Test
     fun run() {
         val context: Context = RuntimeEnvironment.getApplication()
-        startStandIns(context)
+        startStandIns(context, setupDone = System.getProperty("fresh") != "true")
         when (val component = System.getProperty("component").orEmpty().ifBlank { "LannedorApplication" }) {
             "ShareReceiveActivity" -> println(shareToReceiver(context))
             "LannedorApplication" -> {
@@ -57,9 +68,14 @@ class AppRun {
                 println(describeApplication(context))
             }
             "MainActivity" -> {
-                val activity = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup().get()
+                val controller = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup()
                 settle()
-                println(writeWindow(activity, component))
+                System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach { step ->
+                    userStep(controller, step.trim())
+                    println("> $step: ${visibleTexts(controller.get().window.decorView)}\n  server users: ${server.describeUsers()}")
+                }
+                println(writeWindow(controller.get(), component))
+                println("Server users: ${server.describeUsers()}\n" + describeApplication(context))
             }
             "InCallActivity" -> {
                 val activity = Robolectric.buildActivity(InCallActivity::class.java, intentFromProperties(context, InCallActivity::class.java)).setup().get()
@@ -72,11 +88,16 @@ class AppRun {
     }
 
     companion object {
+        /** The server stand-in of the last start. */
+        lateinit var server: LannedorServer
+
         /**
          * Grants the app's permissions as the user would, installs the phone's providers with seed data and starts the server
          * stand-ins, pointing the app at them. Without [setupDone] the app is as freshly installed: nothing granted, setup to do.
+         * `-Dgoogle=none` leaves the phone without a Google account; [syncOn] (`-Dsync=on`) leaves a set-up user registered
+         * with contact sync on, as onboarding with a typed name does.
          */
-        fun startStandIns(context: Context, setupDone: Boolean = true) {
+        fun startStandIns(context: Context, setupDone: Boolean = true, syncOn: Boolean = System.getProperty("sync") == "on") {
             if (setupDone) shadowOf(context as Application).grantPermissions(*PermissionUtils.permissionNames, "android.permission.POST_NOTIFICATIONS")
             PhoneProviders.install()
             PhoneSeed.setProfile(context, "Lerato Dlamini", "0825550100")
@@ -86,22 +107,28 @@ class AppRun {
             PhoneSeed.addCall(context, "0825550101", CallLog.Calls.INCOMING_TYPE, new = false)
             PhoneSeed.addSms(context, "0825550101", "Your OTP is 489271. Do not share it.", read = false)
             PhoneSeed.addSms(context, "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00")
-            val server = LannedorServer()
+            server = LannedorServer()
             server.addSpamReport("0215550199", "Telemarketer", listOf("spam", "sales"))
             System.setProperty("lannedor.api.url", server.start())
             val pages = PelralorPages()
             pages.addNumber("0215550199", "Acme Sales", listOf("Telemarketer"), 8)
             System.setProperty("lannedor.pelralor.url", pages.start())
             // Google sign-in finds the fixed local test account.
-            signin.GoogleAccounts.signInTestAccount()
+            if (System.getProperty("google") == "none") signin.GoogleAccounts.signOut() else signin.GoogleAccounts.signInTestAccount()
             shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
             // A user who finished setup: onboarding steps done, the app the default phone app.
             if (!setupDone) return
-            val preferences = ((context as ComponentHolder).generatedComponent() as AppComponent).appPreferencesProvider.get() as AppPreferences
+            val component = (context as ComponentHolder).generatedComponent() as AppComponent
+            val preferences = component.appPreferencesProvider.get() as AppPreferences
             runBlocking {
                 preferences.saveTrueFlag()
                 preferences.markPermissionsIntroComplete(true)
                 preferences.markOnboardingComplete(true)
+                if (syncOn) {
+                    val repository = component.communityRepositoryProvider.get() as ContactBlockRepository
+                    RegisterUserJob("Lerato Dlamini", repository, preferences.fetchDeviceToken(), null, null, null)
+                    repository.updateSpamSettings(true)
+                }
             }
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
         }
@@ -156,7 +183,7 @@ class AppRun {
             else -> emptyList()
         }
 
-        /** Clicks the clickable ancestor of the shown text [label] under [root], then settles. */
+        /** Clicks the clickable ancestor of the shown text [label] under [root] (or the switch of its row), then settles. */
         fun click(root: View, label: String) {
             fun find(view: View): View? = when {
                 view is TextView && view.text.toString() == label && view.visibility == View.VISIBLE -> view
@@ -164,9 +191,39 @@ class AppRun {
                 else -> null
             }
             var item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
-            while (!item.isClickable) item = item.parent as View
+            while (!item.isClickable) item = (item.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row }
             item.performClick()
             settle()
+        }
+
+        /** A user's step in [controller]'s activity: `type:<text>` types into the shown text field, anything else taps that text; then [answerSystem]. */
+        fun userStep(controller: ActivityController<out Activity>, step: String) {
+            val root = controller.get().window.decorView
+            fun field(view: View): EditText? = if (view is EditText) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+            if (step.startsWith("type:")) field(root)!!.setText(step.removePrefix("type:")).also { settle() } else click(root, step)
+            answerSystem(controller)
+        }
+
+        /**
+         * Answers what the app asked Android for, as the user would: grants the requested permissions ([grant] false
+         * refuses them) or accepts the request to become the default phone app; then the app comes back to the front.
+         */
+        fun answerSystem(controller: ActivityController<out Activity>, grant: Boolean = true) {
+            val activity = controller.get()
+            val asked = shadowOf(activity).peekNextStartedActivityForResult()?.intent ?: return
+            val permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+            val role = asked.getStringExtra("android.intent.extra.ROLE_NAME")
+            if (permissions == null && role == null) return
+            if (grant && permissions != null) shadowOf(activity.application).grantPermissions(*permissions)
+            if (grant && role != null) shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(role)
+            val results = permissions?.let { IntArray(it.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED } }
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
+            controller.pause()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (grant) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
+            controller.resume()
+            settle()
+            if (grant) answerSystem(controller) // the app may go on to its next request
         }
 
         /** One line per shown view: class, text, content description, clickable. */

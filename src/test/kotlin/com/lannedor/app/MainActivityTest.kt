@@ -33,10 +33,16 @@ class MainActivityTest {
 
     @Test
     fun showsTheFourTabsWithMissedCallAndUnreadBadges() {
-        val shown = screen(start(Intent(context, MainActivity::class.java)))
+        val c = start(Intent(context, MainActivity::class.java))
+        val shown = screen(c)
         // The Phone tab's call history, then each bar item: badge count (if any) and label.
         assertTrue("0715550123" in shown)
         assertEquals(listOf("1", "Phone", "Contacts", "1", "Messages", "Settings"), shown.takeLast(6))
+        // Viewing the missed calls marks them read: the Phone tab's badge and the launcher's go down.
+        click(c, "Missed")
+        assertEquals(listOf("Phone", "Contacts", "1", "Messages", "Settings"), screen(c).takeLast(5))
+        assertEquals(screen(c).toString(), 1, screen(c).count { it == "1" })
+        assertTrue(AppRun.describeApplication(context), "Launcher badge: 1" in AppRun.describeApplication(context))
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.lannedor.app
 
-import android.app.Application
-import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
 import app.contacts.permissions.PermissionUtils
+import app.di.AppComponent
+import app.hilt.ComponentHolder
+import app.prefs.AppPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,48 +15,58 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import signin.GoogleAccounts
 
-/** A fresh install goes through the onboarding gates (get started, permissions, default phone app) to the main screen. */
+/**
+ * A fresh install goes through the onboarding gates: get started, the permission steps (a refusal
+ * shows the step's rationale), the intro, sign-in, the contact-sync consent and the default phone
+ * app, and ends registered on the server with its consent stored.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingGatesTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun tap(c: ActivityController<MainActivity>, label: String) = AppRun.click(c.get().window.decorView, label)
+    private fun start(): ActivityController<MainActivity> {
+        AppRun.startStandIns(context, setupDone = false)
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().also { AppRun.settle() }
+    }
 
-    /** Back from a system dialog: the activity resumes and the gates re-read the setup state. */
-    private fun returnToApp(c: ActivityController<MainActivity>) {
-        c.pause().resume()
-        AppRun.settle()
+    private fun screen(c: ActivityController<MainActivity>) = AppRun.visibleTexts(c.get().window.decorView)
+
+    private fun steps(c: ActivityController<MainActivity>, vararg steps: String) = steps.forEach { AppRun.userStep(c, it) }
+
+    @Test
+    fun freshInstallSignsInWithGoogleAndConsents() {
+        val c = start()
+        steps(c, "Get started")
+        AppRun.click(c.get().window.decorView, "Grant permissions")
+        AppRun.answerSystem(c, grant = false) // the phone step refused: its rationale
+        assertTrue(screen(c).toString(), screen(c).containsAll(listOf("Call phone", "Place calls and know who is calling.", "Try again", "Open app settings")))
+        steps(c, "Try again", "Continue") // every step granted, then the intro asks for the text messages
+        assertTrue(PermissionUtils.checkStatus(context))
+        steps(c, "Continue with Google", "Sync contacts", "Continue")
+        assertTrue(screen(c).toString(), "Set as default phone app" in screen(c))
+        steps(c, "Set as default phone app", "Continue")
+
+        // The main screen; the consent step imported the contacts, so the history names Thandi.
+        assertTrue(screen(c).toString(), "Thandi Mokoena" in screen(c))
+        assertEquals(listOf("1", "Phone", "Contacts", "1", "Messages", "Settings"), screen(c).takeLast(6))
+        assertEquals(listOf("Test User <test.user@example.com> contact_sync_enabled=true"), AppRun.server.describeUsers())
+        val preferences = ((context as ComponentHolder).generatedComponent() as AppComponent).appPreferencesProvider.get() as AppPreferences
+        assertTrue(runBlocking { preferences.contactConsent.first() && preferences.isOnboardingComplete() })
     }
 
     @Test
-    fun freshInstallGoesThroughTheGatesToTheMainScreen() {
-        AppRun.startStandIns(context, setupDone = false)
-        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup()
-        AppRun.settle()
-        fun screen() = AppRun.visibleTexts(c.get().window.decorView)
-
-        tap(c, "Get started")
-        assertTrue(screen().toString(), "Permissions needed" in screen())
-        tap(c, "Grant permissions")
-        // The app asked for its permissions; the user grants them in the system dialog.
-        assertEquals(PermissionUtils.permissionNames.toList(), shadowOf(c.get()).lastRequestedPermission.requestedPermissions.toList())
-        shadowOf(context as Application).grantPermissions(*PermissionUtils.permissionNames)
-        returnToApp(c)
-
-        tap(c, "Continue") // the intro
-        tap(c, "Grant permissions") // all granted: setup completes
-        assertTrue(screen().toString(), "Default phone app" in screen())
-        tap(c, "Set as default")
-        // The app asked for the dialer role; the user accepts.
-        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(c.get()).nextStartedActivityForResult.intent.action)
-        shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
-        returnToApp(c)
-
-        // The main screen: the Phone tab's call history over the bar.
-        assertTrue(screen().toString(), "0715550123" in screen())
-        assertEquals(listOf("1", "Phone", "Contacts", "1", "Messages", "Settings"), screen().takeLast(6))
+    fun withoutGoogleATypedNameRegisters() {
+        val c = start()
+        GoogleAccounts.signOut()
+        steps(c, "Get started", "Grant permissions", "Continue", "Continue with Google")
+        assertTrue(screen(c).toString(), "Not signed in to a Google account." in screen(c))
+        steps(c, "Continue without Google", "Continue")
+        assertTrue(screen(c).toString(), "Display name is required." in screen(c))
+        steps(c, "type:Lerato", "Continue", "Continue") // registered; consent with sync left off
+        assertTrue(screen(c).toString(), "Set as default phone app" in screen(c))
+        assertEquals(listOf("Lerato <null> contact_sync_enabled=false"), AppRun.server.describeUsers())
     }
 }
