@@ -21,6 +21,7 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.node.emitLayout
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -112,7 +113,9 @@ fun NavHost(
     navController.graph = graph as androidx.navigation.NavGraph
 
     val entry = navController.currentEntryState.value
-    emitLayout(c, maybeCachedBoxMeasurePolicy(alignment, false), mod) {
+    // The host's box takes the space it is given, as it does around a destination that fills it
+    // (a wrap_content view would shrink a filling destination to its content instead).
+    emitLayout(c, maybeCachedBoxMeasurePolicy(alignment, false), mod.fillMaxSize()) {
         val destination = entry?.destination as? ComposeDestination ?: return@emitLayout
         c.startMovableGroup(EntryKey, entry.id)
         CompositionLocalProvider(

@@ -107,7 +107,7 @@ fun PermissionsIntroScreen(
         onRefresh()
     }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { goOn() }
-    GateScreen("Before you start", "Lannedor shows who is calling, blocks spam and keeps your messages, so it asks for them next.", "Continue") {
+    GateScreen("Before you start", "Lannedor shows who is calling, blocks spam and keeps your text messages; next it asks to read and send them.", "Continue") {
         if (sms.all { PermissionUtils.isGranted(context, it) }) goOn() else RequestPermissionsAction(launcher, sms).invoke()
     }
 }

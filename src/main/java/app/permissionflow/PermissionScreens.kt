@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -94,7 +95,7 @@ object PermissionScreens {
             val rows = listOf(phoneStepLambda, callLogStepLambda, contactsStepLambda, smsStepLambda)
             listOf(phone, callLog, contacts, sms).forEachIndexed { i, granted ->
                 val rowStep = PermissionStep.entries[i]
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Box(Modifier.weight(1f)) { rows[i].invoke(composer, 0) }
                     if (granted) {
                         PermissionComposableKeys.permissionGrantedLambda.invoke(composer, 0)

@@ -26,11 +26,11 @@ import app.settings.SettingsUiState
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun textSizeSetting(darkTheme: Boolean, textSize: TextSize, onTextSizeChange: Function1<*, *>, onDarkThemeChange: Function1<*, *>, composer: Composer, changed: Int) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text("Dark theme", modifier = Modifier.weight(1f))
             Switch(darkTheme, { (onDarkThemeChange as (Boolean) -> Any?)(it) }, null, null, true, null, null, currentComposer, 0)
         }
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text("Text size", modifier = Modifier.weight(1f))
             TextSize.values().forEach { size ->
                 TextButton(onClick = { (onTextSizeChange as (TextSize) -> Any?)(size) }, enabled = size != textSize) { Text(size.name) }
