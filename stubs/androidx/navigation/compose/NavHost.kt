@@ -90,8 +90,7 @@ fun NavHost(
     default: Int,
 ) {
     val c = composer.startRestartGroup(NavHostKey) as ComposerImpl
-    // The box takes the host's whole size, as the content (a Scaffold filling it) makes it in Compose.
-    val mod = Modifier.fillMaxSize().then(if (default and 4 != 0 || modifier == null) Modifier else modifier)
+    val mod = if (default and 4 != 0 || modifier == null) Modifier else modifier
     val alignment = if (default and 8 != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment
     val graphRoute = if (default and 16 != 0) null else route
 
@@ -114,7 +113,9 @@ fun NavHost(
     navController.graph = graph as androidx.navigation.NavGraph
 
     val entry = navController.currentEntryState.value
-    emitLayout(c, maybeCachedBoxMeasurePolicy(alignment, false), mod) {
+    // The host's box takes the space it is given, as it does around a destination that fills it
+    // (a wrap_content view would shrink a filling destination to its content instead).
+    emitLayout(c, maybeCachedBoxMeasurePolicy(alignment, false), mod.fillMaxSize()) {
         val destination = entry?.destination as? ComposeDestination ?: return@emitLayout
         c.startMovableGroup(EntryKey, entry.id)
         CompositionLocalProvider(

@@ -10,12 +10,19 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import app.blocking.BlockEntry
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository
 import app.calls.state.ActiveCallState
 import app.calls.state.CallStateManager
+import android.content.pm.PackageManager
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import app.blocking.RegisterUserJob
+import app.blocking.updateSpamSettings
 import app.di.AppComponent
 import app.hilt.ComponentHolder
 import app.prefs.AppPreferences
@@ -54,12 +61,11 @@ import server.PelralorPages
  * with a little seed data, and writes what it shows. Run it with
  * `mvn -B -q test -Dtest=AppRun -Dcomponent=LannedorApplication`. An activity (`-Dcomponent=MainActivity`)
  * gets the intent extras `-Dextra.<name>=<value>` (message_thread_id as a Long) and, with
- * `-Ddata=<uri>`, that URI with action VIEW; its window is written to target/app-run/<component>.png
- * and its view tree to stdout and target/app-run/<component>.txt. `-Dsms.<n>=<address>:<body>` adds
- * received texts of one's own; for MainActivity `-Dstep.<n>=` click:<text>, longclick:<text>,
- * touch:<text>, drag:<text>><text>, type:<text> (into the first field), back or
- * extra.<name>=<value> (a new intent) acts on the screen
- * after the start, in the order of n, printing what each step shows.
+ * `-Ddata=<uri>`, that URI with action VIEW; its window (a phone's, 411×891 dp) is written to
+ * target/app-run/<component>.png and its view tree to stdout and target/app-run/<component>.txt.
+ * `-Dsms.<n>=<address>:<body>` adds received texts of one's own; MainActivity then takes the user's
+ * steps `-Dstep.<n>=` in the order of n (see [userStep]), printing what each shows and the server's
+ * users; `-Dfresh=true` starts it as freshly installed (see [startStandIns] for `-Dgoogle`, `-Dsync`).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +74,7 @@ class AppRun {
     @Test
     fun run() {
         val context: Context = RuntimeEnvironment.getApplication()
-        startStandIns(context)
+        startStandIns(context, setupDone = System.getProperty("fresh") != "true")
         numbered("sms.").forEachIndexed { i, text ->
             val (address, body) = text.split(":", limit = 2)
             PhoneSeed.addSms(context, address, body, date = System.currentTimeMillis() + i)
@@ -83,24 +89,14 @@ class AppRun {
             "MainActivity" -> {
                 val controller = Robolectric.buildActivity(MainActivity::class.java, intentFromProperties(context, MainActivity::class.java)).setup()
                 settle()
-                val root = controller.get().window.decorView
                 for (step in numbered("step.")) {
-                    val separator = if (step.startsWith("extra.")) "." else ":"
-                    val (kind, value) = step.substringBefore(separator) to step.substringAfter(separator, "")
-                    when (kind) {
-                        "click", "longclick" -> click(root, value, long = kind == "longclick")
-                        "touch", "drag" -> touch(root, value.substringBefore(">"), value.substringAfter(">"))
-                        "back" -> controller.get().onBackPressedDispatcher.onBackPressed()
-                        "type" -> textViews(root).first { it is android.widget.EditText }.text = value
-                        "extra" -> value.split("=", limit = 2).let { (key, v) ->
-                            controller.newIntent(putExtra(Intent(context, MainActivity::class.java), key, v))
-                        }
-                    }
-                    settle()
+                    userStep(controller, step)
                     val clip = context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip
-                    println("After $step: ${visibleTexts(root)}" + (clip?.let { "\nClipboard: ${it.getItemAt(0).text}" } ?: ""))
+                    println("After $step: ${visibleTexts(controller.get().window.decorView)}\n  server users: ${server.describeUsers()}" +
+                        (clip?.let { "\n  clipboard: ${it.getItemAt(0).text}" } ?: ""))
                 }
                 println(writeWindow(controller.get(), component))
+                println("Server users: ${server.describeUsers()}\n" + describeApplication(context))
                 // Robolectric hands the started activities back latest first.
                 generateSequence { shadowOf(context as Application).nextStartedActivity }.toList().asReversed()
                     .forEach { println("Started: ${it.action} ${it.dataString}") }
@@ -119,11 +115,16 @@ class AppRun {
     }
 
     companion object {
+        /** The server stand-in of the last start. */
+        lateinit var server: LannedorServer
+
         /**
          * Grants the app's permissions as the user would, installs the phone's providers with seed data and starts the server
          * stand-ins, pointing the app at them. Without [setupDone] the app is as freshly installed: nothing granted, setup to do.
+         * `-Dgoogle=none` leaves the phone without a Google account; [syncOn] (`-Dsync=on`) leaves a set-up user registered
+         * with contact sync on, as onboarding with a typed name does.
          */
-        fun startStandIns(context: Context, setupDone: Boolean = true) {
+        fun startStandIns(context: Context, setupDone: Boolean = true, syncOn: Boolean = System.getProperty("sync") == "on") {
             if (setupDone) shadowOf(context as Application).grantPermissions(*PermissionUtils.permissionNames, "android.permission.POST_NOTIFICATIONS")
             PhoneProviders.install()
             PhoneSeed.setProfile(context, "Lerato Dlamini", "0825550100")
@@ -137,14 +138,14 @@ class AppRun {
             // The runner's own input: -Dseed.calls="number=type;…" (oldest first).
             val calls = seedList("seed.calls")
             calls.forEachIndexed { i, call -> PhoneSeed.addCall(context, call[0], call[1].toInt(), date = System.currentTimeMillis() - (calls.size - i) * 60_000L) }
-            val server = LannedorServer()
+            server = LannedorServer()
             server.addSpamReport("0215550199", "Telemarketer", listOf("spam", "sales"))
             System.setProperty("lannedor.api.url", server.start())
             val pages = PelralorPages()
             pages.addNumber("0215550199", "Acme Sales", listOf("Telemarketer"), 8)
             System.setProperty("lannedor.pelralor.url", pages.start())
             // Google sign-in finds the fixed local test account.
-            signin.GoogleAccounts.signInTestAccount()
+            if (System.getProperty("google") == "none") signin.GoogleAccounts.signOut() else signin.GoogleAccounts.signInTestAccount()
             shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
             // A user who finished setup: onboarding steps done, the app the default phone app.
             if (!setupDone) return
@@ -159,6 +160,11 @@ class AppRun {
                 preferences.markOnboardingComplete(true)
                 // The contact-sync consent step read the phone's contacts into the app (SignInViewModel.consent).
                 (component.contactRepositoryProvider.get() as ContactsRepository).importContacts()
+                if (syncOn) {
+                    val repository = component.communityRepositoryProvider.get() as ContactBlockRepository
+                    RegisterUserJob("Lerato Dlamini", repository, preferences.fetchDeviceToken(), null, null, null)
+                    repository.updateSpamSettings(true)
+                }
             }
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
         }
@@ -276,9 +282,55 @@ class AppRun {
                 else -> null
             }
             var item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
-            while (!(if (long) item.isLongClickable else item.isClickable)) item = item.parent as View
+            while (!(if (long) item.isLongClickable else item.isClickable)) item = (item.parent as ViewGroup).let { row ->
+                if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
+            }
             if (long) item.performLongClick() else item.performClick()
             settle()
+        }
+
+        /**
+         * A user's step in [controller]'s activity, then [answerSystem]: `click:<text or description>`,
+         * `longclick:<text>`, `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
+         * `type:<text>` (into the first shown text field), `back`, or `extra.<name>=<value>` (a new intent with
+         * that extra, as a second link would arrive).
+         */
+        fun userStep(controller: ActivityController<out Activity>, step: String) {
+            val root = controller.get().window.decorView
+            val separator = if (step.startsWith("extra.")) "." else ":"
+            val value = step.substringAfter(separator, "")
+            when (step.substringBefore(separator)) {
+                "click", "longclick" -> click(root, value, long = step.startsWith("long"))
+                "touch", "drag" -> touch(root, value.substringBefore(">"), value.substringAfter(">"))
+                "type" -> (views(root).first { it is EditText } as EditText).setText(value)
+                "back" -> (controller.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "extra" -> value.split("=", limit = 2).let { (key, v) -> controller.newIntent(putExtra(Intent(controller.get(), controller.get().javaClass), key, v)) }
+                else -> error("Unknown step $step")
+            }
+            settle()
+            answerSystem(controller)
+        }
+
+        /**
+         * Answers what the app asked Android for, as the user would: grants the requested permissions ([grant] false
+         * refuses them) or accepts the request to become the default phone app; then the app comes back to the front.
+         */
+        fun answerSystem(controller: ActivityController<out Activity>, grant: Boolean = true) {
+            val activity = controller.get()
+            val asked = shadowOf(activity).peekNextStartedActivityForResult()?.intent ?: return
+            val permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+            val role = asked.getStringExtra("android.intent.extra.ROLE_NAME")
+            if (permissions == null && role == null) return
+            if (grant && permissions != null) shadowOf(activity.application).grantPermissions(*permissions)
+            if (grant && role != null) shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(role)
+            val results = permissions?.let { IntArray(it.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED } }
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
+            controller.pause()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (grant) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
+            controller.resume()
+            settle()
+            if (grant) answerSystem(controller) // the app may go on to its next request
         }
 
         /** One line per shown view: class, text, content description, clickable. */
