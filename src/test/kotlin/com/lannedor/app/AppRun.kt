@@ -20,7 +20,6 @@ import app.calls.state.ActiveCallState
 import app.calls.state.CallStateManager
 import android.content.pm.PackageManager
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import app.blocking.RegisterUserJob
 import app.blocking.updateSpamSettings
 import app.di.AppComponent
