@@ -4,10 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import app.messages.ListState
 import app.onboarding.DefaultDialerRequiredScreen
@@ -19,7 +16,6 @@ import app.onboarding.SignInViewModel
  * [ServerNameOverwriteScreen]) and the back-arrow icon of the screens' top bars.
  */
 object CallActionBar {
-    private var backArrow: ImageVector? = null
 
     operator fun invoke(viewModel: CallerDetailViewModel, onBack: Function0<Unit>, onMessage: Function1<Any?, Unit>, composer: Composer, changed: Int) =
         callerDetailContent(viewModel, onBack, onMessage, composer, changed)
@@ -58,25 +54,7 @@ object CallActionBar {
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) { content.invoke(composer, 0) }
     }
 
-    /** The "AutoMirrored.Filled.ArrowBack" vector, built once. */
+    /** The "AutoMirrored.Filled.ArrowBack" vector (material-icons' getter, K2.b_2.y). */
     @JvmStatic
-    fun actionIcon(): ImageVector {
-        backArrow?.let { return it }
-        val path = PathBuilder()
-        path.moveTo(20.0f, 11.0f)
-        path.lineTo(7.83f, 11.0f)
-        path.lineToRelative(5.59f, -5.59f)
-        path.lineTo(12.0f, 4.0f)
-        path.lineToRelative(-8.0f, 8.0f)
-        path.lineToRelative(8.0f, 8.0f)
-        path.lineToRelative(1.41f, -1.41f)
-        path.lineTo(7.83f, 13.0f)
-        path.lineTo(20.0f, 13.0f)
-        path.close()
-        val builder = ImageVector.Builder(
-            name = "AutoMirrored.Filled.ArrowBack", defaultWidth = 24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight = 24.0f,
-        )
-        builder.addPath(path.nodes, fill = SolidColor(Color.Black))
-        return builder.build().also { backArrow = it }
-    }
+    fun actionIcon(): ImageVector = K2.b_2.y() as ImageVector
 }
