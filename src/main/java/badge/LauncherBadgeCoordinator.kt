@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import sync.LauncherBadgeManager
 
@@ -21,8 +23,9 @@ class LauncherBadgeCoordinator internal constructor(
     private val launcherBadgeManager: LauncherBadgeManager,
 ) {
     fun start(scope: CoroutineScope) {
-        // Unread counts per thread, sent at the start and after each SMS change.
-        val unreadSms = callbackFlow(SmsObserverRegistrar(smsRepository, null))
+        // Unread counts per thread, sent at the start, after each SMS change and whenever the texts
+        // are re-synced (so a count read before SMS access was granted does not stay).
+        val unreadSms = merge(callbackFlow(SmsObserverRegistrar(smsRepository, null)), smsRepository.updateChannel.map { smsRepository.getUnreadCounts() })
         // Missed calls not yet seen, sent at the start and after each call-log change.
         val missedCalls = callbackFlow { CallLogObserverCoroutine(callHistoryRepository).run(this) }
         scope.launch {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -15,28 +14,24 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.contacts.model.ContactEntry
+import app.ui.ItemContent
 
 /** Rows shared by the messages screens, in compiled form (composer and flags last). */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 object CommonViews {
-    /** The conversation's compose bar: the text being written and Send, enabled by [enabled]. */
+    /**
+     * The conversation's compose bar (ItemContent k2): the rounded field with the text being written
+     * and the round send button, enabled by [enabled] while there is text.
+     */
     @JvmStatic
     fun ComposeBar(text: String, onTextChange: Function1<*, *>, onSend: Function0<*>, enabled: Boolean, composer: Composer, changed: Int) {
-        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = text,
-                onValueChange = { (onTextChange as (String) -> Any?)(it) },
-                modifier = Modifier.weight(1f),
-                placeholder = { Text("Type a message") },
-            )
-            Button(onClick = { onSend() }, enabled = enabled && text.isNotBlank()) { Text("Send") }
-        }
+        ItemContent(enabled, text, onSend, onTextChange, 2).invoke(composer, changed)
     }
 
     /** The inbox search: a Search button while closed, the query field and Close while open. */
     @JvmStatic
     fun SearchBar(changed: Int, composer: Composer, query: String, onOpen: Function0<*>, onClose: Function0<*>, onQueryChange: Function1<*, *>, active: Boolean) {
-        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = (if (active) Modifier.fillMaxWidth() else Modifier).padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (active) {
                 OutlinedTextField(
                     value = query,

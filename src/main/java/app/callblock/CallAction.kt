@@ -14,7 +14,7 @@ import app.telephony.toTelUri
  * MessageThreadUiState, and any other value reads PhoneUiState. A holder of another type throws
  * ClassCastException.
  */
-class CallAction(val context:Context, val stateHolder:MutableState<*>, val kind:Int) : Function0<Unit> {
+class CallAction(val context:Context, val stateHolder:MutableState<*>, val kind:Int) : o3.a_2<Unit> {
 
     override fun invoke() {
 when (kind) {

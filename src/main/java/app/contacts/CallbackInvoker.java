@@ -22,8 +22,9 @@ public final class CallbackInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 both pass contactId, kind 2 passes displayName, and any other kind passes
-        // the whole entry, so the callback's parameter type must match the kind chosen.
+        // Kinds 0 and 1 both pass contactId, kind 2 (a pick on the new-message screen) passes the
+        // number, and any other kind passes the whole entry, so the callback's parameter type must
+        // match the kind chosen.
         switch (this.kind) {
             case 0:
                 Long l = this.state.contactId;
@@ -34,7 +35,7 @@ public final class CallbackInvoker implements Function0 {
                 this.callback.invoke(l2);
                 break;
             case 2:
-                String str = this.state.displayName;
+                String str = this.state.phoneNumber;
                 this.callback.invoke(str);
                 break;
             default:

@@ -1,7 +1,7 @@
 package app.contacts
 
 import app.cards.CardContent
-import app.messages.ContactListSection as LetterSection
+import app.contacts.ContactListSection as LetterSection
 import app.messages.MessagesUiState
 import app.messages.NewMessageUiState
 import app.ui.keys.KeySelector
@@ -74,8 +74,8 @@ class ContactListContent(
 
             1 -> {
                 // The cast assumes the state holds MessagesUiState when kind is 1; any other state
-                // type throws ClassCastException.
-                val conversations = (this.state.value as MessagesUiState).conversations
+                // type throws ClassCastException. The list follows the inbox's filter and search.
+                val conversations = (this.state.value as MessagesUiState).filteredConversations
                 val keySelector = KeySelector(24)
                 val size = conversations.size
                 val key = IndexedKey(keySelector, 24, conversations)

@@ -2,7 +2,8 @@ package app.contacts
 
 import G.m2_2
 import app.accounts.SaveTarget
-import app.messages.ContactListSection as LetterSection
+import app.contacts.ContactListSection
+import app.contacts.ContactListSection as LetterSection
 import app.messages.ui.MessagesUi
 import app.util.ComposeHelpers
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -15,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.messages.ItemIcons
 
 /** Sets a remembered flag (the setter of a `var flag by remember { mutableStateOf(false) }`). */
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
@@ -22,18 +24,19 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 }
 
 /**
- * A header row: [title] over [subtitle] and [extra] (each shown when not blank); a tap on the text
- * calls [onClick], the trailing button (enabled by [enabled]) calls [onAction].
+ * A conversation's header row: [title] over [subtitle] and [extra] (each shown when not blank and
+ * not already shown); a tap on the text calls [onClick], the trailing Call button (IconLambda k1,
+ * enabled by [enabled]) calls [onAction].
  */
 @Suppress("UNUSED_PARAMETER")
 fun screenRow(title: String, subtitle: String?, extra: String?, enabled: Boolean, onAction: () -> Unit, onClick: () -> Unit, composer: J.p_2, changed: Int) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f).clickable(onClick = onClick)) {
             Text(title, style = MaterialTheme.typography.titleMedium)
-            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
-            if (!extra.isNullOrBlank() && extra != subtitle) Text(extra, style = MaterialTheme.typography.bodySmall)
+            if (!subtitle.isNullOrBlank() && subtitle != title) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
+            if (!extra.isNullOrBlank() && extra != subtitle && extra != title) Text(extra, style = MaterialTheme.typography.bodySmall)
         }
-        TextButton(onClick = onAction, enabled = enabled) { Text("›") }
+        IconButton(onAction, null, enabled, null, null, ItemIcons.itemChatBubble, composer, 0, 0)
     }
 }
 

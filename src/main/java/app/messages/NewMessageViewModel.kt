@@ -6,6 +6,7 @@ import app.blocking.ContactsRepository
 import app.blocking.SmsThreadRepository
 import app.contacts.FilterCoroutine
 import app.contacts.text.normalizePhoneNumber
+import app.ui.ActionDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,8 +20,9 @@ class NewMessageViewModel(
 ) : ViewModel() {
     val query = MutableStateFlow("")
 
+    /** A new query; it clears any shown error (the compiled reference, ActionDispatcher k9). */
     fun onQueryChange(value: String) {
-        query.value = value
+        ActionDispatcher(1, this, NewMessageViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 9).invoke(value)
     }
     @JvmField internal val contacts = C3.Y_2<List<Any?>>(emptyList())
     /**

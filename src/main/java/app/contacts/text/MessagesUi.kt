@@ -2,36 +2,33 @@
 
 package app.contacts.text
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.contacts.model.ContactEntry
+import app.callblock.UnknownCallerLambda
+import app.messages.ItemIcons
 import app.messages.NewMessageCallback
 import app.messages.NewMessageViewModel
-import app.messages.ThreadOpenAction
 
 /**
- * The new-message screen (also for forwarding [forwardBody]): a field for a number or a name, the
- * contacts matching it, and a button that opens the typed number. Picking a number opens its
- * thread through [onOpenThread] (thread id) when there is one, else [onCompose] (the number); with a
- * [forwardBody] every pick goes to [onCompose], whose compose screen finds the number's thread.
+ * The new-message screen (also for forwarding [forwardBody]): back and its title, the body being
+ * forwarded, then UnknownCallerLambda k1: the field for a number or a name (its keyboard action
+ * opens the typed number, ThreadOpenAction), the error line, and the matching contacts under their
+ * letters or the typed text as its own entry (ScreenContentLambda k9). Picking a number opens its
+ * thread through [onOpenThread] (thread id) when there is one, else [onCompose] (the number); with
+ * a [forwardBody] every pick goes to [onCompose], whose compose screen finds the number's thread.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun messagesScreen(
     viewModel: NewMessageViewModel,
     onBack: () -> Any?,
@@ -41,44 +38,16 @@ fun messagesScreen(
     composer: Composer,
     changed: Int,
 ) {
-    val uiState = viewModel.uiState.collectAsState()
-    val state = uiState.value
-    val query = viewModel.query.collectAsState().value
-    val open = NewMessageCallback(forwardBody, viewModel, onOpenThread, onCompose, 0)
+    val uiState = c1.b_2.k(viewModel.uiState, composer)
+    val open = NewMessageCallback(forwardBody, viewModel, onOpenThread, onCompose, 0) as (Any?) -> Unit
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { onBack() }) { Text("Back") }
-            Text(if (forwardBody != null) "Forward message" else "New message", style = MaterialTheme.typography.titleLarge)
+            ItemIcons.itemSubtitle.invoke(currentComposer, 0)
         }
         if (forwardBody != null) Text(forwardBody, modifier = Modifier.padding(horizontal = 16.dp), maxLines = 3)
-        Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = query,
-                onValueChange = { viewModel.query.value = it },
-                modifier = Modifier.weight(1f),
-                placeholder = { Text("Name or number") },
-                singleLine = true,
-            )
-            Button(
-                onClick = ThreadOpenAction(uiState as MutableState<*>, viewModel, forwardBody, { onOpenThread(it) }, { onCompose(it) }, { onCompose(it) }),
-                enabled = !state.isSearching && query.isNotBlank(),
-            ) { Text("Open") }
-        }
-        state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
-        val contacts = state.filteredContacts.filterIsInstance<ContactEntry>()
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
-            items(contacts.size) { index ->
-                val contact = contacts[index]
-                Column(
-                    modifier = Modifier.fillMaxWidth()
-                        .clickable { open(contact.phoneNumber) }
-                        .padding(horizontal = 16.dp, vertical = 8.dp),
-                ) {
-                    Text(contact.displayName, style = MaterialTheme.typography.titleMedium)
-                    Text(contact.phoneNumber, style = MaterialTheme.typography.bodyMedium)
-                }
-            }
-        }
+        UnknownCallerLambda(uiState, viewModel, forwardBody.orEmpty(), onOpenThread as (Any?) -> Unit, onCompose as (Any?) -> Unit, open)
+            .invoke(PaddingValues(0.dp), currentComposer, 0)
     }
 }
 

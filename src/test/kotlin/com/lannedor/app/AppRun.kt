@@ -74,9 +74,9 @@ class AppRun {
     fun run() {
         val context: Context = RuntimeEnvironment.getApplication()
         startStandIns(context, setupDone = System.getProperty("fresh") != "true")
-        numbered("sms.").forEachIndexed { i, text ->
+        (numbered("sms.").map { it to true } + numbered("unread.").map { it to false }).forEachIndexed { i, (text, read) ->
             val (address, body) = text.split(":", limit = 2)
-            PhoneSeed.addSms(context, address, body, date = System.currentTimeMillis() + i)
+            PhoneSeed.addSms(context, address, body, read, date = System.currentTimeMillis() + i)
             println("Text from $address in thread ${PhoneSeed.threadOf(context, address)}")
         }
         when (val component = System.getProperty("component").orEmpty().ifBlank { "LannedorApplication" }) {
@@ -272,10 +272,13 @@ class AppRun {
             else -> emptyList()
         }
 
-        /** Clicks (or [long] presses) the clickable ancestor of the shown text or description [label] under [root], then settles. */
+        /**
+         * Clicks (or [long] presses) the clickable ancestor of the shown text, description or icon name (an icon's tag)
+         * [label] under [root], then settles.
+         */
         fun click(root: View, label: String, long: Boolean = false) {
             fun find(view: View): View? = when {
-                (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label) &&
+                (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label || view.tag == label) &&
                     view.visibility == View.VISIBLE -> view
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
@@ -291,7 +294,7 @@ class AppRun {
         /**
          * A user's step in [controller]'s activity, then [answerSystem]: `click:<text or description>`,
          * `longclick:<text>`, `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
-         * `type:<text>` (into the first shown text field), `back`, or `extra.<name>=<value>` (a new intent with
+         * `type:<text>` (into the first shown text field), `enter` (its keyboard action), `back`, or `extra.<name>=<value>` (a new intent with
          * that extra, as a second link would arrive).
          */
         fun userStep(controller: ActivityController<out Activity>, step: String) {
@@ -302,6 +305,7 @@ class AppRun {
                 "click", "longclick" -> click(root, value, long = step.startsWith("long"))
                 "touch", "drag" -> touch(root, value.substringBefore(">"), value.substringAfter(">"))
                 "type" -> (views(root).first { it is EditText } as EditText).setText(value)
+                "enter" -> (views(root).first { it is EditText } as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 "back" -> (controller.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "extra" -> value.split("=", limit = 2).let { (key, v) -> controller.newIntent(putExtra(Intent(controller.get(), controller.get().javaClass), key, v)) }
                 else -> error("Unknown step $step")
