@@ -4,8 +4,13 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.ContentUris
 import android.content.Intent
+import android.graphics.Rect
+import android.provider.ContactsContract
 import android.provider.Telephony
+import android.telecom.TelecomManager
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.lannedor.app.AppRun
 import com.lannedor.app.MainActivity
 import okhttp3.mockwebserver.MockResponse
@@ -18,13 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import phone.PhoneSeed
 
 /**
  * A conversation as a thread link opens it in MainActivity: its messages, marked read, each with
  * the card of what it carries (its own code, copied from the card; an amount; a link whose preview
  * is fetched from the page on a tap), a long press's menu that copies the body, and a reply that
- * the phone stores as sent.
+ * the phone stores as sent. A long thread opens at its newest message and keeps a reply in view;
+ * the header calls the number and offers to add it to the contacts.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
@@ -69,10 +76,41 @@ class ConversationTest {
 
         AppRun.textViews(root).first { it is EditText }.text = "  On my way  "
         AppRun.settle()
-        AppRun.click(root, "Send")
+        AppRun.click(root, SEND)
         assertTrue(AppRun.visibleTexts(root).toString(), "On my way" in AppRun.visibleTexts(root))
         val sent = app.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.TYPE, Telephony.Sms.ADDRESS), "body = ?",
             arrayOf("On my way"), null)!!.use { it.moveToFirst(); it.getInt(0) to it.getString(1) }
         assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT to bank, sent)
+    }
+
+    @Test
+    fun longThreadShowsTheNewestAndTheHeaderCallsAndAddsTheNumber() {
+        AppRun.startStandIns(app)
+        val number = "0845550111"
+        repeat(40) { PhoneSeed.addSms(app, number, "Text ${it + 1}", date = 1_000L + it) }
+        val start = Intent(app, MainActivity::class.java).putExtra("message_thread_id", PhoneSeed.threadOf(app, number))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        val root = activity.window.decorView
+        AppRun.settle()
+        fun shown(text: String) = AppRun.views(root).first { it is TextView && it.text.toString() == text }.getGlobalVisibleRect(Rect())
+        val send = { AppRun.views(root).first { it.tag == SEND }.parent as View }
+        assertEquals(listOf(true, false, false), listOf(shown("Text 40"), shown("Text 1"), send().isEnabled))
+
+        AppRun.textViews(root).first { it is EditText }.text = "On my way"
+        AppRun.settle()
+        assertTrue(send().isEnabled)
+        AppRun.click(root, SEND)
+        assertTrue(shown("On my way"))
+
+        AppRun.click(root, "Call")
+        assertEquals(listOf("tel:$number"), shadowOf(app.getSystemService(TelecomManager::class.java)).allOutgoingCalls.map { it.address.toString() })
+        AppRun.click(root, number)
+        val add = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT_OR_EDIT to number, add.action to add.getStringExtra(ContactsContract.Intents.Insert.PHONE))
+    }
+
+    private companion object {
+        /** The send button's icon. */
+        const val SEND = "AutoMirrored.Filled.Send"
     }
 }

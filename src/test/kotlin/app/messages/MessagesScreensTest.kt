@@ -1,56 +1,127 @@
 package app.messages
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.provider.Telephony
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.lannedor.app.AppRun
 import com.lannedor.app.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
- * Forwarding from the Messages tab: a tap on a message of a thread offers it for forwarding; picked
- * for a contact who has a thread, it waits in that thread's compose field; a shared text with "%",
- * "+" and "/" goes to a typed new number as it was written.
+ * The Messages tab: the inbox's title, search, Unread filter and empty state, its SMS access read
+ * again on every resume; a new message's contacts under their letters, the typed number offered
+ * and the error cleared by typing; forwarding a text of a thread to a contact with a thread, and a
+ * shared text with "%", "+" and "/" to a typed new number as it was written.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesScreensTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var c: ActivityController<MainActivity>
+    private val root get() = c.get().window.decorView
+    private val field get() = AppRun.textViews(root).first { it is EditText }
+    private fun shown() = AppRun.visibleTexts(root)
+
+    @Before
+    fun start() {
+        AppRun.startStandIns(app)
+        c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        AppRun.settle()
+    }
+
+    // Ends the view models' collections, so that nothing of one test runs on in the next.
+    @After
+    fun stop() {
+        c.pause().stop().destroy()
+    }
+
+    @Test
+    fun inboxFiltersUnreadSearchesAndOpensAThread() {
+        AppRun.click(root, "Messages")
+        assertEquals(listOf("Messages", "Search", "Unread", "Pieter van Wyk"), shown().take(4))
+        AppRun.click(root, "Unread")
+        assertFalse(shown().toString(), "Pieter van Wyk" in shown())
+        AppRun.click(root, "Unread")
+        AppRun.click(root, "Search")
+        field.text = "otp"
+        AppRun.settle()
+        assertEquals(listOf("otp", "Close", "Unread", "Thandi Mokoena", "Your OTP is 489271. Do not share it.", "1"), shown().take(6))
+        field.text = "zzz"
+        AppRun.settle()
+        assertTrue(shown().toString(), "No messages yet" in shown())
+        AppRun.click(root, "Close")
+        assertEquals(listOf("Messages", "Search", "Unread", "Pieter van Wyk"), shown().take(4))
+        AppRun.click(root, "Thandi Mokoena")
+        assertTrue(shown().toString(), "Your OTP is 489271. Do not share it." in shown())
+    }
+
+    @Test
+    fun inboxReadsSmsAccessAgainOnEveryResume() {
+        AppRun.click(root, "Messages")
+        shadowOf(app).denyPermissions(Manifest.permission.READ_SMS)
+        c.pause().resume()
+        AppRun.settle()
+        assertTrue(shown().toString(), "Allow SMS access to see your messages." in shown())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS)
+        c.pause().resume()
+        AppRun.settle()
+        assertTrue(shown().toString(), "Thandi Mokoena" in shown())
+    }
+
+    @Test
+    fun newMessageListsContactsUnderLettersOffersTheTypedNumberAndClearsTheError() {
+        AppRun.click(root, "Contacts") // reads the phone's contacts into the app's table, which the pick list shows
+        AppRun.click(root, "Messages")
+        AppRun.click(root, "Outlined.ChatBubbleOutline")
+        assertEquals(listOf("Back", "New message", "Enter a name or number", "", "P", "P", "Pieter van Wyk", "0835550102", "T"), shown().take(9))
+        field.text = "Thandi"
+        AppRun.settle()
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppRun.settle()
+        assertTrue(shown().toString(), "Enter a phone number." in shown())
+        field.text = "073 555 0199"
+        AppRun.settle()
+        assertEquals(listOf("Back", "New message", "073 555 0199", "073 555 0199", "073 555 0199"), shown())
+        AppRun.touch(root, "073 555 0199")
+        assertEquals(listOf("Back", "0735550199"), shown().take(2))
+    }
+
     @Test
     fun forwardsTextsToAContactWithAThreadAndToANewNumber() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        AppRun.startStandIns(app)
-        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        AppRun.settle()
-        val root = c.get().window.decorView
-        val field = { AppRun.textViews(root).first { it is EditText } }
-        // The Contacts tab reads the phone's contacts into the app's table, which the pick list shows.
         AppRun.click(root, "Contacts")
         AppRun.click(root, "Messages")
-        AppRun.click(root, "Thandi Mokoena (1)")
+        AppRun.click(root, "Thandi Mokoena")
         AppRun.click(root, "Your OTP is 489271. Do not share it.")
-        assertEquals(listOf("Back", "Forward message", "Your OTP is 489271. Do not share it."), AppRun.visibleTexts(root).take(3))
+        assertEquals(listOf("Back", "New message", "Your OTP is 489271. Do not share it."), shown().take(3))
         AppRun.click(root, "Pieter van Wyk")
-        assertEquals(listOf("Back", "Pieter van Wyk", "Paid R34.69 at Shop. Avail bal R1 200.00"), AppRun.visibleTexts(root).take(3))
-        assertEquals("Your OTP is 489271. Do not share it.", field().text.toString())
+        assertEquals(listOf("Back", "Pieter van Wyk", "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00"), shown().take(4))
+        assertEquals("Your OTP is 489271. Do not share it.", field.text.toString())
 
         val text = "100% sure + 1/2 of it, see a/b?x=1&y=%41"
         c.newIntent(Intent(app, MainActivity::class.java).putExtra("share_forward_text", text))
         AppRun.settle()
-        assertEquals(listOf("Back", "Forward message", text), AppRun.visibleTexts(root).take(3))
-        field().text = "073 555 0199"
+        assertEquals(listOf("Back", "New message", text), shown().take(3))
+        field.text = "073 555 0199"
         AppRun.settle()
-        AppRun.click(root, "Open")
-        assertEquals(text, field().text.toString())
-        AppRun.click(root, "Send")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppRun.settle()
+        assertEquals(text, field.text.toString())
+        AppRun.click(root, "AutoMirrored.Filled.Send")
         val sent = app.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.ADDRESS, Telephony.Sms.TYPE), "body = ?", arrayOf(text), null)!!
             .use { it.moveToFirst(); it.getString(0) to it.getInt(1) }
         assertEquals("073 555 0199" to Telephony.Sms.MESSAGE_TYPE_SENT, sent)
-        // Ends the view models' collections, so that nothing of this test runs on in the next.
-        c.pause().stop().destroy()
     }
 }

@@ -62,15 +62,15 @@ class MainActivityTest {
         opens("Thandi Mokoena", "Edit contact")
         back()
         opens("Settings", "Blocked numbers")
-        opens("Messages", "New message", "Thandi Mokoena (1)")
-        opens("New message", "Name or number", "Open")
+        opens("Messages", "Unread", "Thandi Mokoena")
+        opens("Outlined.ChatBubbleOutline", "New message", "Enter a name or number")
         back()
-        opens("Thandi Mokoena (1)", "Your OTP is 489271. Do not share it.", "Send") // message_thread
+        opens("Thandi Mokoena", "Your OTP is 489271. Do not share it.", "Type a message") // message_thread
         back()
         // A forwarded text: new_message/forward, then a typed number opens compose with the text.
         c.newIntent(Intent(context, MainActivity::class.java).putExtra("share_forward_text", "Hi there"))
         AppRun.settle()
-        assertEquals(listOf("Back", "Forward message", "Hi there"), screen(c).take(3))
+        assertEquals(listOf("Back", "New message", "Hi there"), screen(c).take(3))
         fun field(view: View): EditText? = when (view) {
             is EditText -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
@@ -78,10 +78,12 @@ class MainActivityTest {
         }
         field(c.get().window.decorView)!!.setText("0715550123")
         AppRun.settle()
-        opens("Open", "0715550123", "Hi there", "Send")
+        field(c.get().window.decorView)!!.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        AppRun.settle()
+        assertTrue(screen(c).toString(), screen(c).containsAll(listOf("0715550123", "Hi there")))
         // The new-message screen was left behind: back returns to the Messages tab.
         back()
-        assertTrue("New message" in screen(c))
+        assertTrue("Unread" in screen(c))
     }
 
     @Test
@@ -94,7 +96,7 @@ class MainActivityTest {
         assertEquals(listOf("Back", "0800 111 222"), screen(c).take(2))
         c.get().onBackPressedDispatcher.onBackPressed()
         AppRun.settle()
-        assertEquals("Search messages", screen(c).first())
+        assertEquals("Messages", screen(c).first())
         // The link was consumed, so the same address sent again opens the compose screen again.
         c.newIntent(Intent(context, MainActivity::class.java).putExtra("sms_address", "555 1234"))
         AppRun.settle()
