@@ -70,7 +70,7 @@ class InCallContent(
             { entry: String -> entry.lastOrNull()?.let { uiAction(4)(it); ConstantProvider(2).invoke() }; Unit },
             uiAction(5) as (String) -> Unit,
             call.audioRoute == CallAudioState.ROUTE_SPEAKER,
-            call.state == Call.STATE_HOLDING,
+            call.state == Call.STATE_ACTIVE,
             control(0),
             control(1),
             control(2),

@@ -1,22 +1,17 @@
 package onboarding
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.onboarding.OnboardingScreenContent
 import com.lannedor.app.R
 
 // The fixed content lambdas of the sign-in and contact-sync steps, built once.
 object OnboardingComposables {
-    /** The app logo inside AppLogo's circle. */
+    /** The Google mark inside AppLogo's circle (the sign-in button's icon). */
     @JvmField
-    val logoContent: @Composable () -> Unit = {
-        Icon(painterResource(android.R.drawable.sym_action_call), stringResource(R.string.app_name), Modifier.fillMaxSize())
-    }
+    val logoContent: @Composable () -> Unit = { OnboardingScreenContent.googleLogo() }
 
     /** Label of the manual entry name field. */
     @JvmField

@@ -2,10 +2,18 @@
 // material.IconComponent and app.ui.compose2.Icon invented ones). Vector art is not drawn: an
 // Icon is an ImageView showing one solid rounded square, its colour taken from the icon's name
 // (so icons tell apart), dimmed by the tint's alpha; the view's tag is that name. Its size is the
-// vector's default size (24 dp for painters) unless the modifier sizes it.
+// vector's default size (24 dp for painters) unless the modifier sizes it. An icon that is a button's
+// only content (its clickable view holds no text) shows its content description on its square.
 package androidx.compose.material3
 
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.compose.foundation.layout.px
@@ -48,7 +56,7 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tin
 private fun emitIcon(name: String, widthDp: Float, heightDp: Float, description: String?, modifier: Modifier?, tint: Long, composer: Composer, default: Int) {
     val shownTint = if (default and 8 != 0) composer.consume(LocalContentColor) else Color(tint.toULong())
     val alpha = if (shownTint.isSpecified) shownTint.alpha else 1f
-    emitView(composer, { ctx -> ImageView(ctx) }, (if (default and 4 != 0) null else modifier) ?: Modifier, { view ->
+    emitView(composer, { ctx -> IconView(ctx) }, (if (default and 4 != 0) null else modifier) ?: Modifier, { view ->
         val density = view.resources.displayMetrics.density
         val colour = placeholderColour(name)
         view.setImageDrawable(GradientDrawable().apply {
@@ -62,6 +70,41 @@ private fun emitIcon(name: String, widthDp: Float, heightDp: Float, description:
         view.contentDescription = if (default and 2 != 0) null else description
         view.tag = name
     })
+}
+
+/** An icon's view: in a clickable view with no text (a button of this icon alone) it writes its description on its square, widened to fit. */
+private class IconView(context: Context) : ImageView(context) {
+    private val ink = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        textAlign = Paint.Align.CENTER
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, resources.displayMetrics)
+        color = 0xDE000000.toInt()
+    }
+
+    private val word: String?
+        get() {
+            var button: View = this
+            while (!button.isClickable) button = button.parent as? View ?: return null
+            return contentDescription?.toString()?.takeIf { it.isNotBlank() && !hasText(button) }
+        }
+
+    private fun hasText(v: View): Boolean = v.visibility == VISIBLE &&
+        (v is TextView && v.text.isNotEmpty() || v is ViewGroup && (0 until v.childCount).any { hasText(v.getChildAt(it)) })
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val word = word ?: return
+        setMeasuredDimension(resolveSize(maxOf(measuredWidth, ink.measureText(word).roundToInt() + px(12.dp)), widthMeasureSpec), measuredHeight)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val word = word ?: return super.onDraw(canvas)
+        val square = drawable ?: return super.onDraw(canvas)
+        val bounds = square.copyBounds()
+        square.setBounds(0, 0, width, height)
+        square.draw(canvas)
+        square.bounds = bounds
+        canvas.drawText(word, width / 2f, height / 2f - (ink.ascent() + ink.descent()) / 2, ink)
+    }
 }
 
 /** An opaque, mid-light colour of its own for each icon name. */

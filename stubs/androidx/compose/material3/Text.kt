@@ -1,10 +1,15 @@
 // Stands in for material3's Text (source form and compiled form; G.m2_2.b is R8's name) and
-// LocalContentColor. A Text is a TextView.
+// LocalContentColor. A Text is a TextView; an AnnotatedString's links are ClickableSpans in it.
 package androidx.compose.material3
 
 import android.graphics.Paint
 import android.graphics.Typeface
+import android.text.Spanned
+import android.text.SpannableString
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
@@ -17,6 +22,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.emitView
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -55,6 +63,21 @@ fun Text(
     maxLines, minLines, onTextLayout, style, currentComposer, 0, 0, 0,
 )
 
+/**
+ * Text with links (buildAnnotatedString / withLink): each link's words are a ClickableSpan whose tap goes
+ * to the link's listener, or without one opens its address through LocalUriHandler.
+ */
+@Composable
+fun Text(text: AnnotatedString, modifier: Modifier = Modifier, style: TextStyle = TextStyle.Default) {
+    val uriHandler = LocalUriHandler.current
+    val shown = SpannableString(text.text)
+    for (link in text.links) shown.setSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) = link.item.linkInteractionListener?.onClick(link.item)
+            ?: uriHandler.openUri((link.item as LinkAnnotation.Url).url)
+    }, link.start, link.end, 0)
+    Text(shown, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1, null, style, currentComposer, 0, 0, 0xfffc)
+}
+
 /** Compiled form with the colour as a Color value (androidx-named compiled callers). */
 fun Text(
     text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
@@ -72,7 +95,7 @@ fun Text(
  */
 @JvmName("Text")
 fun Text(
-    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    text: CharSequence, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
     fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
     lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
     onTextLayout: Function1<*, *>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
@@ -97,7 +120,8 @@ fun Text(
     val ellipsis = !isDefault(11) && overflow == TextOverflow.Ellipsis.value
     val lines = if (isDefault(13)) Int.MAX_VALUE else maxLines
     emitView(composer, { ctx -> TextView(ctx) }, (if (isDefault(1)) null else modifier) ?: Modifier, { view ->
-        if (view.text?.toString() != text) view.text = text
+        if (view.text?.toString() != text.toString() || text is Spanned) view.text = text
+        if (text is Spanned && view.movementMethod == null) view.movementMethod = LinkMovementMethod.getInstance()
         view.setTextColor(shownColor.toArgb())
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.value)
         val bold = weight != null && weight.weight >= FontWeight.SemiBold.weight

@@ -20,7 +20,11 @@ import app.icons.ButtonIcon
  * variant 0 and 1 get their own look, and any other value uses the else branch. compact swaps the
  * label for a spinner, so callers can pass a busy flag here.
  */
-class ActionButtonContent2(val variant: Int, val compact: Boolean) {
+class ActionButtonContent2(val variant: Int, val compact: Boolean) : () -> Unit {
+
+    /** As a button's content lambda (the sign-in buttons, ContactScreens' LoadingLabel). */
+    @Composable
+    override fun invoke() = Content()
 
     // Button content: a progress indicator while compact, otherwise the label.
     @Composable

@@ -1,12 +1,10 @@
 package app.icons
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.onboarding.OnboardingScreenContent
+import app.ui2.ContactScreens
 
-/** The Google mark drawn at the start of the sign-in button. */
+/** The Google mark drawn at the start of the sign-in button: ContactScreens.AppLogo, called in source form. */
 @Composable
-fun ButtonIcon(modifier: Modifier = Modifier) {
-    Box(modifier = modifier) { OnboardingScreenContent.googleLogo() }
-}
+fun ButtonIcon(modifier: Modifier = Modifier) = ContactScreens.AppLogo(modifier as V.q_2, currentComposer as J.p_2, 0)

@@ -20,7 +20,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import app.onboarding.OnboardingAction
+import app.onboarding.SignInViewModel
 import app.settingsscreen.settingsContent
 import app.ui.ActionRunner
 import app.ui.ScreenContentLambda2
@@ -28,13 +33,16 @@ import app.settingsscreen.textSizeSetting
 
 /**
  * The Settings tab: account and counts, appearance, the contact-sync switch (which drives the
- * community spam list), the user's blocked numbers with unblock, account deletion, and the last
- * action's message.
+ * community spam list), the phone's default-apps screen while the app is not the default SMS app
+ * (the setup state of MainScreen's SignInViewModel), the user's blocked numbers with unblock,
+ * account deletion, the terms and the privacy policy, and the last action's message.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ProviderSetBuilder(viewModel: SettingsViewModel) {
     val state = viewModel.uiState.collectAsState().value
+    val context = LocalContext.current
+    val setup = hiltViewModel<SignInViewModel>(context as ViewModelStoreOwner).uiState.collectAsState().value
     val confirmDelete = remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // The last action's message, dismissed by ScreenContentLambda2's button (clearActionMessage).
@@ -57,15 +65,20 @@ fun ProviderSetBuilder(viewModel: SettingsViewModel) {
             Text("Share contacts and use the community spam list", modifier = Modifier.weight(1f))
             Switch(state.contactSyncEnabled, viewModel::setBlockingEnabled, null, null, true, null, null, currentComposer, 0)
         }
+        if (!setup.defaultSmsSet) {
+            OutlinedButton(onClick = OnboardingAction(context, 3), modifier = Modifier.padding(horizontal = 16.dp), content = ButtonPreviews.outlinedButtonB.content)
+        }
         Text("Blocked numbers", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
         if (state.blockList.isEmpty()) Text("None", modifier = Modifier.padding(horizontal = 16.dp))
         state.blockList.forEach { entry ->
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(entry.label?.let { "$it (${entry.phoneNumber})" } ?: entry.phoneNumber, modifier = Modifier.weight(1f))
-                TextButton(onClick = { viewModel.setSignature(entry.phoneNumber) }) { Text("Unblock") }
+                TextButton(onClick = { viewModel.setSignature(entry.phoneNumber) }, content = ButtonPreviews.outlinedButtonC.content)
             }
         }
         OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.padding(16.dp), enabled = !state.isDeletingAccount,
             content = ButtonPreviews.textButtonB.content)
+        TextButton(onClick = OnboardingAction(context, 9), modifier = Modifier.padding(horizontal = 8.dp), content = ButtonPreviews.textButtonA.content)
+        TextButton(onClick = OnboardingAction(context, 8), modifier = Modifier.padding(horizontal = 8.dp), content = ButtonPreviews.textButtonD.content)
     }
 }

@@ -12,7 +12,7 @@ import animation.SizeLambda
 import animation.TransitionData
 import animation.Transitions
 import animspec.Specs
-import buttons.LoadingLabel
+import app.callblock.ActionButtonContent2 as LoadingLabel
 import bytes.Base64Alphabet
 import bytes.ByteString
 import channels.BufferedQueue

@@ -26,8 +26,8 @@ import phone.PhoneSeed
 
 /**
  * The Phone tab of the main screen lists the phone's calls by caller with each call's type, time and
- * the block list's flags, filters missed ones, opens the caller screen of a spam number and places a
- * call from the dial pad.
+ * the block list's flags, filters missed ones, opens the caller screen of a spam number (whose third
+ * button opens the dial pad with the number) and places a call from the dial pad.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneTabTest {
@@ -67,10 +67,13 @@ class PhoneTabTest {
         assertTrue("Thandi Mokoena" in shown && "0715550123" in shown && "Loan offers" !in shown)
         AppRun.click(root, "All")
 
-        // The community's spam number opens the caller screen as reported spam, with no report offered.
+        // The community's spam number opens the caller screen as reported spam, with no report offered; its third
+        // button opens the dial pad with the number.
         AppRun.click(root, "Loan offers")
         shown = AppRun.visibleTexts(root)
-        assertTrue(shown.toString(), "Reported as spam" in shown && "Report spam" !in shown)
+        assertTrue(shown.toString(), "Reported as spam" in shown && "Report spam" !in shown && "SMS" !in shown)
+        AppRun.click(root, "Keypad")
+        assertEquals("${Intent.ACTION_DIAL} tel:0865550466", shadowOf(activity).nextStartedActivity.let { "${it.action} ${it.data}" })
         activity.onBackPressedDispatcher.onBackPressed()
         AppRun.settle()
 

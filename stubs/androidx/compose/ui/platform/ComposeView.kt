@@ -1,5 +1,5 @@
 // Stands in for Compose UI's ComposeView (the Android view hosting a composition) and the Android
-// composition locals it provides: LocalContext, LocalView, plus lifecycle-compose's
+// composition locals it provides: LocalContext, LocalView, LocalUriHandler, plus lifecycle-compose's
 // LocalLifecycleOwner and lifecycle-viewmodel-compose's LocalViewModelStoreOwner. The composition
 // is composed at once by setContent and disposed with disposeComposition() or when the hosting
 // LifecycleOwner (the activity) is destroyed.
@@ -23,6 +23,8 @@ val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal L
 
 val LocalView = staticCompositionLocalOf<View> { error("CompositionLocal LocalView not present") }
 
+val LocalUriHandler = staticCompositionLocalOf<UriHandler> { error("CompositionLocal LocalUriHandler not present") }
+
 class ComposeView(context: Context) : FrameLayout(context) {
     private var composition: CompositionImpl? = null
 
@@ -42,6 +44,7 @@ class ComposeView(context: Context) : FrameLayout(context) {
         val locals = listOfNotNull(
             LocalContext provides context,
             LocalView provides this,
+            LocalUriHandler provides AndroidUriHandler(context),
             lifecycleOwner?.let { LocalLifecycleOwner provides it },
             context.find<ViewModelStoreOwner>()?.let { LocalViewModelStoreOwner provides it },
         )

@@ -95,13 +95,13 @@ object DialerUi {
 		labeledTextRow(title, if (default and 2 != 0) null else value, default and 4 == 0 && verified, if (default and 8 != 0) null else subtitle, modifier)
 
 	/**
-	 * Call, message (in the app) and SMS (in the phone's SMS app) buttons (each enabled by its flag) and, when shown, a
-	 * chat button; they share the row's width, so each stays on a narrow screen.
+	 * Call, message (in the app) and a third button, [thirdLabel] (the contact detail's SMS in the phone's SMS app), each
+	 * enabled by its flag, and, when shown, a chat button; they share the row's width, so each stays on a narrow screen.
 	 */
 	@Composable @JvmStatic
 	fun callActionRow(
 		onCall: () -> Unit, onMessage: () -> Any?, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
-		modifier: Modifier? = null, onChat: (() -> Unit)? = null, showChat: Boolean = false,
+		modifier: Modifier? = null, onChat: (() -> Unit)? = null, showChat: Boolean = false, thirdLabel: String = "SMS",
 	) {
 		Row(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
 			val padding = PaddingValues(horizontal = 4.dp)
@@ -109,16 +109,17 @@ object DialerUi {
 			OutlinedButton(onClick = { onMessage() }, modifier = Modifier.weight(1f), enabled = messageEnabled, contentPadding = padding) {
 				Text(stringResource(R.string.messages_header))
 			}
-			OutlinedButton(onClick = onSecondCall, modifier = Modifier.weight(1f), enabled = callEnabled, contentPadding = padding) { Text("SMS") }
+			OutlinedButton(onClick = onSecondCall, modifier = Modifier.weight(1f), enabled = callEnabled, contentPadding = padding) { Text(thirdLabel) }
 			if (showChat && onChat != null) OutlinedButton(onClick = onChat, modifier = Modifier.weight(1f), contentPadding = padding) { Text("WhatsApp") }
 		}
 	}
 
+	/** The caller screen's row (UnknownCallerLambda): its third action (CallAction k1) opens the dial pad with the number. */
 	@Suppress("UNUSED_PARAMETER") @JvmStatic
 	fun callActionRow(
 		onCall: () -> Unit, onMessage: () -> Any?, onSecondCall: () -> Unit, callEnabled: Boolean, messageEnabled: Boolean,
 		modifier: Modifier?, onChat: (() -> Unit)?, showChat: Boolean, composer: Composer, changed: Int, default: Int,
-	) = callActionRow(onCall, onMessage, onSecondCall, callEnabled, messageEnabled, modifier, if (default and 64 != 0) null else onChat, default and 128 == 0 && showChat)
+	) = callActionRow(onCall, onMessage, onSecondCall, callEnabled, messageEnabled, modifier, if (default and 64 != 0) null else onChat, default and 128 == 0 && showChat, "Keypad")
 
 	/** The numbers, each with its label; a tap calls [onCall] with the number, when given. */
 	@Composable @JvmStatic

@@ -41,6 +41,10 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import android.view.MotionEvent
 import android.provider.CallLog
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.provider.Settings
+import org.robolectric.shadows.ShadowSettings
 import android.telecom.TelecomManager
 import app.contacts.permissions.PermissionUtils
 import org.junit.Test
@@ -146,6 +150,7 @@ class AppRun {
             // Google sign-in finds the fixed local test account.
             if (System.getProperty("google") == "none") signin.GoogleAccounts.signOut() else signin.GoogleAccounts.signInTestAccount()
             shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
+            shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
             // A user who finished setup: onboarding steps done, the app the default phone app.
             if (!setupDone) return
             val component = (context as ComponentHolder).generatedComponent() as AppComponent
@@ -166,6 +171,8 @@ class AppRun {
                 }
             }
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+            shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+            ShadowSettings.setCanDrawOverlays(true)
         }
 
         /** The `;`-separated entries of a property, each split at `=`. */
@@ -272,7 +279,10 @@ class AppRun {
             else -> emptyList()
         }
 
-        /** Clicks (or [long] presses) the clickable ancestor of the shown text or description [label] under [root], then settles. */
+        /**
+         * Clicks (or [long] presses) the clickable ancestor of the shown text or description [label] under [root], or taps
+         * the link [label] inside a shown text; then settles.
+         */
         fun click(root: View, label: String, long: Boolean = false) {
             fun find(view: View): View? = when {
                 (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label) &&
@@ -280,7 +290,11 @@ class AppRun {
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
-            var item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
+            fun link(view: TextView) = (view.text as? Spanned)?.let { text ->
+                text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == label }
+            }
+            var item: View = find(root) ?: views(root).filterIsInstance<TextView>().firstNotNullOfOrNull { v -> link(v)?.let { v to it } }
+                ?.let { (view, span) -> return span.onClick(view).also { settle() } } ?: error("$label not in ${visibleTexts(root)}")
             while (!(if (long) item.isLongClickable else item.isClickable)) item = (item.parent as ViewGroup).let { row ->
                 if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
             }
@@ -312,21 +326,27 @@ class AppRun {
 
         /**
          * Answers what the app asked Android for, as the user would: grants the requested permissions ([grant] false
-         * refuses them) or accepts the request to become the default phone app; then the app comes back to the front.
+         * refuses them), accepts the request for a role (the default phone app, call screening) or allows the app to
+         * display over other apps; then the app comes back to the front. `-Drefuse=<text>` refuses each request
+         * naming that text (a permission, a role or a settings page, e.g. OVERLAY).
          */
         fun answerSystem(controller: ActivityController<out Activity>, grant: Boolean = true) {
             val activity = controller.get()
             val asked = shadowOf(activity).peekNextStartedActivityForResult()?.intent ?: return
             val permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
             val role = asked.getStringExtra("android.intent.extra.ROLE_NAME")
-            if (permissions == null && role == null) return
-            if (grant && permissions != null) shadowOf(activity.application).grantPermissions(*permissions)
-            if (grant && role != null) shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(role)
-            val results = permissions?.let { IntArray(it.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED } }
+            val overlay = asked.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION
+            if (permissions == null && role == null && !overlay) return
+            val refused = System.getProperty("refuse")?.let { r -> listOfNotNull(asked.action, role, *permissions.orEmpty()).any { r in it } } == true
+            val allow = grant && !refused
+            if (allow && permissions != null) shadowOf(activity.application).grantPermissions(*permissions)
+            if (allow && role != null) shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(role)
+            if (allow && overlay) ShadowSettings.setCanDrawOverlays(true)
+            val results = permissions?.let { IntArray(it.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED } }
             val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
             controller.pause()
-            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (grant) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
             controller.resume()
             settle()
             if (grant) answerSystem(controller) // the app may go on to its next request
@@ -381,7 +401,7 @@ class AppRun {
          * overlay window and returns the response and the overlay's views.
          */
         fun screenCall(context: Context, uri: String): String {
-            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+            ShadowSettings.setCanDrawOverlays(true)
             val service = Robolectric.buildService(com.lannedor.app.telephony.CallerCallScreeningService::class.java).create().get()
             service.onScreenCall(org.robolectric.shadows.CallDetailsBuilder.newBuilder().setHandle(Uri.parse(uri))
                 .setCallDirection(android.telecom.Call.Details.DIRECTION_INCOMING).build())

@@ -1,7 +1,10 @@
 package com.lannedor.app
 
 import android.content.Context
+import android.app.role.RoleManager
 import android.content.Intent
+import android.graphics.Typeface
+import android.provider.Settings
 import app.contacts.permissions.PermissionUtils
 import app.di.AppComponent
 import app.hilt.ComponentHolder
@@ -9,19 +12,22 @@ import app.prefs.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import signin.GoogleAccounts
 
 /**
- * A fresh install goes through the onboarding gates: get started, the permission steps (a refusal
- * shows the step's rationale), the intro, sign-in, the contact-sync consent and the default phone
- * app, and ends registered on the server with its consent stored.
+ * A fresh install goes through the onboarding gates: get started (with its links), the permission
+ * steps (a refusal shows the step's rationale), the intro, sign-in, the contact-sync consent, caller
+ * ID over other apps (granted or refused) and the default phone app, and ends registered on the
+ * server with its consent stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingGatesTest {
@@ -39,13 +45,23 @@ class OnboardingGatesTest {
     @Test
     fun freshInstallSignsInWithGoogleAndConsents() {
         val c = start()
+        steps(c, "Privacy policy") // the link under Get started
+        assertEquals("https://app.example/privacy", shadowOf(c.get()).nextStartedActivity.dataString)
         steps(c, "Get started")
         AppRun.click(c.get().window.decorView, "Grant permissions")
         AppRun.answerSystem(c, grant = false) // the phone step refused: its rationale
         assertTrue(screen(c).toString(), screen(c).containsAll(listOf("Call phone", "Place calls and know who is calling.", "Try again", "Open app settings")))
         steps(c, "Try again", "Continue") // every step granted, then the intro asks for the text messages
         assertTrue(PermissionUtils.checkStatus(context))
+        // The Google button: its mark, then its label in bold.
+        val google = screen(c).indexOf("Continue with Google")
+        assertEquals("G", screen(c)[google - 1])
+        assertEquals(Typeface.BOLD, AppRun.textViews(c.get().window.decorView).first { it.text.toString() == "Continue with Google" }.typeface.style)
         steps(c, "Continue with Google", "Sync contacts", "Continue")
+        // Caller ID over other apps: Allow asks for call screening, then for the overlay; both granted.
+        assertTrue(screen(c).toString(), "Caller ID over other apps" in screen(c))
+        steps(c, "Allow")
+        assertTrue(Settings.canDrawOverlays(context) && context.getSystemService(RoleManager::class.java)!!.isRoleHeld(RoleManager.ROLE_CALL_SCREENING))
         assertTrue(screen(c).toString(), "Set as default phone app" in screen(c))
         steps(c, "Set as default phone app", "Continue")
 
@@ -66,6 +82,11 @@ class OnboardingGatesTest {
         steps(c, "Continue without Google", "Continue")
         assertTrue(screen(c).toString(), "Display name is required." in screen(c))
         steps(c, "type:Lerato", "Continue", "Continue") // registered; consent with sync left off
+        // Call screening and the overlay refused: setup goes on without them.
+        AppRun.click(c.get().window.decorView, "Allow")
+        AppRun.answerSystem(c, grant = false)
+        AppRun.answerSystem(c, grant = false)
+        assertFalse(Settings.canDrawOverlays(context))
         assertTrue(screen(c).toString(), "Set as default phone app" in screen(c))
         assertEquals(listOf("Lerato <null> contact_sync_enabled=false"), AppRun.server.describeUsers())
     }

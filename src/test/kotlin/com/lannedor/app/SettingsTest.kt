@@ -17,9 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The Settings tab of a registered user with contact sync on: the theme switches, the sync switch and deleting the account. */
+/**
+ * The Settings tab of a registered user with contact sync on: the theme switches, the sync switch, the default-SMS-app,
+ * terms and privacy rows and deleting the account.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -59,6 +63,17 @@ class SettingsTest {
         assertEquals(listOf("Lerato Dlamini <null> contact_sync_enabled=false"), AppRun.server.describeUsers())
         AppRun.userStep(c, "click:Share contacts and use the community spam list")
         assertEquals(listOf("Lerato Dlamini <null> contact_sync_enabled=true"), AppRun.server.describeUsers())
+    }
+
+    @Test
+    fun defaultSmsAppTermsAndPrivacyRowsOpenTheirPages() {
+        val c = settings()
+        val opened = listOf("Set as default SMS app", "Terms of service", "Privacy policy").map { row ->
+            AppRun.userStep(c, "click:$row")
+            shadowOf(c.get()).nextStartedActivity.let { "${it.action} ${it.dataString}" }
+        }
+        assertEquals(listOf("android.settings.MANAGE_DEFAULT_APPS_SETTINGS null", "android.intent.action.VIEW https://app.example/terms",
+            "android.intent.action.VIEW https://app.example/privacy"), opened)
     }
 
     @Test

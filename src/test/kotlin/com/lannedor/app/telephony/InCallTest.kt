@@ -21,7 +21,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Telecom hands the in-call service an incoming call: the in-call screen opens and answer, a keypad tone, end call and decline reach telecom. */
+/**
+ * Telecom hands the in-call service an incoming call: the in-call screen opens and answer, a keypad tone, end call and
+ * decline reach telecom; an active call offers Hold and Add call, a held one Resume.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InCallTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -55,6 +58,14 @@ class InCallTest {
         shadowOf(call).setState(state)
     }
 
+    /** Telecom reports [call] in [state]; returns what [screen] shows then. */
+    private fun report(call: Call, state: Int, screen: InCallActivity): List<String> {
+        setState(call, state)
+        shadowOf(call).triggerStateChanged(state)
+        AppRun.settle()
+        return AppRun.visibleTexts(screen.window.decorView)
+    }
+
     private fun click(activity: InCallActivity, label: String) = AppRun.click(activity.window.decorView, label)
 
     /** Adds [call] to the service and opens the screen the service starts for it. */
@@ -77,13 +88,14 @@ class InCallTest {
         click(screen, "Answer")
         assertEquals(listOf("answerCall tc1"), requests)
 
-        // Telecom reports the call active: the timer and the call controls replace answer and decline.
-        setState(first, Call.STATE_ACTIVE)
-        shadowOf(first).triggerStateChanged(Call.STATE_ACTIVE)
-        AppRun.settle()
-        val active = AppRun.visibleTexts(screen.window.decorView)
-        assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "Hold", "End call")))
+        // Telecom reports the call active: the timer and the call controls (Hold, Add call) replace answer and decline.
+        val active = report(first, Call.STATE_ACTIVE, screen)
+        assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "Hold", "Add call", "End call")))
         assertFalse(active.toString(), "Answer" in active)
+        // Held, it offers Resume and no second call.
+        val held = report(first, Call.STATE_HOLDING, screen)
+        assertTrue(held.toString(), "Resume" in held && "Hold" !in held && "Add call" !in held)
+        report(first, Call.STATE_ACTIVE, screen)
         // A keypad key plays its tone on the call.
         click(screen, "Keypad")
         click(screen, "5")
@@ -92,9 +104,7 @@ class InCallTest {
         assertEquals("disconnectCall tc1", requests.last())
 
         // The call ends: the screen closes.
-        setState(first, Call.STATE_DISCONNECTED)
-        shadowOf(first).triggerStateChanged(Call.STATE_DISCONNECTED)
-        AppRun.settle()
+        report(first, Call.STATE_DISCONNECTED, screen)
         assertTrue(screen.isFinishing)
 
         // The next incoming call is declined.
