@@ -72,7 +72,7 @@ private fun emitIcon(name: String, widthDp: Float, heightDp: Float, description:
     })
 }
 
-/** An icon's view: in a clickable view with no text (a button of this icon alone) it writes its description on its square, widened to fit. */
+/** An icon's view: in a clickable view with no text (a button of this icon alone) it writes its description on its square, widened to fit (past a fixed size). */
 private class IconView(context: Context) : ImageView(context) {
     private val ink = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         textAlign = Paint.Align.CENTER
@@ -93,7 +93,7 @@ private class IconView(context: Context) : ImageView(context) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val word = word ?: return
-        setMeasuredDimension(resolveSize(maxOf(measuredWidth, ink.measureText(word).roundToInt() + px(12.dp)), widthMeasureSpec), measuredHeight)
+        setMeasuredDimension(maxOf(measuredWidth, ink.measureText(word).roundToInt() + px(12.dp)), measuredHeight)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -104,6 +104,8 @@ class AppRun {
                 generateSequence { shadowOf(context as Application).nextStartedActivity }.toList().asReversed()
                     .forEach { println("Started: ${it.action} ${it.dataString}") }
                 println("Placed calls: " + shadowOf(context.getSystemService(TelecomManager::class.java)).allOutgoingCalls.map { it.address })
+                println("Display over other apps: ${Settings.canDrawOverlays(context)}, call screening: " +
+                    context.getSystemService(RoleManager::class.java)!!.isRoleHeld(RoleManager.ROLE_CALL_SCREENING))
             }
             "InCallActivity" -> {
                 // -Dcall.state=<Call.STATE_…>: telecom reports the call from the URI in that state.
@@ -283,7 +285,7 @@ class AppRun {
          * Clicks (or [long] presses) the clickable ancestor of the shown text or description [label] under [root], or taps
          * the link [label] inside a shown text; then settles.
          */
-        fun click(root: View, label: String, long: Boolean = false) {
+        fun click(root: View, label: String, long: Boolean = false, wait: Boolean = true) {
             fun find(view: View): View? = when {
                 (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label) &&
                     view.visibility == View.VISIBLE -> view
@@ -299,14 +301,15 @@ class AppRun {
                 if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
             }
             if (long) item.performLongClick() else item.performClick()
-            settle()
+            if (wait) settle()
         }
 
         /**
          * A user's step in [controller]'s activity, then [answerSystem]: `click:<text or description>`,
-         * `longclick:<text>`, `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
-         * `type:<text>` (into the first shown text field), `back`, or `extra.<name>=<value>` (a new intent with
-         * that extra, as a second link would arrive).
+         * `longclick:<text>`, `press:<text>` (a click shown before the app's work ends: one pass of the main thread, e.g.
+         * a busy button), `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
+         * `type:<text>` (into the first shown text field), `back`, `wait` (until the app's work ends) or
+         * `extra.<name>=<value>` (a new intent with that extra, as a second link would arrive).
          */
         fun userStep(controller: ActivityController<out Activity>, step: String) {
             val root = controller.get().window.decorView
@@ -314,9 +317,11 @@ class AppRun {
             val value = step.substringAfter(separator, "")
             when (step.substringBefore(separator)) {
                 "click", "longclick" -> click(root, value, long = step.startsWith("long"))
+                "press" -> return click(root, value, wait = false).also { shadowOf(Looper.getMainLooper()).idle() }
                 "touch", "drag" -> touch(root, value.substringBefore(">"), value.substringAfter(">"))
                 "type" -> (views(root).first { it is EditText } as EditText).setText(value)
                 "back" -> (controller.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "wait" -> {}
                 "extra" -> value.split("=", limit = 2).let { (key, v) -> controller.newIntent(putExtra(Intent(controller.get(), controller.get().javaClass), key, v)) }
                 else -> error("Unknown step $step")
             }
