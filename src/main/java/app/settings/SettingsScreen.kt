@@ -73,7 +73,7 @@ fun ProviderSetBuilder(viewModel: SettingsViewModel) {
         state.blockList.forEach { entry ->
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(entry.label?.let { "$it (${entry.phoneNumber})" } ?: entry.phoneNumber, modifier = Modifier.weight(1f))
-                TextButton(onClick = { viewModel.setSignature(entry.phoneNumber) }, content = ButtonPreviews.outlinedButtonC.content)
+                OutlinedButton(onClick = { viewModel.setSignature(entry.phoneNumber) }, content = ButtonPreviews.outlinedButtonC.content)
             }
         }
         OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.padding(16.dp), enabled = !state.isDeletingAccount,
