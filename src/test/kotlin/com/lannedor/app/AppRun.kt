@@ -41,6 +41,10 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import android.view.MotionEvent
 import android.provider.CallLog
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.provider.Settings
+import org.robolectric.shadows.ShadowSettings
 import android.telecom.TelecomManager
 import app.contacts.permissions.PermissionUtils
 import org.junit.Test
@@ -100,6 +104,8 @@ class AppRun {
                 generateSequence { shadowOf(context as Application).nextStartedActivity }.toList().asReversed()
                     .forEach { println("Started: ${it.action} ${it.dataString}") }
                 println("Placed calls: " + shadowOf(context.getSystemService(TelecomManager::class.java)).allOutgoingCalls.map { it.address })
+                println("Display over other apps: ${Settings.canDrawOverlays(context)}, call screening: " +
+                    context.getSystemService(RoleManager::class.java)!!.isRoleHeld(RoleManager.ROLE_CALL_SCREENING))
             }
             "InCallActivity" -> {
                 // -Dcall.state=<Call.STATE_…>: telecom reports the call from the URI in that state.
@@ -146,6 +152,7 @@ class AppRun {
             // Google sign-in finds the fixed local test account.
             if (System.getProperty("google") == "none") signin.GoogleAccounts.signOut() else signin.GoogleAccounts.signInTestAccount()
             shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
+            shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_CALL_SCREENING)
             // A user who finished setup: onboarding steps done, the app the default phone app.
             if (!setupDone) return
             val component = (context as ComponentHolder).generatedComponent() as AppComponent
@@ -166,6 +173,8 @@ class AppRun {
                 }
             }
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)
+            shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+            ShadowSettings.setCanDrawOverlays(true)
         }
 
         /** The `;`-separated entries of a property, each split at `=`. */
@@ -274,28 +283,33 @@ class AppRun {
 
         /**
          * Clicks (or [long] presses) the clickable ancestor of the shown text, description or icon name (an icon's tag)
-         * [label] under [root], then settles.
+         * [label] under [root], or taps the link [label] inside a shown text; then settles.
          */
-        fun click(root: View, label: String, long: Boolean = false) {
+        fun click(root: View, label: String, long: Boolean = false, wait: Boolean = true) {
             fun find(view: View): View? = when {
                 (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label || view.tag == label) &&
                     view.visibility == View.VISIBLE -> view
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
-            var item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
+            fun link(view: TextView) = (view.text as? Spanned)?.let { text ->
+                text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == label }
+            }
+            var item: View = find(root) ?: views(root).filterIsInstance<TextView>().firstNotNullOfOrNull { v -> link(v)?.let { v to it } }
+                ?.let { (view, span) -> return span.onClick(view).also { settle() } } ?: error("$label not in ${visibleTexts(root)}")
             while (!(if (long) item.isLongClickable else item.isClickable)) item = (item.parent as ViewGroup).let { row ->
                 if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
             }
             if (long) item.performLongClick() else item.performClick()
-            settle()
+            if (wait) settle()
         }
 
         /**
          * A user's step in [controller]'s activity, then [answerSystem]: `click:<text or description>`,
-         * `longclick:<text>`, `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
-         * `type:<text>` (into the first shown text field), `enter` (its keyboard action), `back`, or `extra.<name>=<value>` (a new intent with
-         * that extra, as a second link would arrive).
+         * `longclick:<text>`, `press:<text>` (a click shown before the app's work ends: one pass of the main thread, e.g.
+         * a busy button), `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
+         * `type:<text>` (into the first shown text field), `enter` (its keyboard action), `back`, `wait` (until the app's
+         * work ends) or `extra.<name>=<value>` (a new intent with that extra, as a second link would arrive).
          */
         fun userStep(controller: ActivityController<out Activity>, step: String) {
             val root = controller.get().window.decorView
@@ -303,10 +317,12 @@ class AppRun {
             val value = step.substringAfter(separator, "")
             when (step.substringBefore(separator)) {
                 "click", "longclick" -> click(root, value, long = step.startsWith("long"))
+                "press" -> return click(root, value, wait = false).also { shadowOf(Looper.getMainLooper()).idle() }
                 "touch", "drag" -> touch(root, value.substringBefore(">"), value.substringAfter(">"))
                 "type" -> (views(root).first { it is EditText } as EditText).setText(value)
                 "enter" -> (views(root).first { it is EditText } as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 "back" -> (controller.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "wait" -> {}
                 "extra" -> value.split("=", limit = 2).let { (key, v) -> controller.newIntent(putExtra(Intent(controller.get(), controller.get().javaClass), key, v)) }
                 else -> error("Unknown step $step")
             }
@@ -316,21 +332,27 @@ class AppRun {
 
         /**
          * Answers what the app asked Android for, as the user would: grants the requested permissions ([grant] false
-         * refuses them) or accepts the request to become the default phone app; then the app comes back to the front.
+         * refuses them), accepts the request for a role (the default phone app, call screening) or allows the app to
+         * display over other apps; then the app comes back to the front. `-Drefuse=<text>` refuses each request
+         * naming that text (a permission, a role or a settings page, e.g. OVERLAY).
          */
         fun answerSystem(controller: ActivityController<out Activity>, grant: Boolean = true) {
             val activity = controller.get()
             val asked = shadowOf(activity).peekNextStartedActivityForResult()?.intent ?: return
             val permissions = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
             val role = asked.getStringExtra("android.intent.extra.ROLE_NAME")
-            if (permissions == null && role == null) return
-            if (grant && permissions != null) shadowOf(activity.application).grantPermissions(*permissions)
-            if (grant && role != null) shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(role)
-            val results = permissions?.let { IntArray(it.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED } }
+            val overlay = asked.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION
+            if (permissions == null && role == null && !overlay) return
+            val refused = System.getProperty("refuse")?.let { r -> listOfNotNull(asked.action, role, *permissions.orEmpty()).any { r in it } } == true
+            val allow = grant && !refused
+            if (allow && permissions != null) shadowOf(activity.application).grantPermissions(*permissions)
+            if (allow && role != null) shadowOf(activity.getSystemService(RoleManager::class.java)).addHeldRole(role)
+            if (allow && overlay) ShadowSettings.setCanDrawOverlays(true)
+            val results = permissions?.let { IntArray(it.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED } }
             val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
             controller.pause()
-            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (grant) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (allow) Activity.RESULT_OK else Activity.RESULT_CANCELED, answer)
             controller.resume()
             settle()
             if (grant) answerSystem(controller) // the app may go on to its next request
@@ -385,7 +407,7 @@ class AppRun {
          * overlay window and returns the response and the overlay's views.
          */
         fun screenCall(context: Context, uri: String): String {
-            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+            ShadowSettings.setCanDrawOverlays(true)
             val service = Robolectric.buildService(com.lannedor.app.telephony.CallerCallScreeningService::class.java).create().get()
             service.onScreenCall(org.robolectric.shadows.CallDetailsBuilder.newBuilder().setHandle(Uri.parse(uri))
                 .setCallDirection(android.telecom.Call.Details.DIRECTION_INCOMING).build())
