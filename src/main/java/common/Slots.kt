@@ -9,18 +9,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.contacts.ActionTypeSet
 import app.contacts.ContactDetailUiState
 import app.contacts.ContactDetailViewModel
 import app.ui.ActionRunner
-import com.lannedor.app.R
 import contactinfo.InfoItem
 
 /**
  * Content slots of the ContactScreens composables, chosen by kind:
- * 1 the delete dialog's confirm button (view model, state, dialog flag): deletes through
- *   ActionRunner kind 5 and is disabled while a delete runs;
+ * 1 the delete dialog's confirm button (view model, state, dialog flag), its label ActionTypeSet.actionFive:
+ *   deletes through ActionRunner kind 5 and is disabled while a delete runs;
  * 5 an InfoCard's body (item, expanded flag; the context is not read): the title, which toggles the flag when
  *   tapped, and the message while expanded.
  */
@@ -35,9 +34,7 @@ class ContentSlot(
             val viewModel = first as ContactDetailViewModel
             val state = second as ContactDetailUiState
             val onConfirm = ActionRunner(viewModel, 5, third as J.b0_2)
-            TextButton(onClick = { onConfirm() }, enabled = !state.isDeleting) {
-                Text(stringResource(R.string.delete))
-            }
+            TextButton({ onConfirm() }, null, !state.isDeleting, null, null, null, null, null, null, ActionTypeSet.actionFive, composer, 0, 506)
         } else {
             val item = first as InfoItem
             val expanded = second as J.b0_2

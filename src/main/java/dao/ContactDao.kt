@@ -2,6 +2,7 @@ package dao
 
 import android.content.ContentResolver
 import android.database.Cursor
+import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Organization
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.Data
@@ -21,6 +22,9 @@ import kotlinx.coroutines.flow.Flow
  * a later row for the same number replacing the earlier one.
  */
 class ContactDao(private val db: RoomDatabase) {
+    /** Each contact's e-mails as the last refresh read them from the phone (ContactEntry.email). */
+    @Volatile private var emails: Map<Long, String> = emptyMap()
+
     private val insertionAdapter = object : EntityInsertionAdapter<ContactEntry>(db) {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `contacts` (`phoneNumber`,`contactId`,`displayName`,`photoUri`,`companyName`) VALUES (?,?,?,?,?)"
@@ -57,22 +61,27 @@ class ContactDao(private val db: RoomDatabase) {
     /**
      * Replaces the table with the device's phone numbers, read through [resolver]: each number
      * with its contact's id, name (the number itself when the contact has none), photo and first
-     * company. Numbers are kept as the device stores them, trimmed; blank ones are left out.
+     * company, and keeps each contact's e-mails in memory for the rows read after. Numbers are
+     * kept as the device stores them, trimmed; blank ones are left out.
      */
     suspend fun refresh(resolver: ContentResolver) {
         val companies = HashMap<Long, String>()
+        val emails = HashMap<Long, String>()
         resolver.query(
             Data.CONTENT_URI,
-            arrayOf(Data.CONTACT_ID, Organization.COMPANY),
-            "${Data.MIMETYPE} = ?",
-            arrayOf(Organization.CONTENT_ITEM_TYPE),
+            arrayOf(Data.CONTACT_ID, Organization.COMPANY, Data.MIMETYPE),
+            "${Data.MIMETYPE} IN (?, ?)",
+            arrayOf(Organization.CONTENT_ITEM_TYPE, Email.CONTENT_ITEM_TYPE),
             null,
         )?.use { cursor ->
             while (cursor.moveToNext()) {
-                val company = cursor.getString(1)?.trim()
-                if (!company.isNullOrEmpty()) companies.putIfAbsent(cursor.getLong(0), company)
+                val value = cursor.getString(1)?.trim()
+                if (value.isNullOrEmpty()) continue
+                if (cursor.getString(2) == Email.CONTENT_ITEM_TYPE) emails.merge(cursor.getLong(0), value) { a, b -> "$a\n$b" }
+                else companies.putIfAbsent(cursor.getLong(0), value)
             }
         }
+        this.emails = emails
         val rows = ArrayList<ContactEntry>()
         resolver.query(
             Phone.CONTENT_URI,
@@ -116,6 +125,7 @@ class ContactDao(private val db: RoomDatabase) {
                 cursor.getString(displayName),
                 if (cursor.isNull(photoUri)) null else cursor.getString(photoUri),
                 if (cursor.isNull(companyName)) null else cursor.getString(companyName),
+                emails[cursor.getLong(contactId)],
             )
         }
         return rows

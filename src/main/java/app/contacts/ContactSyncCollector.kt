@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import app.blocking.MyProfileCard
 import app.contacts.model.ContactEntry
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 
 class ContactSyncCollector(
     val owner: ContactsViewModel,
@@ -18,12 +17,16 @@ class ContactSyncCollector(
             this.owner.searching,
             this.owner.appPreferences.favoriteNumbers,
             this.owner.selectedContact,
-            // The table holds a row per number; the list shows a row per contact (a row made
-            // from a number alone, contact id 0, stands for itself).
-            this.owner.contactRepository.contactDao.observeContacts()
-                .map { rows -> rows.distinctBy { if (it.contactId == 0L) it.phoneNumber else it.contactId } },
+            this.owner.contactRepository.contactDao.observeContacts(),
             GroupingCoroutine(this.owner, null, 0) as suspend (String, Boolean, Set<String>, MyProfileCard?, List<ContactEntry>) -> ContactsUiState,
         )
             .collect(ContactsSearchCollector(this.owner, 1))
     }
 }
+
+/**
+ * The table holds a row per number; the list shows a row per contact (a row made from a number
+ * alone, contact id 0, stands for itself).
+ */
+fun oneRowPerContact(rows: List<ContactEntry>): List<ContactEntry> =
+    rows.distinctBy { if (it.contactId == 0L) it.phoneNumber else it.contactId }

@@ -4,16 +4,26 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.os.Looper
 import android.provider.ContactsContract
+import app.blocking.LoadMyProfileAction
+import app.blocking.MyProfileCard
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
-/** Loads the owner's own card (the phone's profile) for the top of the list. */
+/**
+ * Loads the owner's own card for the top of the list (LoadMyProfileAction): the phone's profile, with
+ * the name the user gave at sign-in (the stored display name) where the phone has none or a blank one.
+ */
 class ContactsLoadCollector(val owner: ContactsViewModel) {
+    @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {
-        owner.selectedContact.value = owner.contactRepository.loadMyProfile().getOrNull()
+        val load = LoadMyProfileAction(owner.appPreferences.displayName.first(), owner.contactRepository, null)
+        owner.selectedContact.value = withContext(Dispatchers.IO) { (load as suspend (CoroutineScope) -> MyProfileCard?)(this) }
     }
 }
 

@@ -91,7 +91,8 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6<
                 boolean z2 = this.grouped;
                 Set set = (Set) this.kind;
                 MyProfileCard myProfileCard = (MyProfileCard) this.extra;
-                List list2 = this.items;
+                // Sections and the count see one row per contact; the search sees every number.
+                List list2 = ContactSyncCollectorKt.oneRowPerContact(this.items);
                 ContactsViewModel contactsViewModel = (ContactsViewModel) y_2;
                 contactsViewModel.getClass();
                 List list3 = list2;
@@ -99,7 +100,7 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6<
                 // query; otherwise the full list is shown.
                 if (z2 && !StringsKt.isBlank(str)) {
                     ArrayList arrayList = new ArrayList();
-                    for (Object obj2 : list2) {
+                    for (Object obj2 : this.items) {
                         ContactEntry contactEntry = (ContactEntry) obj2;
                         if (!StringsKt.D(contactEntry.name, str, true) && !StringsKt.D(contactEntry.phoneNumber, str, true)) {
                             String email = contactEntry.email;
@@ -111,7 +112,7 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6<
                         }
                         arrayList.add(obj2);
                     }
-                    list3 = arrayList;
+                    list3 = ContactSyncCollectorKt.oneRowPerContact(arrayList);
                 }
                 // Sections are only built when not grouped, from the full list, so the search
                 // filter does not affect them.

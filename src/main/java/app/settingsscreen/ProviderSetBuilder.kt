@@ -45,7 +45,7 @@ fun settingsContent(state: SettingsUiState, composer: Composer, changed: Int) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(state.displayName ?: "Not signed in", style = MaterialTheme.typography.titleLarge)
         state.profileEmail?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
-        Text("Synced contacts: ${state.contactCount}")
+        settingsSection(ContactCountSection(state.contactCount), composer, 0)
         Text("Community spam numbers: ${state.communitySpamCount}")
     }
 }

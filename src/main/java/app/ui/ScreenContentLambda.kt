@@ -26,8 +26,8 @@ import com.lannedor.app.MainActivity
 import com.lannedor.app.ui.incall.InCallActivity
 import common.CommonViews
 import components.Components
-import contacts.ContactFormActions
-import contacts.ContactComposables
+import app.contacts.FlagSetter as ContactFormActions
+import app.contacts.ActionTypeSet
 import app.contacts.ContactDetailUiState as ContactFormState
 import app.contacts.ContactsUiState
 import app.contacts.ContactsViewModel
@@ -205,7 +205,7 @@ class ScreenContentLambda : o3.e_2 {
                     // The click handler is created once and cached in the slot table; it never
                     // depends on changing input here.
                     if (remembered === emptyMarker) {
-                        remembered = ContactFormActions(firstArg as b0_2, 3)
+                        remembered = ContactFormActions(firstArg as J.MutableState, 3)
                         composer.d0(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
@@ -213,7 +213,7 @@ class ScreenContentLambda : o3.e_2 {
                     // The button is disabled while the form is saving.
                     P1_2.f(
                         onClick, null, !(secondArg as ContactFormState).isSaving, null, null, null, null, null, null,
-                        ContactComposables.cancelContent, composer, 805306374, 506
+                        ActionTypeSet.actionSix, composer, 805306374, 506
                     )
                 }
             }

@@ -2,6 +2,7 @@ package app.contacts
 
 import android.content.Context
 import android.content.Intent
+import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.ViewGroup
@@ -25,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 import phone.PhoneSeed
 
 /**
- * The Contacts tab as MainActivity shows it on a phone-sized screen: its search header, one row a contact, the A–Z
- * index scrolling to a letter and marking the section in view, and a contact's actions.
+ * The Contacts tab as MainActivity shows it on a phone-sized screen: its search header (by name, every number and
+ * e-mail), one row a contact, the A–Z index scrolling to a letter and marking the section in view, and a contact's actions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -39,9 +40,10 @@ class ContactsScreenTest {
     @Before
     fun setUp() {
         AppRun.startStandIns(context)
-        // Zola has two numbers and a WhatsApp profile under the international form of the first.
+        // Zola has two numbers, an e-mail and a WhatsApp profile under the international form of the first.
         val zola = PhoneSeed.addContact(context, "Zola Zulu", "0725550301")
         PhoneSeed.addRow(context, zola, Phone.CONTENT_ITEM_TYPE, "0115550302")
+        PhoneSeed.addRow(context, zola, Email.CONTENT_ITEM_TYPE, "zola@zulu.example")
         PhoneSeed.addRow(context, zola, "vnd.android.cursor.item/vnd.com.whatsapp.profile", "27725550301@s.whatsapp.net")
         names.forEachIndexed { i, name -> PhoneSeed.addContact(context, name, "07355503%02d".format(i)) }
     }
@@ -62,7 +64,7 @@ class ContactsScreenTest {
     }
 
     @Test
-    fun listsEachContactOnceAndSearchesByNameAndNumber() {
+    fun listsEachContactOnceAndSearchesByNameEveryNumberAndEmail() {
         val root = contactsTab()
         val shown = AppRun.visibleTexts(root)
         assertEquals(shown.toString(), listOf("Contacts", "14 contacts", "Search contacts"), shown.take(3))
@@ -71,6 +73,8 @@ class ContactsScreenTest {
         AppRun.click(root, "Search contacts")
         assertEquals(listOf("Themba Zulu", "Zola Zulu"), search(root, "zu"))
         assertEquals(listOf("Pieter van Wyk"), search(root, "0835"))
+        assertEquals(listOf("Zola Zulu"), search(root, "0115550302"))
+        assertEquals(listOf("Zola Zulu"), search(root, "zola@zulu"))
         assertEquals(emptyList<String>(), search(root, "xyz"))
     }
 
@@ -99,6 +103,8 @@ class ContactsScreenTest {
     fun aContactOffersEveryActionOnThePhoneScreen() {
         val root = contactsTab()
         AppRun.click(root, "Zola Zulu")
+        // The top bar: one back arrow, and no title.
+        assertEquals(1, AppRun.views(root).count { it.contentDescription == "Back" })
         AppRun.click(root, "More")
         for (label in listOf("Call", "Messages", "SMS", "WhatsApp", "☆", "Edit contact", "More", "Block number", "Report spam")) {
             val view = AppRun.views(root).last { it is TextView && it.text.toString() == label }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 /**
  * One row of the contacts table: a phone number of a device contact, with the contact's id, name,
- * photo and company. A row made from a number and a name only has contact id 0.
+ * photo, company and e-mails. A row made from a number and a name only has contact id 0.
  */
 @Entity(tableName = "contacts")
 data class ContactEntry(
@@ -15,6 +15,8 @@ data class ContactEntry(
     @JvmField val displayName: String,
     @JvmField val photoUri: String?,
     @JvmField val companyName: String?,
+    /** The contact's e-mail addresses on the phone, one a line; the table keeps none, so they stay in memory. */
+    @Ignore @JvmField val email: String? = null,
 ) {
     constructor(phoneNumber: String, displayName: String) : this(0L, phoneNumber, displayName, null, null)
 
@@ -23,7 +25,4 @@ data class ContactEntry(
 
     /** The display name, under the name the list and search code reads. */
     @Ignore @JvmField val name: String = displayName
-
-    /** The contacts table keeps no e-mail addresses, so a row never has one. */
-    @Ignore @JvmField val email: String? = null
 }

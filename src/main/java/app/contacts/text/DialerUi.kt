@@ -30,7 +30,10 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocking.BlockedNumberRecord
+import app.contacts.ActionTypes
+import app.contacts.ContactDetailRowContent
 import app.contacts.DropdownMenuContent
+import app.ui.ScreenContentLambda2
 import app.blocking.ContactAddress
 import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
@@ -160,31 +163,19 @@ object DialerUi {
 
 	/**
 	 * The contact's numbers (each with its label and, when [showWhatsApp] and one of
-	 * [whatsAppNumbers] is the same number, a WhatsApp button passing that one to [onWhatsApp]),
-	 * then its e-mails, postal addresses and note.
+	 * [whatsAppNumbers] is the same number, a WhatsApp mark passing that one to [onWhatsApp]),
+	 * then its e-mails, postal addresses and note: rows of ScreenContentLambda2 kind 4.
 	 */
 	@Composable @JvmStatic
 	fun contactOptionsSheet(
 		entries: List<ContactPhoneEntry>, addresses: List<ContactAddress>, emails: List<String>, note: String?, modifier: Modifier?,
 		whatsAppNumbers: Collection<*>, showWhatsApp: Boolean, onWhatsApp: (String) -> Unit,
 	) {
-		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-			entries.forEach { entry ->
-				Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-					Column(modifier = Modifier.weight(1f)) {
-						Text(entry.number, style = MaterialTheme.typography.bodyLarge)
-						if (!entry.label.isNullOrBlank()) Text(entry.label, style = MaterialTheme.typography.bodySmall)
-					}
-					val chat = whatsAppNumbers.firstOrNull { numbersEquivalent(it?.toString(), entry.number) }
-					if (showWhatsApp && chat != null) {
-						TextButton(onClick = { onWhatsApp(chat.toString()) }) { Text("WhatsApp") }
-					}
-				}
-			}
-			emails.forEach { Text(it, style = MaterialTheme.typography.bodyLarge) }
-			addresses.forEach { Text(it.formattedAddress, style = MaterialTheme.typography.bodyLarge) }
-			if (!note.isNullOrBlank()) Text(note, style = MaterialTheme.typography.bodyMedium)
-		}
+		val rows = entries.map { entry ->
+			val chat = whatsAppNumbers.firstOrNull { numbersEquivalent(it?.toString(), entry.number) }?.takeIf { showWhatsApp }
+			ContactDetailRowContent(entry.number, entry.label, showWhatsApp = chat != null, onWhatsApp = chat?.let { { onWhatsApp(it.toString()) } })
+		} + (emails + addresses.map { it.formattedAddress } + listOfNotNull(note?.takeIf { it.isNotBlank() })).map { ContactDetailRowContent(it, null) }
+		Column(modifier = (modifier ?: Modifier).fillMaxWidth()) { ScreenContentLambda2(rows, 4).invoke(currentComposer, 0) }
 	}
 
 	/**
@@ -235,16 +226,16 @@ object DialerUi {
 		}
 	}
 
-	/** The calls (call log rows), newest first as given, with a Clear button while any are listed. */
+	/** The calls (call log rows of ScreenContentLambda2 kind 3), newest first as given, with a Clear button while any are listed. */
 	@Composable @JvmStatic
 	fun recentCallsSection(calls: List<*>, isClearing: Boolean, onClear: () -> Unit, modifier: Modifier? = null) {
 		if (calls.isEmpty()) return
 		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp)) {
 			Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
 				Text("Recent calls", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-				TextButton(onClick = onClear, enabled = !isClearing) { Text(stringResource(R.string.clear_call_log)) }
+				TextButton(onClear, null, !isClearing, null, null, null, null, null, null, ActionTypes.callAction, currentComposer, 0, 506)
 			}
-			calls.forEach { if (it is BlockedNumberRecord) callLogItem(it) }
+			ScreenContentLambda2(calls, 3).invoke(currentComposer, 0)
 		}
 	}
 

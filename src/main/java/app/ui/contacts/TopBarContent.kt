@@ -1,23 +1,20 @@
 package app.ui.contacts
 
 import android.content.Context
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.blocking.ContactDetail
+import app.contacts.ActionTypeSet
 import app.ui.ActionRunner
 import com.lannedor.app.R
 
-/** Navigation icon of a top bar (kind 1, the contact detail screen): a back arrow calling [onBack]. */
+/** Navigation icon of a top bar (kind 1, the contact detail screen): its back arrow (ActionTypeSet.actionFour) calls [onBack]. */
 class NavigationIconContent(private val onBack: () -> Unit, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        IconButton({ onBack() }, null, true, null, null, { _: Composer, _: Int ->
-            Icon(K2.b_2.y(), stringResource(R.string.back), Modifier)
-        }, composer, 0, 0b11010)
+        IconButton({ onBack() }, null, true, null, null, ActionTypeSet.actionFour, composer, 0, 0b11010)
     }
 }
 

@@ -34,6 +34,7 @@ import android.content.Context
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Note
 import android.provider.ContactsContract.CommonDataKinds.Organization
@@ -173,10 +174,12 @@ class AppRun {
 
         /**
          * Puts the contacts of the file `-Dcontacts=<file>` on the phone, one a line: "Name | number | … | email: … |
-         * address: … | note: … | company: … | whatsapp: <number>@s.whatsapp.net | starred"; "me | Name | number" is the owner's card.
+         * address: … | note: … | company: … | whatsapp: <number>@s.whatsapp.net | starred"; "me | Name | number" is the owner's card,
+         * "me" alone leaves the phone without one.
          */
         fun addContacts(context: Context, file: String) = File(file).readLines().filter { it.isNotBlank() }.forEach { line ->
             val fields = line.split("|").map { it.trim() }
+            if (fields[0] == "me" && fields.size == 1) return@forEach run { context.contentResolver.delete(ContactsContract.Profile.CONTENT_RAW_CONTACTS_URI, null, null) }
             if (fields[0] == "me") return@forEach run { PhoneSeed.setProfile(context, fields[1], fields.getOrNull(2)) }
             val numbers = fields.drop(1).filter { ':' !in it && it != "starred" }
             val id = PhoneSeed.addContact(context, fields[0], numbers.firstOrNull(), "starred" in fields)
@@ -272,11 +275,11 @@ class AppRun {
             else -> emptyList()
         }
 
-        /** Clicks (or [long] presses) the clickable ancestor of the shown text or description [label] under [root], then settles. */
+        /** Clicks (or [long] presses) the clickable ancestor of the first shown text or description [label] that has one under [root], then settles. */
         fun click(root: View, label: String, long: Boolean = false) {
             fun find(view: View): View? = when {
                 (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label) &&
-                    view.visibility == View.VISIBLE -> view
+                    view.visibility == View.VISIBLE && generateSequence(view) { it.parent as? View }.any { it.isClickable } -> view
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
