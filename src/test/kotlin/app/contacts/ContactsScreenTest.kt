@@ -119,5 +119,7 @@ class ContactsScreenTest {
             generateSequence(button) { it.parent as View }.first { it.isClickable }.performClick()
             assertEquals("https://wa.me/27725550301", app.nextStartedActivity.dataString)
         }
+        AppRun.click(root, "Back")
+        assertTrue(AppRun.visibleTexts(root).toString(), "Search contacts" in AppRun.visibleTexts(root))
     }
 }
