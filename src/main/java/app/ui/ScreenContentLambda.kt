@@ -27,7 +27,7 @@ import com.lannedor.app.ui.incall.InCallActivity
 import common.CommonViews
 import components.Components
 import app.contacts.FlagSetter as ContactFormActions
-import app.contacts.ActionTypeSet
+import contacts.ContactFormComposables
 import app.contacts.ContactDetailUiState as ContactFormState
 import app.contacts.ContactsUiState
 import app.contacts.ContactsViewModel
@@ -213,7 +213,7 @@ class ScreenContentLambda : o3.e_2 {
                     // The button is disabled while the form is saving.
                     P1_2.f(
                         onClick, null, !(secondArg as ContactFormState).isSaving, null, null, null, null, null, null,
-                        ActionTypeSet.actionSix, composer, 805306374, 506
+                        ContactFormComposables.fabIcon, composer, 805306374, 506
                     )
                 }
             }

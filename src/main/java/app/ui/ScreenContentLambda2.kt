@@ -42,7 +42,7 @@ import app.callblock.CallActionBar
 import app.callblock.ServerNameOverwritePrompt
 import app.blocking.BlockedNumberRecord as CallLogEntry
 import app.contacts.ContactDetailRowContent
-import app.contacts.ActionTypeSet
+import app.contacts.ContactDetailSingletons
 import app.contacts.ContactDetailViewModel
 import app.contacts.text.DialerUi
 import app.icons.AppIcons
@@ -208,7 +208,7 @@ internal class ScreenContentLambda2(
                     }
                     c.endReplaceGroup()
                     IconButton(onCancel as () -> Unit, null, false, null, null,
-                        ActionTypeSet.actionTwo, c, 196608, 30)
+                        ContactDetailSingletons.cancelEditingContent, c, 196608, 30)
                 } else c.skipToGroupEnd()
             }
             6 -> {

@@ -36,7 +36,7 @@ import contactinfo.LinkUtils
 import app.contacts.permissions.ContactWhatsAppInfo as MessengerChoice
 import app.contacts.EditorFieldContent as ContactActionsBar
 import app.contacts.ContactScreenContent as ContactBody
-import app.contacts.ActionTypeSet
+import contacts.ContactComposables
 import app.contacts.EditorTogglesCollector as ContactDeletedEffect
 import app.contacts.ContactDetailUiState
 import app.contacts.ContactDetailViewModel
@@ -979,7 +979,7 @@ abstract class ContactScreens {
                     MaterialComponents.alertDialog(
                         onDismiss, Lambdas.rememberLambda(2095281475, ContentSlot(viewModel, state, showDeleteDialog, 1), composer), null,
                         Lambdas.rememberLambda(-1532303931, BoundComposable(state, 3, showDeleteDialog), composer), null,
-                        ActionTypeSet.actionSeven,
+                        ContactComposables.deleteTitle,
                         Lambdas.rememberLambda(1616252552, TextSlot(contactName, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
                         composer, 1772592, 0, 16276
                     )
@@ -999,7 +999,7 @@ abstract class ContactScreens {
                 composer.end(false)
                 val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
                 TextFields.outlinedTextField(
-                    displayName, onNameChange, fillWidth, false, false, null, ActionTypeSet.actionEight, null, null, null, null, null,
+                    displayName, onNameChange, fillWidth, false, false, null, ContactComposables.displayNameLabel, null, null, null, null, null,
                     null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464
                 )
                 TextComponents.text(
@@ -1047,7 +1047,7 @@ abstract class ContactScreens {
                     val onPhoneChange = changeHandler as (String) -> Unit
                     composer.end(false)
                     TextFields.outlinedTextField(
-                        phone, onPhoneChange, fieldModifier, false, false, null, ActionTypeSet.actionNine, null, null, null, null, null, null,
+                        phone, onPhoneChange, fieldModifier, false, false, null, ContactComposables.phoneLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257464
                     )
                     composer.startReplaceGroup(-1107446365)
@@ -1064,7 +1064,7 @@ abstract class ContactScreens {
                         val onRemove = removeHandler as () -> Unit
                         composer.end(false)
                         MaterialComponents.textButton(
-                            onRemove, null, false, null, null, null, null, null, null, ActionTypeSet.actionTen, composer,
+                            onRemove, null, false, null, null, null, null, null, null, ContactComposables.removePhoneContent, composer,
                             805306368, 510
                         )
                     }
@@ -1082,7 +1082,7 @@ abstract class ContactScreens {
                 val onAddPhone = addPhone as KFunction0<Unit>
                 composer.end(false)
                 MaterialComponents.textButton(
-                    onAddPhone, null, false, null, null, null, null, null, null, ActionTypeSet.actionEleven, composer, 805306368, 510
+                    onAddPhone, null, false, null, null, null, null, null, null, ContactComposables.addPhoneContent, composer, 805306368, 510
                 )
                 TextComponents.text(
                     StringResources.get(2131492991, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1120,7 +1120,7 @@ abstract class ContactScreens {
                     val onEmailChange = changeHandler as (String) -> Unit
                     composer.end(false)
                     TextFields.outlinedTextField(
-                        email, onEmailChange, fieldModifier, false, false, null, ActionTypeSet.actionTwelve, null, null, null, null, null, null,
+                        email, onEmailChange, fieldModifier, false, false, null, ContactComposables.emailLabel, null, null, null, null, null, null,
                         false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257464
                     )
                     composer.startReplaceGroup(-1107414472)
@@ -1133,7 +1133,7 @@ abstract class ContactScreens {
                     val onRemove = removeHandler as () -> Unit
                     composer.end(false)
                     MaterialComponents.textButton(
-                        onRemove, null, false, null, null, null, null, null, null, ActionTypeSet.actionThirteen, composer, 805306368, 510
+                        onRemove, null, false, null, null, null, null, null, null, ContactComposables.removeEmailContent, composer, 805306368, 510
                     )
                     composer.end(true)
                 }
@@ -1148,7 +1148,7 @@ abstract class ContactScreens {
                 val onAddEmail = addEmail as KFunction0<Unit>
                 composer.end(false)
                 MaterialComponents.textButton(
-                    onAddEmail, null, false, null, null, null, null, null, null, ActionTypeSet.actionFourteen, composer, 805306368, 510
+                    onAddEmail, null, false, null, null, null, null, null, null, ContactComposables.addEmailContent, composer, 805306368, 510
                 )
                 composer.startReplaceGroup(502465894)
                 val error = state.errorMessage
@@ -1193,7 +1193,7 @@ abstract class ContactScreens {
                 val cancelEnabled = !isSaving && !isDeleting
                 val cancelModifier = rowScope.weightOne(root, true)
                 MaterialComponents.outlinedButton(
-                    onCancel, cancelModifier, cancelEnabled, null, null, null, null, null, null, ActionTypeSet.actionFifteen, composer,
+                    onCancel, cancelModifier, cancelEnabled, null, null, null, null, null, null, ContactComposables.cancelContent, composer,
                     805306368, 504
                 )
                 composer.startReplaceGroup(2098744714)
