@@ -2,6 +2,7 @@ package app.contacts
 
 import android.content.Context
 import android.content.Intent
+import android.provider.CallLog
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
@@ -97,6 +98,17 @@ class ContactsScreenTest {
         AppRun.touch(root, "D", "Z")
         assertEquals(maxScroll, scroll.scrollY)
         assertEquals(letter("Z", true).currentTextColor, letter("Z", false).currentTextColor)
+    }
+
+    @Test
+    fun aContactsRecentCallsAreListedAndCleared() {
+        PhoneSeed.addCall(context, "0115550302", CallLog.Calls.INCOMING_TYPE, new = false)
+        val root = contactsTab()
+        AppRun.click(root, "Zola Zulu")
+        assertTrue(AppRun.visibleTexts(root).toString(), AppRun.visibleTexts(root).any { it.startsWith("Incoming · ") })
+        AppRun.click(root, "Clear")
+        assertTrue(AppRun.visibleTexts(root).toString(), "Recent calls" !in AppRun.visibleTexts(root))
+        assertEquals(0, context.contentResolver.query(CallLog.Calls.CONTENT_URI, null, "number = ?", arrayOf("0115550302"), null)!!.use { it.count })
     }
 
     @Test
