@@ -277,16 +277,20 @@ class AppRun {
 
         /** Clicks (or [long] presses) the clickable ancestor of the first shown text or description [label] that has one under [root], then settles. */
         fun click(root: View, label: String, long: Boolean = false) {
+            fun target(view: View): View? {
+                var item: View = view
+                while (!(if (long) item.isLongClickable else item.isClickable)) item = (item.parent as? ViewGroup)?.let { row ->
+                    if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
+                } ?: return null
+                return item
+            }
             fun find(view: View): View? = when {
                 (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label) &&
-                    view.visibility == View.VISIBLE && generateSequence(view) { it.parent as? View }.any { it.isClickable } -> view
+                    view.visibility == View.VISIBLE -> target(view)
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
-            var item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
-            while (!(if (long) item.isLongClickable else item.isClickable)) item = (item.parent as ViewGroup).let { row ->
-                if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
-            }
+            val item: View = find(root) ?: error("$label not in ${visibleTexts(root)}")
             if (long) item.performLongClick() else item.performClick()
             settle()
         }
