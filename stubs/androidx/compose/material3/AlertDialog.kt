@@ -1,6 +1,6 @@
 // Stands in for material3's AlertDialog in its compiled form (material.MaterialComponents.alertDialog
 // is the invented name). The dialog shows in place, where it is composed: a vertical LinearLayout
-// on the container colour holding its icon, title and text, then a row with the dismiss and confirm
+// as wide as its place, on the container colour holding its icon, title and text, then a row with the dismiss and confirm
 // buttons at the end. onDismissRequest is kept for the buttons the caller builds; nothing outside
 // the dialog dismisses it here.
 package androidx.compose.material3
@@ -26,7 +26,7 @@ fun AlertDialog(
     val iconColor = colorArg(iconContentColor, default.isDefault(9)) { scheme.primary }
     val titleColor = colorArg(titleContentColor, default.isDefault(10)) { scheme.onSurface }
     val textColor = colorArg(textContentColor, default.isDefault(11)) { scheme.onSurfaceVariant }
-    val shown = ((if (default.isDefault(2)) null else modifier) ?: Modifier).padding(24.dp)
+    val shown = ((if (default.isDefault(2)) null else modifier) ?: Modifier).fillMaxWidth().padding(24.dp)
     emitView(composer, { ctx -> LinearLayout(ctx) }, shown, { view ->
         view.orientation = LinearLayout.VERTICAL
         view.setBackgroundColor(container.toArgb())
