@@ -1,40 +1,25 @@
 package contacts
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
-import com.lannedor.app.R
+import app.contacts.ActionTypeSet
 
 /**
- * Fixed content slots of the contact edit form (ContactScreens.ContactEditForm), passed in compiled
- * form: field labels take (composer, changed), button contents (rowScope, composer, changed).
+ * The names ContactScreens.ContactEditForm reads its fixed content slots under, for ActionTypeSet's
+ * holders: field labels take (composer, changed), button contents (rowScope, composer, changed).
  */
 object ContactComposables {
     /** Title of the delete confirmation dialog. */
-    @JvmField
-    val deleteTitle: Function2<Composer, Int, Unit> = { _, _ -> Text(stringResource(R.string.delete_contact)) }
+    @JvmField val deleteTitle = ActionTypeSet.actionSeven
+    @JvmField val displayNameLabel = ActionTypeSet.actionEight
+    @JvmField val phoneLabel = ActionTypeSet.actionNine
+    @JvmField val removePhoneContent = ActionTypeSet.actionTen
+    @JvmField val addPhoneContent = ActionTypeSet.actionEleven
+    @JvmField val emailLabel = ActionTypeSet.actionTwelve
+    @JvmField val removeEmailContent = ActionTypeSet.actionThirteen
+    @JvmField val addEmailContent = ActionTypeSet.actionFourteen
+    @JvmField val cancelContent = ActionTypeSet.actionFifteen
+}
 
-    @JvmField
-    val displayNameLabel: Function2<Composer, Int, Unit> = { _, _ -> Text(stringResource(R.string.contact_name)) }
-
-    @JvmField
-    val phoneLabel: Function2<Composer, Int, Unit> = { _, _ -> Text(stringResource(R.string.phone)) }
-
-    @JvmField
-    val emailLabel: Function2<Composer, Int, Unit> = { _, _ -> Text(stringResource(R.string.email)) }
-
-    @JvmField
-    val removePhoneContent: Function3<Any?, Composer, Int, Unit> = { _, _, _ -> Text(stringResource(R.string.remove)) }
-
-    @JvmField
-    val removeEmailContent: Function3<Any?, Composer, Int, Unit> = { _, _, _ -> Text(stringResource(R.string.remove)) }
-
-    @JvmField
-    val addPhoneContent: Function3<Any?, Composer, Int, Unit> = { _, _, _ -> Text(stringResource(R.string.add_phone)) }
-
-    @JvmField
-    val addEmailContent: Function3<Any?, Composer, Int, Unit> = { _, _, _ -> Text(stringResource(R.string.add_email)) }
-
-    @JvmField
-    val cancelContent: Function3<Any?, Composer, Int, Unit> = { _, _, _ -> Text(stringResource(R.string.cancel)) }
+/** The name ScreenContentLambda kind 3 (the delete dialog's cancel button) reads its label under. */
+object ContactFormComposables {
+    @JvmField val fabIcon = ActionTypeSet.actionSix
 }

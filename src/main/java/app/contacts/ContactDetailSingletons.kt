@@ -1,11 +1,6 @@
 package app.contacts
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-
-/** Fixed content slots of the contact detail screen, passed in compiled form. */
+/** The name ScreenContentLambda2 kind 5 reads the cancel-editing button's content under: ActionTypeSet's back arrow. */
 object ContactDetailSingletons {
-    /** The cancel-editing button's "✕" mark. */
-    @JvmField
-    val cancelEditingContent: Function2<Composer, Int, Unit> = { _, _ -> Text("✕") }
+    @JvmField val cancelEditingContent = ActionTypeSet.actionTwo
 }

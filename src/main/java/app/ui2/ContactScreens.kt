@@ -46,13 +46,13 @@ import app.contacts.ContactsViewModel as ContactListViewModel
 import app.contacts.MixedLambda as ContactScreenRestart
 import app.contacts.ContactListSection as ContactSection
 import app.contacts.EditorContent as ContactTopBar
-import contacts.EditorButtonLabel
+import app.contacts.ButtonContent as EditorButtonLabel
 import app.contacts.SectionItemSetter as FieldChangeHandler
 import app.contacts.EditorStateAction as FieldRemoveHandler
 import app.contacts.TextStyleLambda as LinkCardRestart
 import app.contacts.lookupWhatsApp as LoadMessengersTask
 import app.contacts.ContactSectionAnchor as SectionOffset
-import contacts.ContactFormActions as ShowDialogAction
+import app.contacts.FlagSetter as ShowDialogAction
 import app.blocking.ContactDetail as Contact
 import di.ComponentBuilder
 import dialognav.DialogContent
@@ -1219,7 +1219,7 @@ abstract class ContactScreens {
                 composer.startReplaceGroup(502494384)
                 var showDialog = composer.rememberedValue()
                 if (showDialog === empty) {
-                    showDialog = ShowDialogAction(showDeleteDialog, 2)
+                    showDialog = ShowDialogAction(showDeleteDialog as J.MutableState, 2)
                     composer.updateRememberedValue(showDialog)
                 }
                 val onDelete = showDialog as () -> Unit

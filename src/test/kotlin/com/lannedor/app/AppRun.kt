@@ -34,6 +34,7 @@ import android.content.Context
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Note
 import android.provider.ContactsContract.CommonDataKinds.Organization
@@ -182,10 +183,12 @@ class AppRun {
 
         /**
          * Puts the contacts of the file `-Dcontacts=<file>` on the phone, one a line: "Name | number | … | email: … |
-         * address: … | note: … | company: … | whatsapp: <number>@s.whatsapp.net | starred"; "me | Name | number" is the owner's card.
+         * address: … | note: … | company: … | whatsapp: <number>@s.whatsapp.net | starred"; "me | Name | number" is the owner's card,
+         * "me" alone leaves the phone without one.
          */
         fun addContacts(context: Context, file: String) = File(file).readLines().filter { it.isNotBlank() }.forEach { line ->
             val fields = line.split("|").map { it.trim() }
+            if (fields[0] == "me" && fields.size == 1) return@forEach run { context.contentResolver.delete(ContactsContract.Profile.CONTENT_RAW_CONTACTS_URI, null, null) }
             if (fields[0] == "me") return@forEach run { PhoneSeed.setProfile(context, fields[1], fields.getOrNull(2)) }
             val numbers = fields.drop(1).filter { ':' !in it && it != "starred" }
             val id = PhoneSeed.addContact(context, fields[0], numbers.firstOrNull(), "starred" in fields)
@@ -282,24 +285,28 @@ class AppRun {
         }
 
         /**
-         * Clicks (or [long] presses) the clickable ancestor of the shown text, description or icon name (an icon's tag)
-         * [label] under [root], or taps the link [label] inside a shown text; then settles.
+         * Clicks (or [long] presses) the clickable ancestor of the first shown text, description or icon name (an icon's
+         * tag) [label] that has one under [root], or taps the link [label] inside a shown text; then settles.
          */
         fun click(root: View, label: String, long: Boolean = false, wait: Boolean = true) {
+            fun target(view: View): View? {
+                var item: View = view
+                while (!(if (long) item.isLongClickable else item.isClickable)) item = (item.parent as? ViewGroup)?.let { row ->
+                    if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
+                } ?: return null
+                return item
+            }
             fun find(view: View): View? = when {
                 (view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label || view.tag == label) &&
-                    view.visibility == View.VISIBLE -> view
+                    view.visibility == View.VISIBLE -> target(view)
                 view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
                 else -> null
             }
             fun link(view: TextView) = (view.text as? Spanned)?.let { text ->
                 text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == label }
             }
-            var item: View = find(root) ?: views(root).filterIsInstance<TextView>().firstNotNullOfOrNull { v -> link(v)?.let { v to it } }
+            val item: View = find(root) ?: views(root).filterIsInstance<TextView>().firstNotNullOfOrNull { v -> link(v)?.let { v to it } }
                 ?.let { (view, span) -> return span.onClick(view).also { settle() } } ?: error("$label not in ${visibleTexts(root)}")
-            while (!(if (long) item.isLongClickable else item.isClickable)) item = (item.parent as ViewGroup).let { row ->
-                if (long) row else (0 until row.childCount).map(row::getChildAt).firstOrNull { it is CompoundButton } ?: row
-            }
             if (long) item.performLongClick() else item.performClick()
             if (wait) settle()
         }
