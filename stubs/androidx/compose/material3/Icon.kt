@@ -3,7 +3,8 @@
 // Icon is an ImageView showing one solid rounded square, its colour taken from the icon's name
 // (so icons tell apart), dimmed by the tint's alpha; the view's tag is that name. Its size is the
 // vector's default size (24 dp for painters) unless the modifier sizes it. An icon that is a button's
-// only content (its clickable view holds no text) shows its content description on its square.
+// only content (its clickable view holds no text) shows its content description on its square, or
+// its name's last part where it has none (a decorative icon on a button).
 package androidx.compose.material3
 
 import android.content.Context
@@ -84,7 +85,7 @@ private class IconView(context: Context) : ImageView(context) {
         get() {
             var button: View = this
             while (!button.isClickable) button = button.parent as? View ?: return null
-            return contentDescription?.toString()?.takeIf { it.isNotBlank() && !hasText(button) }
+            return (contentDescription?.toString() ?: (tag as? String)?.substringAfterLast('.'))?.takeIf { it.isNotBlank() && !hasText(button) }
         }
 
     private fun hasText(v: View): Boolean = v.visibility == VISIBLE &&
