@@ -7,11 +7,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.callblock.CallHistoryRowUiState
 import app.calllog.CallHistoryViewModel
 import app.calllog.CallScreenContent
+import app.contacts.permissions.PermissionUtils
+import app.messages.NewMessageCallback
 
-/** The Phone tab: call history with its filter, and the dial pad. */
+/**
+ * The Phone tab: call history with its filter, and the dial pad. With the contacts and phone
+ * permissions, the phone's contacts and call log are read again into the app's tables on showing
+ * and on every resume (NewMessageCallback's permission watch with refreshCallHistory).
+ */
 object ProviderSetBuilder {
     /**
      * Compiled form as SearchDestination calls it. A non-blank [number] (a missed-call or tel:
@@ -33,6 +40,8 @@ object ProviderSetBuilder {
         changed: Int,
     ) {
         val context = LocalContext.current
+        val lifecycleOwner = LocalLifecycleOwner.current
+        J.d_2.d(lifecycleOwner, NewMessageCallback(lifecycleOwner, PermissionUtils::hasPermissions, context, viewModel::refreshCallHistory), composer)
         val state = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
         LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
         LaunchedEffect(number) {

@@ -20,10 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import phone.PhoneSeed
 
 /**
  * The Messages tab: the inbox's title, search, Unread filter and empty state, its SMS access read
- * again on every resume; a new message's contacts under their letters, the typed number offered
+ * again on every resume; a new message's contacts under their letters (one added on the phone meanwhile among them), the typed number offered
  * and the error cleared by typing; forwarding a text of a thread to a contact with a thread, and a
  * shared text with "%", "+" and "/" to a typed new number as it was written.
  */
@@ -83,10 +84,14 @@ class MessagesScreensTest {
 
     @Test
     fun newMessageListsContactsUnderLettersOffersTheTypedNumberAndClearsTheError() {
-        AppRun.click(root, "Contacts") // reads the phone's contacts into the app's table, which the pick list shows
+        // A contact added on the phone while the app is in the background is offered once it is back in front.
+        c.pause().stop()
+        PhoneSeed.addContact(app, "Anele Dube", "0845550177")
+        c.restart().resume()
+        AppRun.settle()
         AppRun.click(root, "Messages")
         AppRun.click(root, "Outlined.ChatBubbleOutline")
-        assertEquals(listOf("Back", "New message", "Enter a name or number", "", "P", "P", "Pieter van Wyk", "0835550102", "T"), shown().take(9))
+        assertEquals(listOf("Back", "New message", "Enter a name or number", "", "A", "A", "Anele Dube", "0845550177", "P"), shown().take(9))
         field.text = "Thandi"
         AppRun.settle()
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)

@@ -315,8 +315,9 @@ class AppRun {
          * A user's step in [controller]'s activity, then [answerSystem]: `click:<text or description>`,
          * `longclick:<text>`, `press:<text>` (a click shown before the app's work ends: one pass of the main thread, e.g.
          * a busy button), `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
-         * `type:<text>` (into the first shown text field), `enter` (its keyboard action), `back`, `wait` (until the app's
-         * work ends) or `extra.<name>=<value>` (a new intent with that extra, as a second link would arrive).
+         * `type:<text>` (into the first shown text field), `enter` (its keyboard action), `back`, `home` (to the background
+         * and back, its state saved), `recreate` (as on turning the phone), `contact:<name>=<number>` (added on the phone),
+         * `wait` (until the app's work ends) or `extra.<name>=<value>` (a new intent with that extra, as a second link would arrive).
          */
         fun userStep(controller: ActivityController<out Activity>, step: String) {
             val root = controller.get().window.decorView
@@ -329,6 +330,9 @@ class AppRun {
                 "type" -> (views(root).first { it is EditText } as EditText).setText(value)
                 "enter" -> (views(root).first { it is EditText } as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 "back" -> (controller.get() as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                "home" -> controller.pause().saveInstanceState(android.os.Bundle()).stop().restart().resume()
+                "recreate" -> controller.recreate()
+                "contact" -> value.split("=").let { (name, number) -> PhoneSeed.addContact(controller.get(), name, number) }
                 "wait" -> {}
                 "extra" -> value.split("=", limit = 2).let { (key, v) -> controller.newIntent(putExtra(Intent(controller.get(), controller.get().javaClass), key, v)) }
                 else -> error("Unknown step $step")

@@ -1,11 +1,9 @@
 package com.lannedor.app
 
-import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.ContentUris
 import android.content.ContentValues
-import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.provider.CallLog
 import android.provider.ContactsContract
@@ -13,7 +11,6 @@ import app.contacts.permissions.PermissionUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,8 +18,7 @@ import phone.PhoneProviders
 import phone.PhoneSeed
 
 /**
- * The application starts its favourite shortcuts and launcher badge, and both follow the phone's data;
- * texts it could not read at its start count once the inbox has read them.
+ * The application starts its favourite shortcuts and launcher badge, and both follow the phone's data.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -51,22 +47,5 @@ class AppStartTest {
         AppRun.settle()
         assertEquals(listOf("tel:0825550101", "tel:0835550102"), shortcuts())
         assertEquals(4, badge())
-    }
-
-    @Test
-    fun badgeCountsTheTextsOnceTheInboxHasReadThemAndFollowsTheNextCall() {
-        AppRun.startStandIns(app)
-        shadowOf(app).denyPermissions(Manifest.permission.READ_SMS)
-        AppRun.settle()
-        assertEquals(1, badge()) // the missed call; the unread text could not be read
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS)
-        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        AppRun.settle()
-        AppRun.click(c.get().window.decorView, "Messages")
-        assertEquals(2, badge())
-        PhoneSeed.addCall(app, "0715550124", CallLog.Calls.MISSED_TYPE)
-        AppRun.settle()
-        assertEquals(3, badge())
-        c.pause().stop().destroy()
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** The main screen's tabs and badges, every route opening from it, and the deep links acted on once. */
+/** The main screen's tabs and badges (again after a recreate), every route opening from it, and the deep links acted on once. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -44,6 +44,10 @@ class MainActivityTest {
         assertEquals(listOf("Phone", "Contacts", "1", "Messages", "Settings"), screen(c).takeLast(5))
         assertEquals(screen(c).toString(), 1, screen(c).count { it == "1" })
         assertTrue(AppRun.describeApplication(context), "Launcher badge: 1" in AppRun.describeApplication(context))
+        // Android saves the state on turning the phone (and on Home): the main screen shows again.
+        c.recreate()
+        AppRun.settle()
+        assertEquals(listOf("Phone", "Contacts", "1", "Messages", "Settings"), screen(c).takeLast(5))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.app.role.RoleManager
 import android.content.Intent
 import android.graphics.Typeface
+import android.provider.CallLog
 import android.provider.Settings
 import app.contacts.permissions.PermissionUtils
 import app.di.AppComponent
@@ -21,13 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import phone.PhoneSeed
 import signin.GoogleAccounts
 
 /**
  * A fresh install goes through the onboarding gates: get started (with its links), the permission
  * steps (a refusal shows the step's rationale), the intro, sign-in, the contact-sync consent, caller
  * ID over other apps (granted or refused) and the default phone app, and ends registered on the
- * server with its consent stored.
+ * server with its consent stored and the launcher badge counting the texts it may now read.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingGatesTest {
@@ -68,6 +70,11 @@ class OnboardingGatesTest {
         // The main screen; the consent step imported the contacts, so the history names Thandi.
         assertTrue(screen(c).toString(), "Thandi Mokoena" in screen(c))
         assertEquals(listOf("1", "Phone", "Contacts", "1", "Messages", "Settings"), screen(c).takeLast(6))
+        // The launcher badge counts the text that could be read once access was granted, and follows the next call.
+        assertTrue(AppRun.describeApplication(context), "Launcher badge: 2" in AppRun.describeApplication(context))
+        PhoneSeed.addCall(context, "0715550124", CallLog.Calls.MISSED_TYPE)
+        AppRun.settle()
+        assertTrue(AppRun.describeApplication(context), "Launcher badge: 3" in AppRun.describeApplication(context))
         assertEquals(listOf("Test User <test.user@example.com> contact_sync_enabled=true"), AppRun.server.describeUsers())
         val preferences = ((context as ComponentHolder).generatedComponent() as AppComponent).appPreferencesProvider.get() as AppPreferences
         assertTrue(runBlocking { preferences.contactConsent.first() && preferences.isOnboardingComplete() })
