@@ -317,6 +317,7 @@ class AppRun {
          * a busy button), `touch:<text>` (the last shown one: the A–Z index's letters), `drag:<text>><text>`,
          * `type:<text>` (into the first shown text field), `enter` (its keyboard action), `back`, `home` (to the background
          * and back, its state saved), `recreate` (as on turning the phone), `contact:<name>=<number>` (added on the phone),
+         * `call:<number>=<call log type>` (a call in the phone's log),
          * `wait` (until the app's work ends) or `extra.<name>=<value>` (a new intent with that extra, as a second link would arrive).
          */
         fun userStep(controller: ActivityController<out Activity>, step: String) {
@@ -333,6 +334,7 @@ class AppRun {
                 "home" -> controller.pause().saveInstanceState(android.os.Bundle()).stop().restart().resume()
                 "recreate" -> controller.recreate()
                 "contact" -> value.split("=").let { (name, number) -> PhoneSeed.addContact(controller.get(), name, number) }
+                "call" -> value.split("=").let { (number, type) -> PhoneSeed.addCall(controller.get(), number, type.toInt()) }
                 "wait" -> {}
                 "extra" -> value.split("=", limit = 2).let { (key, v) -> controller.newIntent(putExtra(Intent(controller.get(), controller.get().javaClass), key, v)) }
                 else -> error("Unknown step $step")
