@@ -1,9 +1,11 @@
 // Stands in for material3's Button, TextButton and OutlinedButton (source form and compiled form;
 // G.P1_2.b / e / f are R8's names), ButtonColors, ButtonElevation and ButtonDefaults (G.F_2). A
 // button is a clickable horizontal LinearLayout holding its content, which sees the button's
-// content colour as LocalContentColor. Colours default to the MaterialTheme's scheme.
+// content colour as LocalContentColor. Colours default to the MaterialTheme's scheme. A border
+// (OutlinedButton's, the given one or the scheme's outline) is a rounded stroke on the view.
 package androidx.compose.material3
 
+import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.compose.foundation.BorderStroke
@@ -12,6 +14,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.px
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -119,12 +122,17 @@ fun Button(
     val container = if (isEnabled) shownColors.containerColor else shownColors.disabledContainerColor
     val contentColor = if (isEnabled) shownColors.contentColor else shownColors.disabledContentColor
     val shownModifier = ((if (isDefault(1)) null else modifier) ?: Modifier).padding(padding)
+    val shownBorder = if (isDefault(6)) null else border
     emitView(composer, { ctx -> LinearLayout(ctx) }, shownModifier, { view ->
         view.orientation = LinearLayout.HORIZONTAL
         view.gravity = Gravity.CENTER
         view.isEnabled = isEnabled
         view.setOnClickListener { if (isEnabled) onClick() }
-        if (container.isSpecified) view.setBackgroundColor(container.toArgb()) else view.background = null
+        if (shownBorder != null) view.background = GradientDrawable().apply {
+            cornerRadius = view.px(20.dp).toFloat()
+            setColor(if (container.isSpecified) container.toArgb() else 0)
+            setStroke(view.px(shownBorder.width), shownBorder.color.toArgb())
+        } else if (container.isSpecified) view.setBackgroundColor(container.toArgb()) else view.background = null
     }, content) {
         CompositionLocalProvider(arrayOf(LocalContentColor provides contentColor), { invokeComposable(content, composer, RowScopeInstance) }, composer, 0)
     }
@@ -169,15 +177,17 @@ fun OutlinedButton(
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     interactionSource: MutableInteractionSource? = null,
     content: @Composable RowScope.() -> Unit,
-) = Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+) = OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
     currentComposer, 0, 0)
 
-/** Compiled form of OutlinedButton: a Button with no container (the outline is not drawn). */
+/** Compiled form of OutlinedButton: a Button with no container, outlined by [border] or else 1 dp of the scheme's outline. */
 fun OutlinedButton(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
     elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
     interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
 ) = Button(
     onClick, modifier, enabled, shape, (if (default.isDefault(4)) null else colors) ?: ButtonDefaults.textButtonColors(),
-    elevation, border, contentPadding, interactionSource, content, composer, changed, default and 0x10.inv(),
+    elevation, (if (default.isDefault(6)) null else border) ?: composer.consume(LocalColorScheme).let {
+        BorderStroke(1.dp, if (default.isDefault(2) || enabled) it.outline else it.onSurface.copy(alpha = 0.12f))
+    }, contentPadding, interactionSource, content, composer, changed, default and 0x50.inv(),
 )
