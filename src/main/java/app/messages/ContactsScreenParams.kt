@@ -73,6 +73,14 @@ class ContactsScreenParams(
         }
     }
 
+    /** Deletes a message (a failed one, from its menu) from the phone; the thread reads again. */
+    fun deleteMessage(messageId: Long) {
+        viewModelScope.launch {
+            smsRepository.deleteSms(messageId)
+            load()
+        }
+    }
+
     /**
      * Reads the thread (found by the address when there is no id yet), its contact and its
      * messages, marking them read.

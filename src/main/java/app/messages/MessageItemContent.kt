@@ -37,7 +37,8 @@ import com.lannedor.app.R
  * one-time code (ContactScreens.CodeCard, copyable), its money amount (copyable) and its first link
  * (ContactScreens.LinkCard, whose preview loads on a tap). A click on a failed message retries it
  * through [viewModel]; a click on any other hands its body to [onItemClick] (forwarding); a long
- * press opens its menu (ConversationMenuContent: copy the body, copy the code). [state] is the
+ * press opens its menu (ConversationMenuContent: copy the body, copy the code, and for a failed
+ * message delete it through [viewModel]). [state] is the
  * screen's state holder the list was read from.
  */
 class MessageItemContent(
@@ -69,7 +70,7 @@ class MessageItemContent(
             SmsParser.extractFirstUrl(message.body)?.let { ContactScreens.LinkCard(it, null, currentComposer as J.p_2, 0) }
             DropdownMenu(expanded = menuShown.value, onDismissRequest = { menuShown.value = false }) {
                 val copyCode = { body: String -> CopyCodeAction(context, codeCopied, SmsParser.extractOtp(body).orEmpty()).invoke() }
-                ConversationMenuContent(menuShown, context, message, copyCode, false, null).invoke(this)
+                ConversationMenuContent(menuShown, context, message, copyCode, true, viewModel::deleteMessage).invoke(this)
             }
         }
     }

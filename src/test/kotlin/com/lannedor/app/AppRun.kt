@@ -46,6 +46,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.provider.Settings
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadow.api.Shadow
+import android.telephony.SmsManager
 import android.telecom.TelecomManager
 import app.contacts.permissions.PermissionUtils
 import org.junit.Test
@@ -109,8 +112,9 @@ class AppRun {
                     context.getSystemService(RoleManager::class.java)!!.isRoleHeld(RoleManager.ROLE_CALL_SCREENING))
             }
             "InCallActivity" -> {
-                // -Dcall.state=<Call.STATE_…>: telecom reports the call from the URI in that state.
-                System.getProperty("call.state")?.let { CallStateManager.stateFlow.value = ActiveCallState(it.toInt(), phoneNumber = System.getProperty("data")?.let { d -> Uri.parse(d).schemeSpecificPart }, canHold = true) }
+                // -Dcall.state=<Call.STATE_…>: telecom reports the call from the URI in that state (-Dcall.count=<n> calls in all).
+                System.getProperty("call.state")?.let { CallStateManager.stateFlow.value = ActiveCallState(it.toInt(), phoneNumber = System.getProperty("data")?.let { d -> Uri.parse(d).schemeSpecificPart }, canHold = true,
+                    callCount = System.getProperty("call.count")?.toInt() ?: 0) }
                 val activity = Robolectric.buildActivity(InCallActivity::class.java, intentFromProperties(context, InCallActivity::class.java)).setup().get()
                 settle()
                 println(writeWindow(activity, component))
@@ -141,6 +145,7 @@ class AppRun {
             PhoneSeed.addSms(context, "0825550101", "Your OTP is 489271. Do not share it.", read = false)
             PhoneSeed.addSms(context, "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00")
             System.getProperty("contacts")?.let { addContacts(context, it) }
+            if (System.getProperty("sending") == "off") stopSending(context)
             // The runner's own input: -Dseed.calls="number=type;…" (oldest first).
             val calls = seedList("seed.calls")
             calls.forEachIndexed { i, call -> PhoneSeed.addCall(context, call[0], call[1].toInt(), date = System.currentTimeMillis() - (calls.size - i) * 60_000L) }
@@ -177,6 +182,10 @@ class AppRun {
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
             ShadowSettings.setCanDrawOverlays(true)
         }
+
+        /** The phone loses its SMS service (`-Dsending=off`): a text the app sends fails. */
+        fun stopSending(context: Context) = Shadow.extract<ShadowContextImpl>((context as Application).baseContext)
+            .removeSystemService(context.getSystemServiceName(SmsManager::class.java))
 
         /** The `;`-separated entries of a property, each split at `=`. */
         fun seedList(property: String) = System.getProperty(property).orEmpty().split(';').filter { it.isNotBlank() }.map { it.split('=') }
