@@ -31,7 +31,8 @@ import phone.PhoneSeed
  * the card of what it carries (its own code, copied from the card; an amount; a link whose preview
  * is fetched from the page on a tap), a long press's menu that copies the body, and a reply that
  * the phone stores as sent. A long thread opens at its newest message and keeps a reply in view;
- * the header calls the number and offers to add it to the contacts.
+ * the header calls the number and offers to add it to the contacts, and its back arrow returns
+ * to the inbox. A text that failed to send is deleted from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
@@ -60,16 +61,16 @@ class ConversationTest {
         AppRun.settle()
         val clipboard = { app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString() }
         val display = url.substringAfter("://")
-        assertEquals(listOf("Back", bank, texts[0], "Verification code", "730615", "Tap the icon to copy",
+        assertEquals(listOf(bank, texts[0], "Verification code", "730615", "Tap the icon to copy",
             texts[1], "Verification code", "48213", "Tap the icon to copy", texts[2], "Paid", "R34.69", "Balance R1 200.00", "Copy",
-            texts[3], display, "Tap to load a preview"), AppRun.visibleTexts(root).take(18))
+            texts[3], display, "Tap to load a preview"), AppRun.visibleTexts(root).take(17))
         assertEquals(List(4) { 1 }, ids.map { column(it, Telephony.Sms.READ) })
 
         AppRun.click(root, "Tap to load a preview")
         assertEquals(listOf(texts[3], "March statement", "Account 4471", java.net.URI(url).host),
             AppRun.visibleTexts(root).dropWhile { it != texts[3] }.take(4))
         AppRun.click(root, "Copy code")
-        assertEquals("730615" to "Copied", clipboard() to AppRun.visibleTexts(root)[5])
+        assertEquals("730615" to "Copied", clipboard() to AppRun.visibleTexts(root)[4])
         AppRun.click(root, texts[1], long = true)
         AppRun.click(root, "Copy")
         assertEquals(texts[1], clipboard())
@@ -107,6 +108,31 @@ class ConversationTest {
         AppRun.click(root, number)
         val add = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT_OR_EDIT to number, add.action to add.getStringExtra(ContactsContract.Intents.Insert.PHONE))
+        // Back is the arrow icon, which returns to the inbox.
+        assertEquals(listOf("AutoMirrored.Filled.ArrowBack"), AppRun.views(root).filter { it.contentDescription == "Back" }.map { it.tag })
+        AppRun.click(root, "Back")
+        assertEquals("Messages", AppRun.visibleTexts(root).first())
+    }
+
+    @Test
+    fun aTextThatFailedToSendIsDeletedFromItsMenu() {
+        AppRun.startStandIns(app)
+        AppRun.stopSending(app)
+        val number = "0845550111"
+        PhoneSeed.addSms(app, number, "Hello")
+        val start = Intent(app, MainActivity::class.java).putExtra("message_thread_id", PhoneSeed.threadOf(app, number))
+        val root = Robolectric.buildActivity(MainActivity::class.java, start).setup().get().window.decorView
+        AppRun.settle()
+        AppRun.textViews(root).first { it is EditText }.text = "Running late"
+        AppRun.settle()
+        AppRun.click(root, SEND)
+        assertEquals(listOf("Hello", "Running late", "Not sent. Tap to retry."), AppRun.visibleTexts(root).drop(1).take(3))
+        AppRun.click(root, "Running late", long = true)
+        AppRun.click(root, "Delete conversation")
+        assertEquals(listOf("Hello", "Running late"), AppRun.visibleTexts(root).drop(1).take(2)) // the thread, then the field
+        assertEquals(0, app.contentResolver.query(Telephony.Sms.CONTENT_URI, null, "body = ?", arrayOf("Running late"), null)!!.use { it.count })
+        AppRun.click(root, "Back")
+        assertTrue(AppRun.visibleTexts(root).toString(), "Hello" in AppRun.visibleTexts(root) && "Running late" !in AppRun.visibleTexts(root))
     }
 
     private companion object {

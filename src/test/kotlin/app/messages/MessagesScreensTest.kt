@@ -86,7 +86,12 @@ class MessagesScreensTest {
         AppRun.click(root, "Contacts") // reads the phone's contacts into the app's table, which the pick list shows
         AppRun.click(root, "Messages")
         AppRun.click(root, "Outlined.ChatBubbleOutline")
-        assertEquals(listOf("Back", "New message", "Enter a name or number", "", "P", "P", "Pieter van Wyk", "0835550102", "T"), shown().take(9))
+        assertEquals(listOf("New message", "Enter a name or number", "", "P", "P", "Pieter van Wyk", "0835550102", "T"), shown().take(8))
+        // Back is the arrow icon, which returns to the inbox.
+        assertEquals(listOf("AutoMirrored.Filled.ArrowBack"), AppRun.views(root).filter { it.contentDescription == "Back" }.map { it.tag })
+        AppRun.click(root, "Back")
+        assertEquals("Messages", shown().first())
+        AppRun.click(root, "Outlined.ChatBubbleOutline")
         field.text = "Thandi"
         AppRun.settle()
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -94,9 +99,9 @@ class MessagesScreensTest {
         assertTrue(shown().toString(), "Enter a phone number." in shown())
         field.text = "073 555 0199"
         AppRun.settle()
-        assertEquals(listOf("Back", "New message", "073 555 0199", "073 555 0199", "073 555 0199"), shown())
+        assertEquals(listOf("New message", "073 555 0199", "073 555 0199", "073 555 0199"), shown())
         AppRun.touch(root, "073 555 0199")
-        assertEquals(listOf("Back", "0735550199"), shown().take(2))
+        assertEquals("0735550199", shown().first())
     }
 
     @Test
@@ -105,15 +110,15 @@ class MessagesScreensTest {
         AppRun.click(root, "Messages")
         AppRun.click(root, "Thandi Mokoena")
         AppRun.click(root, "Your OTP is 489271. Do not share it.")
-        assertEquals(listOf("Back", "New message", "Your OTP is 489271. Do not share it."), shown().take(3))
+        assertEquals(listOf("New message", "Your OTP is 489271. Do not share it."), shown().take(2))
         AppRun.click(root, "Pieter van Wyk")
-        assertEquals(listOf("Back", "Pieter van Wyk", "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00"), shown().take(4))
+        assertEquals(listOf("Pieter van Wyk", "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00"), shown().take(3))
         assertEquals("Your OTP is 489271. Do not share it.", field.text.toString())
 
         val text = "100% sure + 1/2 of it, see a/b?x=1&y=%41"
         c.newIntent(Intent(app, MainActivity::class.java).putExtra("share_forward_text", text))
         AppRun.settle()
-        assertEquals(listOf("Back", "New message", text), shown().take(3))
+        assertEquals(listOf("New message", text), shown().take(2))
         field.text = "073 555 0199"
         AppRun.settle()
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)

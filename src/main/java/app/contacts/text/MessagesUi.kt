@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -19,9 +19,10 @@ import app.callblock.UnknownCallerLambda
 import app.messages.ItemIcons
 import app.messages.NewMessageCallback
 import app.messages.NewMessageViewModel
+import app.messages.TabIcons
 
 /**
- * The new-message screen (also for forwarding [forwardBody]): back and its title, the body being
+ * The new-message screen (also for forwarding [forwardBody]): the back arrow (TabIcons.tabFooter) and its title, the body being
  * forwarded, then UnknownCallerLambda k1: the field for a number or a name (its keyboard action
  * opens the typed number, ThreadOpenAction), the error line, and the matching contacts under their
  * letters or the typed text as its own entry (ScreenContentLambda k9). Picking a number opens its
@@ -42,7 +43,7 @@ fun messagesScreen(
     val open = NewMessageCallback(forwardBody, viewModel, onOpenThread, onCompose, 0) as (Any?) -> Unit
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { onBack() }) { Text("Back") }
+            IconButton({ onBack() }, null, true, null, null, TabIcons.tabFooter, currentComposer, 0, 0)
             ItemIcons.itemSubtitle.invoke(currentComposer, 0)
         }
         if (forwardBody != null) Text(forwardBody, modifier = Modifier.padding(horizontal = 16.dp), maxLines = 3)

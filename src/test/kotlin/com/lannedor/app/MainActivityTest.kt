@@ -70,7 +70,7 @@ class MainActivityTest {
         // A forwarded text: new_message/forward, then a typed number opens compose with the text.
         c.newIntent(Intent(context, MainActivity::class.java).putExtra("share_forward_text", "Hi there"))
         AppRun.settle()
-        assertEquals(listOf("Back", "New message", "Hi there"), screen(c).take(3))
+        assertEquals(listOf("New message", "Hi there"), screen(c).take(2))
         fun field(view: View): EditText? = when (view) {
             is EditText -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { field(view.getChildAt(it)) }
@@ -89,18 +89,18 @@ class MainActivityTest {
     @Test
     fun smsLinkOpensComposeOnceAndAgainOnANewLink() {
         val c = start(Intent(context, MainActivity::class.java).putExtra("sms_address", "555 1234"))
-        assertEquals(listOf("Back", "555 1234"), screen(c).take(2))
+        assertEquals("555 1234", screen(c).first())
         // A second link while the first's conversation is open shows its own conversation.
         c.newIntent(Intent(context, MainActivity::class.java).putExtra("sms_address", "0800 111 222"))
         AppRun.settle()
-        assertEquals(listOf("Back", "0800 111 222"), screen(c).take(2))
+        assertEquals("0800 111 222", screen(c).first())
         c.get().onBackPressedDispatcher.onBackPressed()
         AppRun.settle()
         assertEquals("Messages", screen(c).first())
         // The link was consumed, so the same address sent again opens the compose screen again.
         c.newIntent(Intent(context, MainActivity::class.java).putExtra("sms_address", "555 1234"))
         AppRun.settle()
-        assertEquals(listOf("Back", "555 1234"), screen(c).take(2))
+        assertEquals("555 1234", screen(c).first())
     }
 
     @Test
