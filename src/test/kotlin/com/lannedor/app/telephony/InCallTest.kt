@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
@@ -23,9 +25,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Telecom hands the in-call service an incoming call: the in-call screen opens and answer, a keypad tone, end call and
- * decline reach telecom; an active call offers Hold and Add call, a held one Resume.
+ * decline reach telecom; an active call holds, resumes and adds a call through telecom, its controls' words whole; a
+ * dialing call offers Hold, not Resume.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class InCallTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     /** What the screen asked telecom to do, as "method id". */
@@ -34,7 +39,7 @@ class InCallTest {
     /** A call as telecom gives it, whose requests go to [requests]. */
     private fun call(id: String, number: String, state: Int): Call {
         val adapter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInCallAdapter::class.java)) { _, method, args ->
-            requests += "${method.name} ${args?.firstOrNull()}"
+            requests += "${method.name} ${args?.joinToString(" ")}"
             null
         } as IInCallAdapter
         val call = ReflectionHelpers.callConstructor(
@@ -47,7 +52,8 @@ class InCallTest {
         )
         val details = Shadow.newInstanceOf(Call.Details::class.java)
         ReflectionHelpers.setField(details, "mHandle", Uri.fromParts("tel", number, null))
-        ReflectionHelpers.setField(details, "mCallDirection", Call.Details.DIRECTION_INCOMING)
+        ReflectionHelpers.setField(details, "mCallDirection", if (state == Call.STATE_DIALING) Call.Details.DIRECTION_OUTGOING else Call.Details.DIRECTION_INCOMING)
+        ReflectionHelpers.setField(details, "mCallCapabilities", Call.Details.CAPABILITY_HOLD or Call.Details.CAPABILITY_SUPPORT_HOLD)
         shadowOf(call).setDetails(details)
         setState(call, state)
         return call
@@ -86,20 +92,30 @@ class InCallTest {
         val ringing = AppRun.visibleTexts(screen.window.decorView)
         assertTrue(ringing.toString(), ringing.containsAll(listOf("0715550123", "Incoming call", "Answer", "Decline")))
         click(screen, "Answer")
-        assertEquals(listOf("answerCall tc1"), requests)
+        assertEquals(listOf("answerCall tc1 0"), requests)
 
         // Telecom reports the call active: the timer and the call controls (Hold, Add call) replace answer and decline.
         val active = report(first, Call.STATE_ACTIVE, screen)
         assertTrue(active.toString(), active.containsAll(listOf("0:00", "Mute", "Hold", "Add call", "End call")))
         assertFalse(active.toString(), "Answer" in active)
-        // Held, it offers Resume and no second call.
+        // The controls share the row: each word of their labels stays whole.
+        for (label in AppRun.textViews(screen.window.decorView).filter { it.text.toString() in listOf("Mute", "Hold", "Keypad", "Audio output") }) {
+            assertTrue("${label.text}", (0 until label.lineCount).all { label.layout.getLineEnd(it).let { end -> end == label.length() || label.text[end - 1] == ' ' } })
+        }
+        // Hold reaches telecom; held, the call offers Resume and no second call.
+        click(screen, "Hold")
         val held = report(first, Call.STATE_HOLDING, screen)
         assertTrue(held.toString(), "Resume" in held && "Hold" !in held && "Add call" !in held)
+        click(screen, "Resume")
         report(first, Call.STATE_ACTIVE, screen)
+        // Add call holds the call and opens the dialer.
+        click(screen, "Add call")
+        assertEquals(listOf("holdCall tc1", "unholdCall tc1", "holdCall tc1"), requests.drop(1))
+        click(screen, "Cancel")
         // A keypad key plays its tone on the call.
         click(screen, "Keypad")
         click(screen, "5")
-        assertEquals(listOf("playDtmfTone tc1", "stopDtmfTone tc1"), requests.takeLast(2))
+        assertEquals(listOf("playDtmfTone tc1 5", "stopDtmfTone tc1"), requests.takeLast(2))
         click(screen, "End call")
         assertEquals("disconnectCall tc1", requests.last())
 
@@ -110,6 +126,10 @@ class InCallTest {
         // The next incoming call is declined.
         val second = ring(service, call("tc2", "0825550101", Call.STATE_RINGING))
         click(second, "Decline")
-        assertEquals("rejectCall tc2", requests.last())
+        assertEquals("rejectCall tc2 false null", requests.last())
+
+        // An outgoing call while dialing offers Hold, not Resume.
+        val dialing = AppRun.visibleTexts(ring(service, call("tc3", "0825550101", Call.STATE_DIALING)).window.decorView)
+        assertTrue(dialing.toString(), "Hold" in dialing && "Resume" !in dialing)
     }
 }
