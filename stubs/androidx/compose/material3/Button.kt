@@ -6,6 +6,7 @@
 package androidx.compose.material3
 
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.compose.foundation.BorderStroke
@@ -26,6 +27,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.emitView
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 class ButtonColors(
@@ -128,11 +131,15 @@ fun Button(
         view.gravity = Gravity.CENTER
         view.isEnabled = isEnabled
         view.setOnClickListener { if (isEnabled) onClick() }
-        if (shownBorder != null) view.background = GradientDrawable().apply {
+        // The stroke sits inside the caller's padding (the view's, less the content padding).
+        fun outer(given: Int, content: Dp) = given - view.px(content)
+        if (shownBorder != null) view.background = LayerDrawable(arrayOf(GradientDrawable().apply {
             cornerRadius = view.px(20.dp).toFloat()
             setColor(if (container.isSpecified) container.toArgb() else 0)
             setStroke(view.px(shownBorder.width), shownBorder.color.toArgb())
-        } else if (container.isSpecified) view.setBackgroundColor(container.toArgb()) else view.background = null
+        })).apply { setLayerInset(0, outer(view.paddingLeft, padding.calculateLeftPadding(LayoutDirection.Ltr)), outer(view.paddingTop, padding.calculateTopPadding()),
+            outer(view.paddingRight, padding.calculateRightPadding(LayoutDirection.Ltr)), outer(view.paddingBottom, padding.calculateBottomPadding())) }
+        else if (container.isSpecified) view.setBackgroundColor(container.toArgb()) else view.background = null
     }, content) {
         CompositionLocalProvider(arrayOf(LocalContentColor provides contentColor), { invokeComposable(content, composer, RowScopeInstance) }, composer, 0)
     }
