@@ -73,12 +73,9 @@ class ContactsScreenParams(
         }
     }
 
-    /** Deletes a message (a failed one, from its menu) from the phone; the thread reads again. */
+    /** Deletes a message (a failed one, from its menu) from the phone; the thread reads again as the lists are told. */
     fun deleteMessage(messageId: Long) {
-        viewModelScope.launch {
-            smsRepository.deleteSms(messageId)
-            load()
-        }
+        viewModelScope.launch { smsRepository.deleteSms(messageId) }
     }
 
     /**
