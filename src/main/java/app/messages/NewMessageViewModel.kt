@@ -68,6 +68,11 @@ class NewMessageViewModel(
         }
     }
 
+    /** Reads the phone's contacts into the contacts table, whose rows the list observes. */
+    fun importContacts() {
+        viewModelScope.launch { contactRepository.importContacts() }
+    }
+
     fun openThread(phoneNumber: String, onExistingThread: (Long) -> Unit, onNewThread: (String) -> Unit) {
         // The blank check is on the normalized value, so input that normalizes to nothing is
         // rejected without touching the repository.

@@ -129,7 +129,8 @@ class ConversationTest {
         assertEquals(listOf("Hello", "Running late", "Not sent. Tap to retry."), AppRun.visibleTexts(root).drop(1).take(3))
         AppRun.click(root, "Running late", long = true)
         AppRun.click(root, "Delete conversation")
-        assertEquals(listOf("Hello", "Running late"), AppRun.visibleTexts(root).drop(1).take(2)) // the thread, then the field
+        // The thread's rows follow: the failed text and its retry line are gone, the field keeps its text.
+        assertEquals(listOf("Hello", "Running late"), AppRun.visibleTexts(root).drop(1).filter { it in setOf("Hello", "Running late", "Not sent. Tap to retry.") })
         assertEquals(0, app.contentResolver.query(Telephony.Sms.CONTENT_URI, null, "body = ?", arrayOf("Running late"), null)!!.use { it.count })
         AppRun.click(root, "Back")
         assertTrue(AppRun.visibleTexts(root).toString(), "Hello" in AppRun.visibleTexts(root) && "Running late" !in AppRun.visibleTexts(root))

@@ -2,7 +2,10 @@ package app.messages
 
 import android.Manifest
 import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
+import android.provider.ContactsContract.Data
+import android.provider.ContactsContract.RawContacts
 import android.provider.Telephony
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -24,7 +27,8 @@ import phone.PhoneSeed
 
 /**
  * The Messages tab: the inbox's title, search, Unread filter and empty state, its SMS access read
- * again on every resume; a new message's contacts under their letters (one added on the phone meanwhile among them), the typed number offered
+ * again on every resume; a new message's contacts under their letters, as the phone has them after
+ * changes made while Messages was in front, the typed number offered
  * and the error cleared by typing; forwarding a text of a thread to a contact with a thread, and a
  * shared text with "%", "+" and "/" to a typed new number as it was written.
  */
@@ -84,14 +88,17 @@ class MessagesScreensTest {
 
     @Test
     fun newMessageListsContactsUnderLettersOffersTheTypedNumberAndClearsTheError() {
-        // A contact added on the phone while the app is in the background is offered once it is back in front.
+        // Contacts added, renamed and deleted on the phone while the app is in the background with
+        // Messages in front are offered as they are now once it is back in front.
+        AppRun.click(root, "Messages")
         c.pause().stop()
         PhoneSeed.addContact(app, "Anele Dube", "0845550177")
+        app.contentResolver.update(Data.CONTENT_URI, ContentValues().apply { put(Data.DATA1, "Thandi Nkosi") }, "data1 = ?", arrayOf("Thandi Mokoena"))
+        app.contentResolver.delete(RawContacts.CONTENT_URI, "display_name = ?", arrayOf("Pieter van Wyk"))
         c.restart().resume()
         AppRun.settle()
-        AppRun.click(root, "Messages")
         AppRun.click(root, "Outlined.ChatBubbleOutline")
-        assertEquals(listOf("New message", "Enter a name or number", "", "A", "A", "Anele Dube", "0845550177", "P"), shown().take(8))
+        assertEquals(listOf("New message", "Enter a name or number", "", "A", "A", "Anele Dube", "0845550177", "T", "T", "Thandi Nkosi", "0825550101"), shown())
         // Back is the arrow icon, which returns to the inbox.
         assertEquals(listOf("AutoMirrored.Filled.ArrowBack"), AppRun.views(root).filter { it.contentDescription == "Back" }.map { it.tag })
         AppRun.click(root, "Back")

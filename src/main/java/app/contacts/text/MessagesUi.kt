@@ -14,8 +14,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.callblock.UnknownCallerLambda
+import app.contacts.permissions.PermissionUtils
 import app.messages.ItemIcons
 import app.messages.NewMessageCallback
 import app.messages.NewMessageViewModel
@@ -28,6 +31,8 @@ import app.messages.TabIcons
  * letters or the typed text as its own entry (ScreenContentLambda k9). Picking a number opens its
  * thread through [onOpenThread] (thread id) when there is one, else [onCompose] (the number); with
  * a [forwardBody] every pick goes to [onCompose], whose compose screen finds the number's thread.
+ * With the contacts permission, the phone's contacts are read into the contacts table on showing
+ * and on every resume (NewMessageCallback's permission watch).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun messagesScreen(
@@ -41,6 +46,8 @@ fun messagesScreen(
 ) {
     val uiState = c1.b_2.k(viewModel.uiState, composer)
     val open = NewMessageCallback(forwardBody, viewModel, onOpenThread, onCompose, 0) as (Any?) -> Unit
+    val lifecycleOwner = LocalLifecycleOwner.current
+    J.d_2.d(lifecycleOwner, NewMessageCallback(lifecycleOwner, PermissionUtils::hasContactsPermissions, LocalContext.current, viewModel::importContacts), composer)
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onBack() }, null, true, null, null, TabIcons.tabFooter, currentComposer, 0, 0)

@@ -19,9 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import phone.PhoneSeed
 
 /**
- * The Settings tab of a registered user with contact sync on: the theme switches, the sync switch, the default-SMS-app,
+ * The Settings tab of a registered user with contact sync on: the theme switches, the count of the
+ * phone's contacts, the sync switch, the default-SMS-app,
  * terms and privacy rows and deleting the account.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,15 @@ class SettingsTest {
         // Light text on the dark scheme; the body and titleMedium sizes scaled by 7/8.
         assertEquals(0xFFE6E1E5.toInt() to 12.25f, look(c, "Dark theme"))
         assertEquals(14f, look(c, "Blocked numbers").second, 0.01f)
+    }
+
+    @Test
+    fun countingContactsAgainReadsThePhone() {
+        val c = settings()
+        assertTrue(screen(c).toString(), "2 contacts synced" in screen(c))
+        PhoneSeed.addContact(context, "Anele Dube", "0845550177")
+        AppRun.userStep(c, "click:Count contacts again")
+        assertTrue(screen(c).toString(), "3 contacts synced" in screen(c))
     }
 
     @Test
