@@ -1,4 +1,4 @@
-// Stand-in for the Lannedor server (base URL http://203.0.113.10:8100/ in the app): a local
+// Stand-in for the Lannedor server (base URL https://203.0.113.10:8100/ in the app): a local
 // MockWebServer doing the endpoints of com.lannedor.app.data.remote.LannedorApiService over its own
 // in-memory users, spam reports, contributed names, block lists and user settings.
 package server

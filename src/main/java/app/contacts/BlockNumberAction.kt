@@ -1,5 +1,6 @@
 package app.contacts
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class BlockNumberAction(
@@ -25,8 +26,8 @@ class BlockNumberAction(
                 )
             }
         } catch (error: Throwable) {
-            // Any failure, including cancellation, resets the blocking flag and shows the error
-            // message or a fallback.
+            if (error is CancellationException) throw error
+            // Any other failure resets the blocking flag and shows the error message or a fallback.
             this.owner.uiState.update { state ->
                 state.copy(
                     isBlocking = false,

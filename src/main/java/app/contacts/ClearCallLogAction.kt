@@ -1,5 +1,6 @@
 package app.contacts
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class ClearCallLogAction(
@@ -23,7 +24,8 @@ class ClearCallLogAction(
                 )
             }
         } catch (error: Throwable) {
-            // Every failure ends the running state; the message falls back to fixed text when the
+            if (error is CancellationException) throw error
+            // Every other failure ends the running state; the message falls back to fixed text when the
             // error has none.
             this.owner.uiState.update { state ->
                 state.copy(

@@ -149,7 +149,7 @@ fun ContactRow(
     showNumber: Boolean = false,
 ) {
     val colors = MaterialTheme.colorScheme
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -207,7 +207,7 @@ fun ContactRow(
 fun SectionHeader(label: String, modifier: Modifier = Modifier) {
     Text(
         text = label,
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp, vertical = 8.dp),
         color = MaterialTheme.colorScheme.primary,

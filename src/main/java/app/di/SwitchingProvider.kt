@@ -264,7 +264,7 @@ class SwitchingProvider(
         13 -> {
             val httpClient = component.httpConfigProvider.get() as HttpConfig
             val jsonParser = component.jsonParserProvider.get() as JsonParser
-            val baseUrl = StringUtils.trimEnd(System.getProperty("lannedor.api.url", "http://203.0.113.10:8100"), '/') + "/"
+            val baseUrl = StringUtils.trimEnd(System.getProperty("lannedor.api.url", "https://203.0.113.10:8100"), '/') + "/"
             val builder = RetrofitBuilder(1)
             builder.baseUrl(baseUrl)
             builder.client = httpClient

@@ -1,6 +1,7 @@
 package app.settings
 
 import app.blocking.DeleteAccountAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,13 +13,14 @@ class DeleteAccountJob(
         val state = viewModel.uiState
         // Clearing the old message first keeps a stale result from showing during deletion.
         state.value = state.value.copy(isDeletingAccount = true, actionMessage = null)
-        // Any exception from the IO work, cancellation included, is captured rather than thrown.
+        // Any exception from the IO work but cancellation is captured rather than thrown.
         val outcome = runCatching {
             withContext(
                 Dispatchers.IO,
                 DeleteAccountAction(viewModel.blockRepository)
             )
         }
+        (outcome.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (outcome.isSuccess) {
             state.value = state.value.copy(
                 isDeletingAccount = false,

@@ -134,8 +134,8 @@ object CallStateManager {
      * Gets the current state of a call using the appropriate API for the Android version.
      */
     fun getCallState(call: Call): Int {
-        return if (Build.VERSION.SDK_INT >= 28) {
-            // On API 28 and later the state is read from the call details rather than from the
+        return if (Build.VERSION.SDK_INT >= 31) {
+            // On API 31 and later the state is read from the call details rather than from the
             // call itself.
             call.details.state
         } else {

@@ -64,7 +64,7 @@ object SmsParser {
 
     /** Bare currency marker fallback for messages that state a decisive monetary value. */
     private val AMOUNT_WORD_PATTERN = Pattern.compile(
-        "(?i)\\b($CURRENCY_AMOUNT_PATTERN)\\b",
+        "(?i)(?<!\\w)($CURRENCY_AMOUNT_PATTERN)\\b",
     )
 
     /** Gate bare-amount fallback to statement-like financial context. */
@@ -76,7 +76,7 @@ object SmsParser {
     /** URL extraction supports explicit schemes and common domain-only links. */
     private val URL_PATTERN = Pattern.compile(
         "(?i)(?<![@\\w/])((?:https?://|www\\.)[^\\s<>()\"'\\\\]+|" +
-            "[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?(?:\\.[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?)*\\.[a-z]{2,}" +
+            "[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?(?:\\.[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?)*\\.[a-z]{2,}(?![\\w.-]*@)" +
             "(?::\\d{1,5})?(?:/[^\\s<>()\"'\\\\]*)?)",
     )
 

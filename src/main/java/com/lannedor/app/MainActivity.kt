@@ -70,7 +70,7 @@ class MainActivity : ComponentActivityBase() {
     }
 
     private fun setInitialDeepLinkFromIntent(intent: Intent?) {
-        // An explicit "missed_call_number" extra wins; otherwise a DIAL or VIEW intent's URI
+        // An explicit "missed_call_number" extra wins; otherwise a DIAL or VIEW intent's tel: URI
         // supplies the number, so "tel:555" yields "555". Blank or whitespace-only values become
         // null.
         missedCallNumber.value = intent
@@ -83,6 +83,7 @@ class MainActivity : ComponentActivityBase() {
                         it.action == Intent.ACTION_VIEW
                 }
                 ?.data
+                ?.takeIf { it.scheme == "tel" }
                 ?.schemeSpecificPart
                 ?.takeIf { it.isNotBlank() }
 

@@ -28,6 +28,10 @@ class SmsTextTest {
         assertEquals("489271", SmsParser.extractOtp("Your OTP is 489271. Do not share it."))
         assertEquals(MonetaryAmountInfo(AmountKind.PAID, "R34.69", "R1 200.00"),
             SmsParser.parseMonetaryAmount("Paid R34.69 at Shop. Avail bal R1 200.00"))
+        // A bare amount after a money word, its currency sign after a space; an e-mail address is no link.
+        assertEquals(MonetaryAmountInfo(AmountKind.AMOUNT, "$50.00", null),
+            SmsParser.parseMonetaryAmount("Payment confirmed: $50.00 to Shop. Mail john.doe@example.com"))
+        assertNull(SmsParser.extractFirstUrl("Payment confirmed: $50.00 to Shop. Mail john.doe@example.com"))
         assertEquals(url, SmsParser.extractFirstUrl(sms))
         val preview = runBlocking { LinkPreviewLoader.load(SmsParser.extractFirstUrl(sms)!!) }
         assertEquals(LinkPreview(url, "Don't miss &lt;this&gt;", "Order \"42\" is ready", "https://img.example/a.png",

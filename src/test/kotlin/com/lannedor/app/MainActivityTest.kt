@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,14 @@ class MainActivityTest {
         c.newIntent(Intent(context, MainActivity::class.java).putExtra("sms_address", "555 1234"))
         AppRun.settle()
         assertEquals("555 1234", screen(c).first())
+        // An sms: link opens its conversation and leaves the Phone tab's dial pad closed.
+        c.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sms:0800 111 222"), context, MainActivity::class.java))
+        AppRun.settle()
+        assertEquals("0800 111 222", screen(c).first())
+        c.get().onBackPressedDispatcher.onBackPressed()
+        AppRun.settle()
+        click(c, "Phone")
+        assertFalse("Close" in screen(c))
     }
 
     @Test

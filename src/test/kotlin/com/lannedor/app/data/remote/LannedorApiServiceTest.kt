@@ -45,7 +45,7 @@ class LannedorApiServiceTest {
         clientBuilder.interceptors.add(timeoutInterceptor)
         val httpClient = HttpConfig(clientBuilder)
         val builder = RetrofitBuilder(1)
-        builder.baseUrl(System.getProperty("lannedor.api.url", "http://203.0.113.10:8100").trimEnd('/') + "/")
+        builder.baseUrl(System.getProperty("lannedor.api.url", "https://203.0.113.10:8100").trimEnd('/') + "/")
         builder.client = httpClient
         val converterFactory = ConverterFactory(CommonUtils.parseMediaType("application/json"), JsonConverterFactory(jsonParser))
         (builder.converterFactories as ArrayList<Any>).add(converterFactory)
