@@ -25,8 +25,8 @@ class ClearCallLogAction(
             }
         } catch (error: Throwable) {
             if (error is CancellationException) throw error
-            // Every other failure ends the running state; the message falls back to fixed text when the
-            // error has none.
+            // Every other failure ends the running state; the message falls back to fixed text when
+            // the error has none.
             this.owner.uiState.update { state ->
                 state.copy(
                     isClearingCallLog = false,
