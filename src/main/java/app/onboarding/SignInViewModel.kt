@@ -47,9 +47,9 @@ class SignInViewModel(
     val uiState: StateFlow<OnboardingUiState> =
         mutableUiState.asStateFlow()
 
-    val mutableLoading = MutableStateFlow(false)
+    val mutableInitialized = MutableStateFlow(false)
 
-    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val isInitialized: StateFlow<Boolean> = mutableInitialized.asStateFlow()
 
     /**
      * Permission state is filled in before the onboarding job starts, so the job sees current
@@ -63,7 +63,7 @@ class SignInViewModel(
     }
 
     /** Expose stored onboarding completion flag. */
-    val onboardingComplete: StateFlow<Boolean> =
+    val setupComplete: StateFlow<Boolean> =
         appPreferences.onboardingComplete.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
@@ -81,14 +81,14 @@ class SignInViewModel(
             initialValue = false,
         )
 
-    val notificationsEnabled: StateFlow<Boolean> =
+    val permissionsIntroCompleted: StateFlow<Boolean> =
         appPreferences.notificationsEnabled.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             initialValue = false,
         )
 
-    val analyticsEnabled: StateFlow<Boolean> =
+    val getStartedCompleted: StateFlow<Boolean> =
         appPreferences.analyticsEnabled.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
@@ -261,12 +261,6 @@ class SignInViewModel(
             }
         }
     }
-
-    /** The onboarding flags and steps under the names the onboarding screens use. */
-    val setupComplete: StateFlow<Boolean> get() = onboardingComplete
-    val getStartedCompleted: StateFlow<Boolean> get() = analyticsEnabled
-    val permissionsIntroCompleted: StateFlow<Boolean> get() = notificationsEnabled
-    val isInitialized: StateFlow<Boolean> get() = loading
 
     fun completeGetStarted() {
         viewModelScope.launch { refreshState() }
