@@ -74,13 +74,6 @@ class SignInViewModel(
      * Like the other preference flows, this stays collected for five seconds after the last
      * subscriber leaves and reads false until the first stored value arrives.
      */
-    val syncEnabled: StateFlow<Boolean> =
-        appPreferences.syncEnabled.stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
-            initialValue = false,
-        )
-
     val permissionsIntroCompleted: StateFlow<Boolean> =
         appPreferences.notificationsEnabled.stateIn(
             viewModelScope,
