@@ -95,10 +95,10 @@ class SignInViewModel(
             // Call screening counts only from Android Q on, where RoleManager exists; a missing
             // service counts as not held.
             it.copy(
-                permissionsGranted = PermissionUtils.hasContactsPermissions(
+                hasContactsPermissions = PermissionUtils.hasContactsPermissions(
                     context
                 ),
-                defaultDialerSet = PermissionUtils.hasPhonePermissions(context),
+                hasPhonePermissions = PermissionUtils.hasPhonePermissions(context),
                 callScreeningSet = Build.VERSION.SDK_INT >=
                         Build.VERSION_CODES.Q &&
                         context.getSystemService(RoleManager::class.java)
