@@ -13,7 +13,7 @@ import app.contacts.permissions.PermissionUtils
 import app.messages.ContactsScreenParams
 import app.messages.MessageThreadUiState
 import app.messages.SendMessageJob
-import app.onboarding.enableSetting
+import app.onboarding.saveSetupComplete
 import app.onboarding.OnboardingUiState
 import app.onboarding.saveProfile
 import app.onboarding.SignInViewModel
@@ -135,7 +135,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 // The setting is enabled only once permissions are granted; without them this is a
                 // no-op and no prompt is raised here.
                 if (PermissionUtils.hasPermissions(vm.getApplication<Application>())) {
-                    vm.viewModelScope.launch { vm.enableSetting() }
+                    vm.viewModelScope.launch { vm.saveSetupComplete() }
                 }
                 return Unit
             }
@@ -185,7 +185,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
             15 -> {
                 val vm = this.receiver as SignInViewModel
                 if (PermissionUtils.hasPermissions(vm.getApplication<Application>())) {
-                    vm.viewModelScope.launch { vm.enableSetting() }
+                    vm.viewModelScope.launch { vm.saveSetupComplete() }
                 }
                 return Unit
             }

@@ -17,8 +17,8 @@ import app.contacts.ClearCallLogAction
 import app.contacts.ContactDetailViewModel
 import app.contacts.SaveContact
 import app.contacts.SetNumbersBlocked
-import app.onboarding.disableSetting
-import app.onboarding.refreshState
+import app.onboarding.savePermissionsIntroComplete
+import app.onboarding.saveGetStartedComplete
 import app.onboarding.SignInViewModel
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class ActionDispatcher(
             }
             2 -> {
                 val viewModel = receiver as SignInViewModel
-                viewModel.viewModelScope.launch { viewModel.disableSetting() }
+                viewModel.viewModelScope.launch { viewModel.savePermissionsIntroComplete() }
             }
             3 -> {
                 val viewModel = receiver as SignInViewModel
@@ -65,7 +65,7 @@ class ActionDispatcher(
             }
             5 -> {
                 val viewModel = receiver as SignInViewModel
-                viewModel.viewModelScope.launch { viewModel.refreshState() }
+                viewModel.viewModelScope.launch { viewModel.saveGetStartedComplete() }
             }
             6 -> {
                 val viewModel = receiver as ContactDetailViewModel

@@ -58,7 +58,7 @@ class SignInViewModel(
     init {
         refreshPermissions()
         viewModelScope.launch {
-            completeOnboarding()
+            initialize()
         }
     }
 
@@ -256,11 +256,11 @@ class SignInViewModel(
     }
 
     fun completeGetStarted() {
-        viewModelScope.launch { refreshState() }
+        viewModelScope.launch { saveGetStartedComplete() }
     }
 
     fun completePermissionsIntro() {
-        viewModelScope.launch { disableSetting() }
+        viewModelScope.launch { savePermissionsIntroComplete() }
     }
 
     fun onPermissionsResult() = refreshPermissions()

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.prefs.setPermissionsIntroComplete
 
-suspend fun SignInViewModel.disableSetting() {
+suspend fun SignInViewModel.savePermissionsIntroComplete() {
     // Marks the permissions intro as complete.
     appPreferences.setPermissionsIntroComplete(true)
 }

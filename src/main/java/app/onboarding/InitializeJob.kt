@@ -1,6 +1,6 @@
 package app.onboarding
 
-suspend fun SignInViewModel.completeOnboarding() {
+suspend fun SignInViewModel.initialize() {
     runStartupChecks()
     refreshUserState()
     // Initialized is set after both checks return, and this function never clears it.

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.prefs.saveTrueFlag
 
-suspend fun SignInViewModel.refreshState() {
+suspend fun SignInViewModel.saveGetStartedComplete() {
     // Writes a single true flag to preferences.
     appPreferences.saveTrueFlag()
 }

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.prefs.setOnboardingComplete
 
-suspend fun SignInViewModel.enableSetting() {
+suspend fun SignInViewModel.saveSetupComplete() {
     // Marks onboarding complete in preferences.
     appPreferences.setOnboardingComplete(true)
 }
