@@ -20,7 +20,7 @@ suspend fun SignInViewModel.googleSignInCoroutine(context: Context) {
         signIn(
             displayName = google.displayName,
             email = google.email,
-            deviceToken = google.deviceToken,
+            idToken = google.idToken,
             username = google.firstName,
         )
     }.onFailure { throwable ->

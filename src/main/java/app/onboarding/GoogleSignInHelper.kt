@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import signin.GoogleAccounts
 
-/** The Google account a sign-in gives: deviceToken is its ID token for the server. */
+/** The Google account a sign-in gives, with its ID token for the server. */
 data class GoogleSignInAccount(
     val displayName: String,
     val email: String?,
-    val deviceToken: String?,
+    val idToken: String?,
     val firstName: String?,
 )
 
@@ -28,7 +28,7 @@ object GoogleSignInHelper {
                     GoogleSignInAccount(
                         displayName = account.displayName.ifBlank { account.email },
                         email = account.email,
-                        deviceToken = account.idToken,
+                        idToken = account.idToken,
                         firstName = account.givenName,
                     ),
                 )

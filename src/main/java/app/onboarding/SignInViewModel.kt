@@ -183,12 +183,11 @@ class SignInViewModel(
     suspend fun signIn(
         displayName: String,
         email: String?,
-        deviceToken: String?,
+        idToken: String?,
         username: String? = null,
     ) {
         mutableUiState.update { it.copy(isLoading = true, errorMessage = null) }
-        // The stored device token is used for both attempts; the deviceToken parameter goes out as
-        // the idToken.
+        // The stored device token is used for both attempts.
         val effectiveToken = appPreferences.fetchDeviceToken()
         val result = runCatching {
             withContext(Dispatchers.IO) {
@@ -197,7 +196,7 @@ class SignInViewModel(
                     repository = communityRepository,
                     deviceToken = effectiveToken,
                     email = email,
-                    idToken = deviceToken,
+                    idToken = idToken,
                     username = username,
                 )
             }
@@ -225,7 +224,7 @@ class SignInViewModel(
                                 repository = communityRepository,
                                 deviceToken = effectiveToken,
                                 email = null,
-                                idToken = deviceToken,
+                                idToken = idToken,
                                 username = username,
                             )
                         }
