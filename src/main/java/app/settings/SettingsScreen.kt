@@ -60,10 +60,10 @@ fun ProviderSetBuilder(viewModel: SettingsViewModel) {
         }
         settingsContent(state, currentComposer, 0)
         TextButton(onClick = viewModel::reload, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Count contacts again") }
-        textSizeSetting(state.darkTheme, state.fontSizeOption, viewModel::setAppearance, viewModel::setNotificationsEnabled, currentComposer, 0)
+        textSizeSetting(state.darkTheme, state.fontSizeOption, viewModel::setAppearance, viewModel::setDarkTheme, currentComposer, 0)
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Share contacts and use the community spam list", modifier = Modifier.weight(1f))
-            Switch(state.contactSyncEnabled, viewModel::setBlockingEnabled, null, null, true, null, null, currentComposer, 0)
+            Switch(state.contactSyncEnabled, viewModel::setContactSyncEnabled, null, null, true, null, null, currentComposer, 0)
         }
         if (!setup.defaultSmsSet) {
             OutlinedButton(onClick = OnboardingAction(context, 3), modifier = Modifier.padding(horizontal = 16.dp), content = ButtonPreviews.outlinedButtonB.content)
@@ -73,7 +73,7 @@ fun ProviderSetBuilder(viewModel: SettingsViewModel) {
         state.blockList.forEach { entry ->
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(entry.label?.let { "$it (${entry.phoneNumber})" } ?: entry.phoneNumber, modifier = Modifier.weight(1f))
-                OutlinedButton(onClick = { viewModel.setSignature(entry.phoneNumber) }, content = ButtonPreviews.outlinedButtonC.content)
+                OutlinedButton(onClick = { viewModel.unblockNumber(entry.phoneNumber) }, content = ButtonPreviews.outlinedButtonC.content)
             }
         }
         OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.padding(16.dp), enabled = !state.isDeletingAccount,

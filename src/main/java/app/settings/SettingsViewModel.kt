@@ -45,7 +45,7 @@ class SettingsViewModel(
      * The contact-sync switch, which also drives the community spam list: stored first, then the
      * server is told (when registered) and the community sync follows.
      */
-    fun setBlockingEnabled(enabled: Boolean) {
+    fun setContactSyncEnabled(enabled: Boolean) {
         viewModelScope.launch {
             prefs.setContactSyncEnabled(enabled)
             if (prefs.isRegistered()) showFailure { blockRepository.updateSpamSettings(enabled) }
@@ -59,12 +59,12 @@ class SettingsViewModel(
     }
 
     /** The dark theme switch. */
-    fun setNotificationsEnabled(enabled: Boolean) {
+    fun setDarkTheme(enabled: Boolean) {
         viewModelScope.launch { prefs.setDarkTheme(enabled) }
     }
 
     /** Unblocks one of the user's blocked numbers, here and then on the server. */
-    fun setSignature(phoneNumber: String) {
+    fun unblockNumber(phoneNumber: String) {
         viewModelScope.launch { showFailure { blockRepository.removeBlockedNumber(phoneNumber) } }
     }
 

@@ -166,13 +166,13 @@ class ActionDispatcher(
                 vm.dialedNumberState.value = vm.dialedNumberState.value + (value as String)
             }
 
-        14 -> (receiver as SettingsViewModel).setBlockingEnabled(value as Boolean)
+        14 -> (receiver as SettingsViewModel).setContactSyncEnabled(value as Boolean)
 
         15 -> (receiver as SettingsViewModel).setAppearance(value as AppearanceData)
 
-        16 -> (receiver as SettingsViewModel).setNotificationsEnabled(value as Boolean)
+        16 -> (receiver as SettingsViewModel).setDarkTheme(value as Boolean)
 
-        17 -> (receiver as SettingsViewModel).setSignature(value as String)
+        17 -> (receiver as SettingsViewModel).unblockNumber(value as String)
 
         // Registers the listener once.
         18 -> {
