@@ -39,7 +39,7 @@ import app.settingsscreen.textSizeSetting
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun ProviderSetBuilder(viewModel: SettingsViewModel) {
+fun SettingsScreen(viewModel: SettingsViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val context = LocalContext.current
     val setup = hiltViewModel<SignInViewModel>(context as ViewModelStoreOwner).uiState.collectAsState().value
