@@ -4,7 +4,7 @@ import app.blocking.MyProfileCard;
 import app.components.SmsComposables;
 import app.contacts.text.DialerUi;
 import app.prefs.TextSize;
-import app.settingsscreen.ProviderSetBuilder;
+import app.settingsscreen.SettingsSections;
 import java.util.List;
 import kotlin.Function;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class MultiLambda implements Function2 {
                 break;
             // Kind 3 and any other kind go to textSizeSetting.
             default:
-                ProviderSetBuilder.textSizeSetting(this.$enabled, (TextSize) this.$value, (Function1) this.$callback, (Function1) this.$action, (J.p_2) composer, J.d_2.W(this.$valueStyle | 1));
+                SettingsSections.textSizeSetting(this.$enabled, (TextSize) this.$value, (Function1) this.$callback, (Function1) this.$action, (J.p_2) composer, J.d_2.W(this.$valueStyle | 1));
                 break;
         }
         return Unit.INSTANCE;

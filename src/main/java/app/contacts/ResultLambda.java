@@ -7,7 +7,7 @@ import app.contacts.text.DialerUi;
 import app.blocking.BlockedNumberRecord;
 import app.settings.ContactCountSection;
 import app.settings.SettingsUiState;
-import app.settingsscreen.ProviderSetBuilder;
+import app.settingsscreen.SettingsSections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -41,10 +41,10 @@ public final class ResultLambda implements Function2 {
                 CallActionBar.callActionBarContent((R.a_2) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 3:
-                ProviderSetBuilder.settingsSection((ContactCountSection) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                SettingsSections.settingsSection((ContactCountSection) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             default:
-                ProviderSetBuilder.settingsContent((SettingsUiState) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                SettingsSections.settingsContent((SettingsUiState) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-@file:JvmName("ProviderSetBuilder")
+@file:JvmName("SettingsSections")
 
 package app.settingsscreen
 
