@@ -38,7 +38,7 @@ class SettingsViewModel(
 
     /** Counts the synced contacts again. */
     fun reload() {
-        viewModelScope.launch(block = CommunitySpamCountJob(this))
+        viewModelScope.launch(block = ContactCountJob(this))
     }
 
     /**

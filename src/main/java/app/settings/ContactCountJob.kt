@@ -2,7 +2,7 @@ package app.settings
 
 import kotlinx.coroutines.CoroutineScope
 
-class CommunitySpamCountJob(
+class ContactCountJob(
     val viewModel: SettingsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
