@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.lannedor.app.R
 
 // Label content for the settings screen's buttons, one string resource per variant.
 class ButtonPreviews(val variant: Int) {
@@ -15,15 +16,15 @@ class ButtonPreviews(val variant: Int) {
         when (variant) {
             // Variant numbers must stay aligned with the companion constants; any number outside 0
             // to 7 falls through to the else label.
-            0 -> Text(stringResource(2131493173))
-            1 -> Text(stringResource(2131493121))
-            2 -> Text(stringResource(2131493196))
-            3 -> Text(stringResource(2131493185))
-            4 -> Text(stringResource(2131493242))
-            5 -> Text(stringResource(2131492984))
-            6 -> Text(stringResource(2131492920))
-            7 -> Text(stringResource(2131492959))
-            else -> Text(stringResource(2131493188))
+            0 -> Text(stringResource(R.string.set_default_phone_app))
+            1 -> Text(stringResource(R.string.open_app_settings))
+            2 -> Text(stringResource(R.string.terms_of_service))
+            3 -> Text(stringResource(R.string.set_default_sms_app))
+            4 -> Text(stringResource(R.string.unblock))
+            5 -> Text(stringResource(R.string.delete_account))
+            6 -> Text(stringResource(R.string.cancel))
+            7 -> Text(stringResource(R.string.privacy_policy))
+            else -> Text(stringResource(R.string.sign_out))
         }
     }
 
