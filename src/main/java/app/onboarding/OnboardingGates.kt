@@ -35,7 +35,7 @@ import app.contacts.permissions.isDefaultDialer
 import app.permissionflow.PermissionScreens
 import app.permissionflow.PermissionSteps
 import app.screens.OnboardingScreens
-import app.settings.ButtonPreviews
+import app.settings.ButtonLabels
 import app.ui.ActionDispatcher
 import app.ui.ActionRunner
 import app.ui.ComposeLambda
@@ -185,6 +185,6 @@ fun DefaultDialerRequiredScreen(viewModel: SignInViewModel) {
         )
         RoleComposableKeys.roleRationaleLambda.invoke(composer, 0)
         if (answered.value) RoleComposableKeys.roleDeniedLambda.invoke(composer, 0)
-        Button(onClick = { showDialog.value = true }, content = ButtonPreviews.filledButton.content)
+        Button(onClick = { showDialog.value = true }, content = ButtonLabels.setDefaultPhoneApp.content)
     }
 }

@@ -36,7 +36,7 @@ import app.onboarding.PermissionStepComposableKeys.phoneStepLambda
 import app.onboarding.PermissionStepComposableKeys.smsStepLambda
 import app.onboarding.RequestPermissionsAction
 import app.screens.OnboardingScreens
-import app.settings.ButtonPreviews
+import app.settings.ButtonLabels
 import kotlinx.coroutines.CoroutineScope
 
 /** The onboarding permission flow's screens (compiled form, as their restart lambdas call them). */
@@ -110,7 +110,7 @@ object PermissionScreens {
             } else {
                 Button(onClick = { step.value = PermissionStep.Phone; requests.intValue++ }) { Text("Grant permissions") }
             }
-            TextButton(onClick = onOpenSettings, content = ButtonPreviews.outlinedButtonA.content)
+            TextButton(onClick = onOpenSettings, content = ButtonLabels.openAppSettings.content)
         }
     }
 

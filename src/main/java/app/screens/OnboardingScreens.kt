@@ -18,7 +18,7 @@ import app.contacts.permissions.PermissionUtils
 import app.onboarding.DialerComposableKeys
 import app.onboarding.PermissionComposableKeys
 import app.permissionflow.PermissionScreens
-import app.settings.ButtonPreviews
+import app.settings.ButtonLabels
 import com.lannedor.app.R
 
 /** Onboarding screens in compiled form, as their restart lambdas call them. */
@@ -43,10 +43,10 @@ object OnboardingScreens {
                 Button(onClick = onGranted) { Text(stringResource(R.string.continue_label)) }
             } else {
                 Button(onClick = { onRequest(permissionName) }) { Text("Try again") }
-                if (showSettings) OutlinedButton(onClick = onSettings, content = ButtonPreviews.outlinedButtonA.content)
+                if (showSettings) OutlinedButton(onClick = onSettings, content = ButtonLabels.openAppSettings.content)
                 if (canSkip) TextButton(onClick = onDenied) { Text("Skip") }
             }
-            TextButton(onClick = onCancel, content = ButtonPreviews.textButtonC.content)
+            TextButton(onClick = onCancel, content = ButtonLabels.cancel.content)
         }
     }
 
@@ -62,7 +62,7 @@ object OnboardingScreens {
             onDismiss,
             { TextButton(onClick = onConfirm) { Text(stringResource(R.string.continue_label)) } },
             null,
-            { TextButton(onClick = onDismiss, content = ButtonPreviews.textButtonC.content) },
+            { TextButton(onClick = onDismiss, content = ButtonLabels.cancel.content) },
             null, null,
             if (isDefault) PermissionComposableKeys.permissionGrantedLambda else DialerComposableKeys.dialerRationaleLambda,
             null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0b11111110110100,

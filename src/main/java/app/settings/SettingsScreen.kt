@@ -53,8 +53,8 @@ fun SettingsScreen(viewModel: SettingsViewModel) {
         // Deleting the account asks first; its confirm button (ActionRunner k13) closes this and runs DeleteAccountJob.
         if (confirmDelete.value) {
             AlertDialog({ confirmDelete.value = false },
-                { TextButton(onClick = ActionRunner(viewModel, 13, confirmDelete) as () -> Unit, content = ButtonPreviews.textButtonB.content) }, null,
-                { TextButton(onClick = { confirmDelete.value = false }, content = ButtonPreviews.textButtonC.content) }, null,
+                { TextButton(onClick = ActionRunner(viewModel, 13, confirmDelete) as () -> Unit, content = ButtonLabels.deleteAccount.content) }, null,
+                { TextButton(onClick = { confirmDelete.value = false }, content = ButtonLabels.cancel.content) }, null,
                 { Text("Delete your account?") }, { Text("Your account and the names and reports you shared are deleted from the server.") },
                 null, 0L, 0L, 0L, 0L, 0f, null, currentComposer, 0, 0, 0b11111110010100)
         }
@@ -66,19 +66,19 @@ fun SettingsScreen(viewModel: SettingsViewModel) {
             Switch(state.contactSyncEnabled, viewModel::setContactSyncEnabled, null, null, true, null, null, currentComposer, 0)
         }
         if (!setup.defaultSmsSet) {
-            OutlinedButton(onClick = OnboardingAction(context, 3), modifier = Modifier.padding(horizontal = 16.dp), content = ButtonPreviews.outlinedButtonB.content)
+            OutlinedButton(onClick = OnboardingAction(context, 3), modifier = Modifier.padding(horizontal = 16.dp), content = ButtonLabels.setDefaultSmsApp.content)
         }
         Text("Blocked numbers", style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
         if (state.blockList.isEmpty()) Text("None", modifier = Modifier.padding(horizontal = 16.dp))
         state.blockList.forEach { entry ->
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(entry.label?.let { "$it (${entry.phoneNumber})" } ?: entry.phoneNumber, modifier = Modifier.weight(1f))
-                OutlinedButton(onClick = { viewModel.unblockNumber(entry.phoneNumber) }, content = ButtonPreviews.outlinedButtonC.content)
+                OutlinedButton(onClick = { viewModel.unblockNumber(entry.phoneNumber) }, content = ButtonLabels.unblock.content)
             }
         }
         OutlinedButton(onClick = { confirmDelete.value = true }, modifier = Modifier.padding(16.dp), enabled = !state.isDeletingAccount,
-            content = ButtonPreviews.textButtonB.content)
-        TextButton(onClick = OnboardingAction(context, 9), modifier = Modifier.padding(horizontal = 8.dp), content = ButtonPreviews.textButtonA.content)
-        TextButton(onClick = OnboardingAction(context, 8), modifier = Modifier.padding(horizontal = 8.dp), content = ButtonPreviews.textButtonD.content)
+            content = ButtonLabels.deleteAccount.content)
+        TextButton(onClick = OnboardingAction(context, 9), modifier = Modifier.padding(horizontal = 8.dp), content = ButtonLabels.termsOfService.content)
+        TextButton(onClick = OnboardingAction(context, 8), modifier = Modifier.padding(horizontal = 8.dp), content = ButtonLabels.privacyPolicy.content)
     }
 }

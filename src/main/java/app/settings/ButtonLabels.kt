@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import com.lannedor.app.R
 
 // Label content for the settings screen's buttons, one string resource per variant.
-class ButtonPreviews(val variant: Int) {
+class ButtonLabels(val variant: Int) {
     /**
      * The lambda is created once per instance, so each shared instance in the companion reuses the
      * same content.
@@ -32,14 +32,14 @@ class ButtonPreviews(val variant: Int) {
      * Shared instances, one per variant; 8 has no explicit branch and uses the else label.
      */
     companion object {
-        val filledButton = ButtonPreviews(0)
-        val outlinedButtonA = ButtonPreviews(1)
-        val textButtonA = ButtonPreviews(2)
-        val outlinedButtonB = ButtonPreviews(3)
-        val outlinedButtonC = ButtonPreviews(4)
-        val textButtonB = ButtonPreviews(5)
-        val textButtonC = ButtonPreviews(6)
-        val textButtonD = ButtonPreviews(7)
-        val textButtonE = ButtonPreviews(8)
+        val setDefaultPhoneApp = ButtonLabels(0)
+        val openAppSettings = ButtonLabels(1)
+        val termsOfService = ButtonLabels(2)
+        val setDefaultSmsApp = ButtonLabels(3)
+        val unblock = ButtonLabels(4)
+        val deleteAccount = ButtonLabels(5)
+        val cancel = ButtonLabels(6)
+        val privacyPolicy = ButtonLabels(7)
+        val signOut = ButtonLabels(8)
     }
 }
