@@ -27,13 +27,9 @@ class OnboardingScreenContent(private val kind: Int) : () -> Unit {
     }
 
     companion object {
+        @JvmField
         val googleLabel = OnboardingScreenContent(0)
+        @JvmField
         val googleLogo = OnboardingScreenContent(1)
-
-        /** The same two pieces under the names the permission flow's keys (PermissionComposableKeys) use. */
-        @JvmField
-        val screenInstance = googleLabel
-        @JvmField
-        val previewInstance = googleLogo
     }
 }

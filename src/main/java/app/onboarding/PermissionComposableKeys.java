@@ -7,9 +7,9 @@ import R.a_2;
  */
 public abstract class PermissionComposableKeys {
     public static final a_2 permissionRationaleLambda;
-    public static final a_2 permissionTextLambda;
+    public static final a_2 googleLabelLambda;
     public static final a_2 permissionGrantedLambda;
-    public static final a_2 permissionActionsLambda;
+    public static final a_2 googleLogoLambda;
 
     static {
         OnboardingComposables onboardingComposables = OnboardingComposables.permissionRationale;
@@ -17,14 +17,14 @@ public abstract class PermissionComposableKeys {
         // its content.
         permissionRationaleLambda = new a_2(-1611313469, onboardingComposables, false);
 
-        OnboardingScreenContent onboardingScreenContent = OnboardingScreenContent.screenInstance;
-        permissionTextLambda = new a_2(-433512563, onboardingScreenContent, false);
+        OnboardingScreenContent onboardingScreenContent = OnboardingScreenContent.googleLabel;
+        googleLabelLambda = new a_2(-433512563, onboardingScreenContent, false);
 
         onboardingComposables = OnboardingComposables.permissionGranted;
         permissionGrantedLambda = new a_2(-1689556150, onboardingComposables, false);
 
-        onboardingScreenContent = OnboardingScreenContent.previewInstance;
-        permissionActionsLambda = new a_2(-973051980, onboardingScreenContent, false);
+        onboardingScreenContent = OnboardingScreenContent.googleLogo;
+        googleLogoLambda = new a_2(-973051980, onboardingScreenContent, false);
     }
 
 }
