@@ -5,7 +5,7 @@ import h3.c_2;
 /**
  * Saved state for suspending signIn; its string fields keep arguments across suspension.
  */
-public final class PermissionResultContinuation extends c_2 {
+public final class SignInContinuation extends c_2 {
     public Object result;
     public SignInViewModel controller;
     public String title;
@@ -16,7 +16,7 @@ public final class PermissionResultContinuation extends c_2 {
     public final SignInViewModel presenter;
     public int resumeState;
 
-    public PermissionResultContinuation(SignInViewModel signInViewModel, c_2 continuation) {
+    public SignInContinuation(SignInViewModel signInViewModel, c_2 continuation) {
         super(continuation);
         this.presenter = signInViewModel;
     }
