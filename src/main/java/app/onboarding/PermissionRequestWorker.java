@@ -21,27 +21,27 @@ import android.os.Build;
  * request or finishes.
  */
 public final class PermissionRequestWorker extends i_2 implements e_2 {
-    public final a_2 onCancel;
+    public final a_2 onAllGranted;
     public final a_2 onStart;
     public final Context context;
-    public final h_2 onAccepted;
-    public final h_2 onFallback;
-    public final f0_2 permissionsHolder;
-    public final b0_2 resultState;
-    public final b0_2 requestedFlow;
+    public final h_2 permissionLauncher;
+    public final h_2 notificationLauncher;
+    public final f0_2 requests;
+    public final b0_2 stepState;
+    public final b0_2 notificationAsked;
     public final c_2 onDone;
 
-    public PermissionRequestWorker(a_2 onStart, Context context, h_2 onAccepted, h_2 onFallback, f0_2 permissionsHolder, b0_2 resultState, b0_2 requestedFlow, c_2 onDone, a_2 onCancel, d_2 continuation) {
+    public PermissionRequestWorker(a_2 onStart, Context context, h_2 permissionLauncher, h_2 notificationLauncher, f0_2 requests, b0_2 stepState, b0_2 notificationAsked, c_2 onDone, a_2 onAllGranted, d_2 continuation) {
         super(2, continuation);
         this.onStart = onStart;
         this.context = context;
-        this.onAccepted = onAccepted;
-        this.onFallback = onFallback;
-        this.permissionsHolder = permissionsHolder;
-        this.resultState = resultState;
-        this.requestedFlow = requestedFlow;
+        this.permissionLauncher = permissionLauncher;
+        this.notificationLauncher = notificationLauncher;
+        this.requests = requests;
+        this.stepState = stepState;
+        this.notificationAsked = notificationAsked;
         this.onDone = onDone;
-        this.onCancel = onCancel;
+        this.onAllGranted = onAllGranted;
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class PermissionRequestWorker extends i_2 implements e_2 {
     @Override
     public final d_2 o(d_2 continuation, Object receiver) {
         c_2 onDone = this.onDone;
-        a_2 onCancel = this.onCancel;
-        return new PermissionRequestWorker(this.onStart, this.context, this.onAccepted, this.onFallback, this.permissionsHolder, this.resultState, this.requestedFlow, onDone, onCancel, continuation);
+        a_2 onAllGranted = this.onAllGranted;
+        return new PermissionRequestWorker(this.onStart, this.context, this.permissionLauncher, this.notificationLauncher, this.requests, this.stepState, this.notificationAsked, onDone, onAllGranted, continuation);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PermissionRequestWorker extends i_2 implements e_2 {
         boolean z;
         Object request;
         b3.a_2.e(obj);
-        f0_2 holder = this.permissionsHolder;
+        f0_2 holder = this.requests;
         int count = holder.e();
         D unit = D.a;
         // With an empty holder nothing is requested and onStart is not called.
@@ -75,7 +75,7 @@ public final class PermissionRequestWorker extends i_2 implements e_2 {
         }
         a_2 onStart = this.onStart;
         onStart.invoke();
-        b0_2 mutableState = this.resultState;
+        b0_2 mutableState = this.stepState;
         PermissionStep stepValue = (PermissionStep) mutableState.getValue();
         PermissionStep done = PermissionStep.Done;
         Context context = this.context;
@@ -98,8 +98,8 @@ public final class PermissionRequestWorker extends i_2 implements e_2 {
         if (stepValue != (PermissionStep) mutableState.getValue()) {
             mutableState.setValue(stepValue);
         }
-        // z is true only when the flow was not requested yet and the role is held.
-        if (((Boolean) this.requestedFlow.getValue()).booleanValue() || !PermissionUtils.isRoleHeld(this.context)) {
+        // z is true only when the notification permission was not asked yet and the role is held.
+        if (((Boolean) this.notificationAsked.getValue()).booleanValue() || !PermissionUtils.isRoleHeld(this.context)) {
             z = false;
         } else {
             z = true;
@@ -122,12 +122,12 @@ public final class PermissionRequestWorker extends i_2 implements e_2 {
 
         if (request instanceof PermissionRequest) {
             String[] permissionsOf = ((PermissionRequest) request).permissions;
-            this.onAccepted.y(permissionsOf);
+            this.permissionLauncher.y(permissionsOf);
         } else if (request.equals(notificationRequest)) {
             // From API 33 notifications need a runtime permission; below it the step is just
             // recorded as shown.
             if (Build.VERSION.SDK_INT >= 33) {
-                this.onFallback.y("android.permission.POST_NOTIFICATIONS");
+                this.notificationLauncher.y("android.permission.POST_NOTIFICATIONS");
             } else {
                 PermissionSteps.markShown(holder);
             }
@@ -137,7 +137,7 @@ public final class PermissionRequestWorker extends i_2 implements e_2 {
             onStart.invoke();
             Boolean statusMap = PermissionUtils.checkStatus(context);
             this.onDone.invoke(statusMap);
-            this.onCancel.invoke();
+            this.onAllGranted.invoke();
         }
         return unit;
     }
