@@ -56,9 +56,7 @@ public final class PermissionRequestWorker extends i_2 implements e_2 {
 
     @Override
     public final d_2 o(d_2 continuation, Object receiver) {
-        c_2 onDone = this.onDone;
-        a_2 onAllGranted = this.onAllGranted;
-        return new PermissionRequestWorker(this.onStart, this.context, this.permissionLauncher, this.notificationLauncher, this.requests, this.stepState, this.notificationAsked, onDone, onAllGranted, continuation);
+        return new PermissionRequestWorker(this.onStart, this.context, this.permissionLauncher, this.notificationLauncher, this.requests, this.stepState, this.notificationAsked, this.onDone, this.onAllGranted, continuation);
     }
 
     @Override
