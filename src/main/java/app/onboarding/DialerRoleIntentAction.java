@@ -50,7 +50,6 @@ public final class DialerRoleIntentAction implements a_2 {
                 h_2 callback = this.callback;
                 Context context = this.context;
 
-                String[] strArr = PermissionUtils.permissionNames;
                 Intent intent = null;
                 // When the default dialer cannot be changed, intent stays null and nothing is
                 // launched.
@@ -81,7 +80,6 @@ public final class DialerRoleIntentAction implements a_2 {
                 h_2 callback = this.callback;
                 Context context = this.context;
 
-                String[] strArr = PermissionUtils.permissionNames;
                 Intent intent = PermissionUtils.createRequestIntent(context);
                 // createRequestIntent may give null; the callback is then skipped.
                 if (intent != null) {
@@ -97,7 +95,6 @@ public final class DialerRoleIntentAction implements a_2 {
                 h_2 callback = this.callback;
                 Context context = this.context;
 
-                String[] strArr = PermissionUtils.permissionNames;
                 Intent intent = PermissionUtils.createRequestIntent(context);
                 if (intent != null) {
                     callback.y(intent);

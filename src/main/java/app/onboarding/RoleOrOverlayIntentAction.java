@@ -1,7 +1,6 @@
 package app.onboarding;
 
 import app.compat.RoleHelper;
-import app.contacts.permissions.PermissionUtils;
 import b3.D;
 import d.h_2;
 import o3.a_2;
@@ -40,7 +39,6 @@ public final class RoleOrOverlayIntentAction implements a_2 {
                 h_2 callback = this.callback;
                 Context context = this.context;
 
-                String[] strArr = PermissionUtils.permissionNames;
                 Intent roleIntent = null;
                 // RoleManager exists only from API 29, so older devices get no intent and the
                 // callback is not called.
@@ -63,7 +61,6 @@ public final class RoleOrOverlayIntentAction implements a_2 {
                 h_2 callback = this.callback;
                 Context context = this.context;
 
-                String[] strArr = PermissionUtils.permissionNames;
                 // The package URI opens the overlay settings page for this app instead of the
                 // general list.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
