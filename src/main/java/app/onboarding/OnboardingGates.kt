@@ -74,7 +74,7 @@ fun GetStartedScreen(onGetStarted: () -> Unit) {
     }
 }
 
-/** [viewModel]'s action [kind] (ActionInvoker) as the bound reference the first commit builds for it. */
+/** [viewModel]'s action [kind] (ActionInvoker) as a bound function reference named [name]. */
 private fun action(viewModel: SignInViewModel, kind: Int, name: String) =
     ActionInvoker(0, viewModel, SignInViewModel::class.java, name, "$name()V", 0, kind)
 
