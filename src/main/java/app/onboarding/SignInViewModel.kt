@@ -47,9 +47,9 @@ class SignInViewModel(
     val uiState: StateFlow<OnboardingUiState> =
         mutableUiState.asStateFlow()
 
-    val mutableLoading = MutableStateFlow(false)
+    val mutableInitialized = MutableStateFlow(false)
 
-    val loading: StateFlow<Boolean> = mutableLoading.asStateFlow()
+    val isInitialized: StateFlow<Boolean> = mutableInitialized.asStateFlow()
 
     /**
      * Permission state is filled in before the onboarding job starts, so the job sees current
@@ -58,12 +58,12 @@ class SignInViewModel(
     init {
         refreshPermissions()
         viewModelScope.launch {
-            completeOnboarding()
+            initialize()
         }
     }
 
     /** Expose stored onboarding completion flag. */
-    val onboardingComplete: StateFlow<Boolean> =
+    val setupComplete: StateFlow<Boolean> =
         appPreferences.onboardingComplete.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
@@ -74,21 +74,14 @@ class SignInViewModel(
      * Like the other preference flows, this stays collected for five seconds after the last
      * subscriber leaves and reads false until the first stored value arrives.
      */
-    val syncEnabled: StateFlow<Boolean> =
-        appPreferences.syncEnabled.stateIn(
-            viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
-            initialValue = false,
-        )
-
-    val notificationsEnabled: StateFlow<Boolean> =
+    val permissionsIntroCompleted: StateFlow<Boolean> =
         appPreferences.notificationsEnabled.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             initialValue = false,
         )
 
-    val analyticsEnabled: StateFlow<Boolean> =
+    val getStartedCompleted: StateFlow<Boolean> =
         appPreferences.analyticsEnabled.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
@@ -102,10 +95,10 @@ class SignInViewModel(
             // Call screening counts only from Android Q on, where RoleManager exists; a missing
             // service counts as not held.
             it.copy(
-                permissionsGranted = PermissionUtils.hasContactsPermissions(
+                hasContactsPermissions = PermissionUtils.hasContactsPermissions(
                     context
                 ),
-                defaultDialerSet = PermissionUtils.hasPhonePermissions(context),
+                hasPhonePermissions = PermissionUtils.hasPhonePermissions(context),
                 callScreeningSet = Build.VERSION.SDK_INT >=
                         Build.VERSION_CODES.Q &&
                         context.getSystemService(RoleManager::class.java)
@@ -190,12 +183,11 @@ class SignInViewModel(
     suspend fun signIn(
         displayName: String,
         email: String?,
-        deviceToken: String?,
+        idToken: String?,
         username: String? = null,
     ) {
         mutableUiState.update { it.copy(isLoading = true, errorMessage = null) }
-        // The stored device token is used for both attempts; the deviceToken parameter goes out as
-        // the idToken.
+        // The stored device token is used for both attempts.
         val effectiveToken = appPreferences.fetchDeviceToken()
         val result = runCatching {
             withContext(Dispatchers.IO) {
@@ -204,7 +196,7 @@ class SignInViewModel(
                     repository = communityRepository,
                     deviceToken = effectiveToken,
                     email = email,
-                    idToken = deviceToken,
+                    idToken = idToken,
                     username = username,
                 )
             }
@@ -232,7 +224,7 @@ class SignInViewModel(
                                 repository = communityRepository,
                                 deviceToken = effectiveToken,
                                 email = null,
-                                idToken = deviceToken,
+                                idToken = idToken,
                                 username = username,
                             )
                         }
@@ -262,18 +254,12 @@ class SignInViewModel(
         }
     }
 
-    /** The onboarding flags and steps under the names the onboarding screens use. */
-    val setupComplete: StateFlow<Boolean> get() = onboardingComplete
-    val getStartedCompleted: StateFlow<Boolean> get() = analyticsEnabled
-    val permissionsIntroCompleted: StateFlow<Boolean> get() = notificationsEnabled
-    val isInitialized: StateFlow<Boolean> get() = loading
-
     fun completeGetStarted() {
-        viewModelScope.launch { refreshState() }
+        viewModelScope.launch { saveGetStartedComplete() }
     }
 
     fun completePermissionsIntro() {
-        viewModelScope.launch { disableSetting() }
+        viewModelScope.launch { savePermissionsIntroComplete() }
     }
 
     fun onPermissionsResult() = refreshPermissions()
