@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import app.action.ActionInvoker
 import app.action.InCallLambda
-import app.action.TimerFormContent
+import app.action.InCallBody
 import app.blocking.CallerIdentity
 import app.calls.state.ActiveCallState
 import app.calls.state.CallStateManager
@@ -20,7 +20,7 @@ import com.lannedor.app.ui.incall.InCallActivity
 import kotlinx.coroutines.delay
 
 /**
- * The in-call screen's body (compiled-form content of its theme): the call's [TimerFormContent]
+ * The in-call screen's body (compiled-form content of its theme): the call's [InCallBody]
  * with the caller, the call's status and its actions. [number] is the number the call info or the
  * launch intent gave; [uiState] holds an [InCallUiState], [callInfo] an [ActiveCallState].
  */
@@ -54,7 +54,7 @@ class InCallContent(
         fun uiAction(kind: Int) = ActionDispatcher(1, null, CallStateManager::class.java, "callAction", "callAction(Ljava/lang/Object;)V", 0, kind)
         // Mute, hold, keypad, audio-route picker and add call.
         fun control(kind: Int) = ActionInvoker(0, null, CallStateManager::class.java, "callControl", "callControl()V", 0, kind) as () -> Unit
-        TimerFormContent(
+        InCallBody(
             !ringingIn,
             shownNumber?.let { CallerIdentity(it, caller.callerName, null, caller.callerName != null) },
             caller.callerName ?: shownNumber ?: "",

@@ -14,35 +14,35 @@ import app.input.TextStateSetter
 import app.keypad.TextSubmitCallback
 
 /**
- * Composable body for the timer form: a padded column holding a caller header, a status line,
- * subtitle, optional footer and action row, then an optional section whose content depends on the
+ * The in-call screen's body: a padded column holding a caller header, a status line, subtitle,
+ * optional footer and answer/decline row, then an optional section whose content depends on the
  * call state flags.
  */
-internal class TimerFormContent(
-	private val showSection: Boolean,
-	private val status: CallerIdentity?,
+internal class InCallBody(
+	private val showControls: Boolean,
+	private val caller: CallerIdentity?,
 	private val title: String,
 	private val state: ActiveCallState,
 	private val subtitle: String,
 	private val footer: String?,
-	private val showAction: Boolean,
+	private val showAnswerButtons: Boolean,
 	private val clock: J.g0_2,
-	private val onPrimaryClick: Function0<Unit>,
-	private val onSecondaryClick: Function0<Unit>,
-	private val onTextChange: Function1<String, Unit>,
-	private val onFocusAction: Function0<Unit>,
-	private val onValueChange: Function1<String, Unit>,
-	private val onFormat: Function1<String, Unit>,
-	private val enabled: Boolean,
-	private val editable: Boolean,
-	private val onNext: Function0<Unit>,
-	private val onPrevious: Function0<Unit>,
-	private val onReset: Function0<Unit>,
-	private val onCancel: Function0<Unit>,
-	private val onConfirm: Function0<Unit>,
-	private val onDismiss: Function0<Unit>,
-	private val onClear: Function0<Unit>,
-	private val textState: J.b0_2
+	private val onAnswer: Function0<Unit>,
+	private val onDecline: Function0<Unit>,
+	private val onDialNumber: Function1<String, Unit>,
+	private val onClosePanel: Function0<Unit>,
+	private val onKeypadEntry: Function1<String, Unit>,
+	private val onAudioRouteSelect: Function1<String, Unit>,
+	private val isSpeaker: Boolean,
+	private val isActive: Boolean,
+	private val onMute: Function0<Unit>,
+	private val onHold: Function0<Unit>,
+	private val onKeypad: Function0<Unit>,
+	private val onAudioRoute: Function0<Unit>,
+	private val onAddCall: Function0<Unit>,
+	private val onEndCall: Function0<Unit>,
+	private val onMerge: Function0<Unit>,
+	private val keypadDigits: J.b0_2
 ) : Function2<Any?, Int, Unit> {
 
 	override fun invoke(composerArg: Any?, changed: Int) {
@@ -119,13 +119,13 @@ internal class TimerFormContent(
 
 			J.d_2.T(composer, innerMaterialized, setModifier)
 
-			val phoneNumber = status?.phoneNumber
-			// A null status yields no number and counts as not a known contact, because the
+			val phoneNumber = caller?.phoneNumber
+			// A null caller yields no number and counts as not a known contact, because the
 			// comparison with true fails on null.
-			val isMuted = status?.isKnownContact == true
-			DialerUi(phoneNumber, title, isMuted, null, 144f, composer, 24576)
+			val isKnownContact = caller?.isKnownContact == true
+			DialerUi(phoneNumber, title, isKnownContact, null, 144f, composer, 24576)
 
-			val currentTime = clock.e()
+			val elapsedSeconds = clock.e()
 			// Each branch of the state text sits inside this group, and the group is closed after
 			// the when, so every branch must leave the group balanced.
 			composer.T(1669309281)
@@ -149,8 +149,8 @@ internal class TimerFormContent(
 					composer.p(false)
 					// State 4 renders elapsed seconds as minutes and zero-padded seconds, for
 					// example 125 gives "2:05".
-					val minutes = currentTime / 60
-					val seconds = currentTime % 60
+					val minutes = elapsedSeconds / 60
+					val seconds = elapsedSeconds % 60
 					String.format("%d:%02d", minutes, seconds)
 				}
 				else -> {
@@ -251,7 +251,7 @@ internal class TimerFormContent(
 			composer.p(false)
 
 			composer.T(-442654407)
-			if (showAction) {
+			if (showAnswerButtons) {
 				// The action row weights both buttons equally and spaces them 12 apart.
 				val rowMeasurePolicy = r.P_2.a(r.h_2(itemSpacing, true, r.j_2(2, 1)), V.b_2.n, composer, 6)
 
@@ -279,7 +279,7 @@ internal class TimerFormContent(
 				val primaryColors = G.F_2.a(c0.K_2.d(4281236786L), c0.u_2.c, 0L, 0L, composer, 12)
 				val primaryModifier = rowScope.a(modifier, true)
 				G.P1_2.b(
-					onPrimaryClick,
+					onAnswer,
 					primaryModifier,
 					false,
 					null,
@@ -297,7 +297,7 @@ internal class TimerFormContent(
 				val textButtonColors = G.F_2.e(G.P1_2.g(composer).w, composer)
 				val secondaryModifier = rowScope.a(modifier, true)
 				G.P1_2.e(
-					onSecondaryClick,
+					onDecline,
 					secondaryModifier,
 					false,
 					null,
@@ -320,7 +320,7 @@ internal class TimerFormContent(
 			composer.p(true)
 
 			composer.T(-801209511)
-			if (showSection) {
+			if (showControls) {
 				val sectionPolicy = r.s_2.a(r.k_2.g(spacing), V.b_2.q, composer, 6)
 
 				val sectionCompositeKeyHash = composer.P
@@ -344,8 +344,6 @@ internal class TimerFormContent(
 				J.d_2.T(composer, sectionMaterialized, setModifier)
 
 				val empty = J.l_2.a
-				val onFocus = onFocusAction
-				val isEditing = editable
 
 				// Only the first true flag among blank input, text input and selection decides the
 				// section content; when none is set the call controls are shown.
@@ -362,9 +360,9 @@ internal class TimerFormContent(
 					composer.p(false)
 					InputField(
 						"",
-						onTextChange,
+						onDialNumber,
 						onBlankAction,
-						onFocus,
+						onClosePanel,
 						null,
 						false,
 						null,
@@ -375,7 +373,7 @@ internal class TimerFormContent(
 					composer.p(false)
 				} else if (state.showKeypad) {
 					composer.T(-835562826)
-					val text = textState
+					val text = keypadDigits
 					val value = text.value as String
 
 					composer.T(-442592012)
@@ -397,24 +395,23 @@ internal class TimerFormContent(
 					composer.p(false)
 
 					composer.T(-442579494)
-					// The focus callback is rebuilt when onFocus changes, since it captures that
+					// The close callback is rebuilt when onClosePanel changes, as it captures that
 					// function along with the text state.
-					val focusChanged = composer.f(onFocus)
-					var focusCallback = composer.J()
-					if (focusChanged || focusCallback === empty) {
-						focusCallback = TextStateCallback(onFocus, text, 3)
-						composer.d0(focusCallback)
+					val closeChanged = composer.f(onClosePanel)
+					var closeCallback = composer.J()
+					if (closeChanged || closeCallback === empty) {
+						closeCallback = TextStateCallback(onClosePanel, text, 3)
+						composer.d0(closeCallback)
 					}
-					val onFocusCallback = focusCallback as Function0<Unit>
+					val onCloseCallback = closeCallback as Function0<Unit>
 					composer.p(false)
 
 					composer.T(-442572187)
-					val onValue = onValueChange
-					val valueChanged = composer.f(onValue)
+					val valueChanged = composer.f(onKeypadEntry)
 					var submit = composer.J()
-					// Rebuilt when onValueChange changes so submit never calls a stale function.
+					// Rebuilt when onKeypadEntry changes so submit never calls a stale function.
 					if (valueChanged || submit === empty) {
-						submit = TextSubmitCallback(1, text, onValue)
+						submit = TextSubmitCallback(1, text, onKeypadEntry)
 						composer.d0(submit)
 					}
 					val onSubmit = submit as Function0<Unit>
@@ -424,7 +421,7 @@ internal class TimerFormContent(
 						value,
 						onChange,
 						onAction,
-						onFocusCallback,
+						onCloseCallback,
 						null,
 						true,
 						onSubmit,
@@ -438,8 +435,8 @@ internal class TimerFormContent(
 					SelectionPanel(
 						state.audioRoute,
 						state.supportedAudioRoutes,
-						onFormat,
-						onFocus,
+						onAudioRouteSelect,
+						onClosePanel,
 						null,
 						composer,
 						0
@@ -449,15 +446,15 @@ internal class TimerFormContent(
 					composer.T(-834221735)
 					CallControls(
 						state.isMuted,
-						enabled,
+						isSpeaker,
 						state.canHold,
 						state.canMerge,
 						state.callCount,
-						isEditing,
-						onNext,
-						onPrevious,
-						onReset,
-						onCancel,
+						isActive,
+						onMute,
+						onHold,
+						onKeypad,
+						onAudioRoute,
 						null,
 						composer,
 						0,
@@ -466,14 +463,14 @@ internal class TimerFormContent(
 					composer.p(false)
 				}
 
-				// The confirm control appears while editing or whenever the call is in state 2.
-				val showConfirm = isEditing || state.state == 2
+				// Add call is offered while the call is active or whenever it is in state 2.
+				val canAddCall = isActive || state.state == 2
 				ActionBar(
 					state.callCount,
-					showConfirm,
-					onConfirm,
-					onDismiss,
-					onClear,
+					canAddCall,
+					onAddCall,
+					onEndCall,
+					onMerge,
 					null,
 					composer,
 					0
