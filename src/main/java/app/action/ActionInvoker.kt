@@ -3,6 +3,7 @@ package app.action
 import activity.BackCallback
 import android.app.Application
 import android.os.Build
+import android.telecom.Call
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
@@ -62,12 +63,11 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
             1 -> {
                 val call = CallStateManager.activeCall
                 if (call != null) {
-                    // 3 is a held call, 4 an active one
                     val callState = CallStateManager.getCallState(call)
                     // Any state other than held or active does nothing, and an active call is held
                     // only when canHold allows it.
-                    if (callState != 3) {
-                        if (callState == 4 && CallStateManager.canHold(call)) {
+                    if (callState != Call.STATE_HOLDING) {
+                        if (callState == Call.STATE_ACTIVE && CallStateManager.canHold(call)) {
                             call.hold()
                         }
                     } else {

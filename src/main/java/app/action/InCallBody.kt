@@ -1,5 +1,6 @@
 package app.action
 
+import android.telecom.Call
 import app.blocking.CallerIdentity
 import app.callbacks.SimpleCallback
 import app.calls.state.ActiveCallState
@@ -132,33 +133,33 @@ internal class InCallBody(
 
 			// 按通话状态选择状态文字
 			val stateText = when (state.state) {
-				1 -> A.q_2.h(composer, 1688190779, 2131492919, composer, false)
-				2 -> {
+				Call.STATE_DIALING -> A.q_2.h(composer, 1688190779, 2131492919, composer, false)
+				Call.STATE_RINGING -> {
 					composer.T(794092265)
 					val text =
 						if (state.isIncoming) A.q_2.h(composer, 794128225, 2131493025, composer, false)
 						else A.q_2.h(composer, 794203431, 2131493160, composer, false)
-					// This inner group opened for state 2 must be closed before leaving the branch
+					// The inner group opened here must be closed before leaving the branch
 					// or later groups would nest wrongly.
 					composer.p(false)
 					text
 				}
-				3 -> A.q_2.h(composer, 1688195003, 2131493117, composer, false)
-				4 -> {
+				Call.STATE_HOLDING -> A.q_2.h(composer, 1688195003, 2131493117, composer, false)
+				Call.STATE_ACTIVE -> {
 					composer.T(1688196989)
 					composer.p(false)
-					// State 4 renders elapsed seconds as minutes and zero-padded seconds, for
+					// An active call shows elapsed seconds as minutes and zero-padded seconds, for
 					// example 125 gives "2:05".
 					val minutes = elapsedSeconds / 60
 					val seconds = elapsedSeconds % 60
 					String.format("%d:%02d", minutes, seconds)
 				}
 				else -> {
-					// States 7 and 9 have their own text; any other unhandled state falls back to
+					// Ended and connecting calls have their own text; any other state falls back to
 					// a default string.
 					when (state.state) {
-						7 -> A.q_2.h(composer, 1688199230, 2131492900, composer, false)
-						9 -> {
+						Call.STATE_DISCONNECTED -> A.q_2.h(composer, 1688199230, 2131492900, composer, false)
+						Call.STATE_CONNECTING -> {
 							A.q_2.h(composer, 1688192894, 2131492948, composer, false)
 						}
 						else -> A.q_2.h(composer, 1688200888, 2131492899, composer, false)
@@ -463,8 +464,8 @@ internal class InCallBody(
 					composer.p(false)
 				}
 
-				// Add call is offered while the call is active or whenever it is in state 2.
-				val canAddCall = isActive || state.state == 2
+				// Add call is offered while the call is active, or while it rings.
+				val canAddCall = isActive || state.state == Call.STATE_RINGING
 				ActionBar(
 					state.callCount,
 					canAddCall,

@@ -1,5 +1,6 @@
 package app.action
 
+import android.telecom.CallAudioState
 import app.callbacks.ItemCallback
 import app.calls.state.OptionItem
 import app.contacts.text.OptionRow
@@ -154,7 +155,8 @@ internal class OptionListContent(
 				// 1 和 5 视为同一类选项
 				val isSelected =
 					value.id == selectedValue ||
-							value.id in setOf(1, 5) && selectedValue in setOf(1, 5)
+							value.id in setOf(CallAudioState.ROUTE_EARPIECE, CallAudioState.ROUTE_WIRED_OR_EARPIECE) &&
+							selectedValue in setOf(CallAudioState.ROUTE_EARPIECE, CallAudioState.ROUTE_WIRED_OR_EARPIECE)
 
 				composer.T(-303196535)
 				// Both checks run without short-circuit so the composer records both values; the

@@ -1,5 +1,6 @@
 package app.calllog
 
+import android.provider.CallLog
 import app.callblock.CallHistoryRowUiState
 import app.contacts.model.ContactEntry
 import app.contacts.text.matchesNumber
@@ -12,7 +13,7 @@ import app.contacts.text.normalizeNumber
 fun groupCallHistory(rows: List<CallHistoryRowUiState>, filter: CallFilter): List<GroupedCallHistoryRow> {
     val kept = when (filter) {
         CallFilter.All -> rows
-        CallFilter.Missed -> rows.filter { it.entry.type == 3 }
+        CallFilter.Missed -> rows.filter { it.entry.type == CallLog.Calls.MISSED_TYPE }
     }
     return kept.groupBy { normalizeNumber(it.entry.number) }.values
         .map { group -> GroupedCallHistoryRow(group.sortedWith(HistorySortComparator(2)).first(), group.size) }

@@ -1,5 +1,6 @@
 package app.calls
 
+import android.provider.CallLog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,8 +27,12 @@ import java.util.Locale
 object CallHistoryUi {
     /** Icon (named for the call type) and tint of each call log type; other types show as incoming. */
     private val typeVisuals = mapOf(
-        1 to ("Incoming call" to 0xFF2E7D32), 2 to ("Outgoing call" to 0xFF1565C0), 3 to ("Missed call" to 0xFFC62828),
-        4 to ("Voicemail" to 0xFF6A1B9A), 5 to ("Rejected call" to 0xFF616161), 6 to ("Blocked call" to 0xFF616161),
+        CallLog.Calls.INCOMING_TYPE to ("Incoming call" to 0xFF2E7D32),
+        CallLog.Calls.OUTGOING_TYPE to ("Outgoing call" to 0xFF1565C0),
+        CallLog.Calls.MISSED_TYPE to ("Missed call" to 0xFFC62828),
+        CallLog.Calls.VOICEMAIL_TYPE to ("Voicemail" to 0xFF6A1B9A),
+        CallLog.Calls.REJECTED_TYPE to ("Rejected call" to 0xFF616161),
+        CallLog.Calls.BLOCKED_TYPE to ("Blocked call" to 0xFF616161),
     ).mapValues { (_, visual) -> PhoneCallTypeVisual(ImageVector.Builder(visual.first, 24.dp, 24.dp, 24f, 24f).build(), Color(visual.second)) }
 
     /**
@@ -49,7 +54,7 @@ object CallHistoryUi {
                 val title = row.displayTitle
                 Text(if (group.callCount > 1) "$title (${group.callCount})" else title, style = MaterialTheme.typography.bodyLarge)
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    val visual = typeVisuals[row.entry.type] ?: typeVisuals.getValue(1)
+                    val visual = typeVisuals[row.entry.type] ?: typeVisuals.getValue(CallLog.Calls.INCOMING_TYPE)
                     Icon(visual.icon, visual.icon.name, Modifier.size(16.dp), tint = visual.tint)
                     if (title != row.entry.number) Text(row.entry.number, style = MaterialTheme.typography.bodyMedium)
                     Text(SimpleDateFormat("d MMM HH:mm", Locale.getDefault()).format(Date(row.entry.timestamp)), color = colors.onSurfaceVariant)
