@@ -134,7 +134,7 @@ class CallerDetailViewModel(
     }
 
     fun toggleFavorite() {
-        viewModelScope.launch(block = ContactRefreshLambda(this, !_uiState.value.isFavorite))
+        viewModelScope.launch(block = SetFavoriteLambda(this, !_uiState.value.isFavorite))
     }
 
     fun lookupCaller() {

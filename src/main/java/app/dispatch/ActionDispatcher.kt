@@ -8,7 +8,7 @@ import app.callblock.BlockNumberCoroutine
 import app.callblock.CallerDetailViewModel
 import app.callblock.CheckNumberCoroutine
 import app.callblock.ClearCallLogCoroutine
-import app.callblock.ContactRefreshLambda
+import app.callblock.SetFavoriteLambda
 import app.callblock.FlagSpamCoroutine
 import app.callblock.LookupNameCoroutine
 import app.callblock.NumberUnblockLambda
@@ -179,7 +179,7 @@ class ActionDispatcher(
             17 -> {
                 val viewModel = receiver as CallerDetailViewModel
                 val newFavorite = !viewModel.mutableUiState.value.isFavorite
-                viewModel.viewModelScope.launch(block = ContactRefreshLambda(viewModel, newFavorite))
+                viewModel.viewModelScope.launch(block = SetFavoriteLambda(viewModel, newFavorite))
             }
             18 -> {
                 val viewModel = receiver as CallerDetailViewModel

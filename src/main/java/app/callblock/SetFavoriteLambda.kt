@@ -4,18 +4,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
- * Marks the number starred only when forceRefresh is true; the UI flag mirrors that argument
- * rather than the repository result.
+ * Stars the number's contact when favorite is true and unstars it otherwise; the UI flag mirrors
+ * that argument rather than the repository result.
  */
-class ContactRefreshLambda(
+class SetFavoriteLambda(
     private val viewModel: CallerDetailViewModel,
-    private val forceRefresh: Boolean,
+    private val favorite: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
         viewModel.contactRepository
-            .setStarred(viewModel.phoneNumber, starred = forceRefresh)
+            .setStarred(viewModel.phoneNumber, starred = favorite)
         viewModel._uiState.update { state ->
-            state.copy(isFavorite = forceRefresh)
+            state.copy(isFavorite = favorite)
         }
     }
 }
