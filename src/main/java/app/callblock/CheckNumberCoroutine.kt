@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Resolves [number] as the name for the current number against the community data, then saves
+ * Resolves [name] as the name for the current number against the community data, then saves
  * it locally, saves and uploads it, or asks the user to confirm overwriting the server name.
  */
-suspend fun CallerDetailViewModel.CheckNumberCoroutine(number: String) {
+suspend fun CallerDetailViewModel.CheckNumberCoroutine(name: String) {
 	do {
 		val current = _uiState.value
 	} while (!_uiState.compareAndSet(
@@ -24,7 +24,7 @@ suspend fun CallerDetailViewModel.CheckNumberCoroutine(number: String) {
 	// Any exception from resolveName is not caught here and propagates to the caller with
 	// isSavingLabel still true.
 	val result = withContext(Dispatchers.IO) {
-		communityRepository.resolveName(number, phoneNumber)
+		communityRepository.resolveName(name, phoneNumber)
 	}
 	when (result) {
 		is LocalOnly -> {

@@ -4,10 +4,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Saves [number] as the caller's name, reports the number as spam to the community and then
+ * Saves [label] as the caller's name, reports the number as spam to the community and then
  * triggers a community sync.
  */
-suspend fun CallerDetailViewModel.FlagSpamCoroutine(number: String) {
+suspend fun CallerDetailViewModel.FlagSpamCoroutine(label: String) {
 	do {
 		val current = _uiState.value
 	} while (!_uiState.compareAndSet(
@@ -22,10 +22,10 @@ suspend fun CallerDetailViewModel.FlagSpamCoroutine(number: String) {
 	// the failure.
 	val outcome = runCatching {
 		withContext(Dispatchers.IO) {
-			callHistoryRepository.saveContactName(phoneNumber, number)
+			callHistoryRepository.saveContactName(phoneNumber, label)
 		}
 		withContext(Dispatchers.IO) {
-			communityRepository.reportSpam(phoneNumber, number, listOf("spam"))
+			communityRepository.reportSpam(phoneNumber, label, listOf("spam"))
 		}
 	}
 	if (outcome.isSuccess) {
@@ -36,7 +36,7 @@ suspend fun CallerDetailViewModel.FlagSpamCoroutine(number: String) {
 		} while (!_uiState.compareAndSet(
 				current,
 				current.copy(
-					callerLabel = number,
+					callerLabel = label,
 					isSpam = true,
 					isFlaggingSpam = false,
 					statusMessage = "Number flagged as spam and reported to the community."

@@ -24,11 +24,11 @@ suspend fun CallerDetailViewModel.LookupNameCoroutine() {
 		val result: PelralorResult = withContext(Dispatchers.IO) {
 			callerWebLookupService.lookup(phoneNumber)
 		}
-		// Only names and location leave the IO block, so the success branch needs no further IO.
+		// Only names and call types leave the IO block, so the success branch needs no further IO.
 		result.names to result.pelralorCallType
 	}
 	if (outcome.isSuccess) {
-		val (names, location) = outcome.getOrThrow()
+		val (names, callType) = outcome.getOrThrow()
 		do {
 			val current = _uiState.value
 		} while (!_uiState.compareAndSet(
@@ -40,7 +40,7 @@ suspend fun CallerDetailViewModel.LookupNameCoroutine() {
 					} else {
 						null
 					},
-					pelralorCallType = location,
+					pelralorCallType = callType,
 					candidateNames = names,
 					selectedName = names.firstOrNull(),
 					manualName = names.firstOrNull() ?: current.manualName,
