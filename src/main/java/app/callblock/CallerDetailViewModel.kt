@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository as ContactRepository
-import app.pelralor.DiagnosticsLogger as CallerWebLookupService
+import app.pelralor.CallerWebLookupService
 import app.community.CommunitySyncCoordinator
 import app.contacts.text.numbersEquivalent
 import kotlinx.coroutines.flow.MutableStateFlow

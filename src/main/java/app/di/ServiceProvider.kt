@@ -25,7 +25,7 @@ import app.contactlist.ContactListViewModel
 import app.contacts.ContactDetailViewModel
 import app.contacts.ContactsViewModel
 import app.dao.CallerLabelQueryCallable
-import app.pelralor.DiagnosticsLogger
+import app.pelralor.CallerWebLookupService
 import app.inject.InstanceProvider
 import app.messages.ContactsScreenParams
 import app.messages.MessagesViewModel
@@ -151,7 +151,7 @@ class ServiceProvider(
                 component.callHistoryRepositoryProvider.get() as CallHistoryRepository,
                 component.contactRepositoryProvider.get() as ContactRepository,
                 component.communityRepositoryProvider.get() as CommunityRepository,
-                component.diagnosticsLoggerProvider.get() as DiagnosticsLogger,
+                component.callerWebLookupServiceProvider.get() as CallerWebLookupService,
                 component.communitySyncCoordinatorProvider.get() as CommunitySyncCoordinator,
             )
             else -> throw AssertionError(providerId)

@@ -16,7 +16,7 @@ import dao.ContactBlockDao
 import dao.ContactDao
 import dao.ContactsDatabase
 import dao.CallHistoryDao as ProfileDao
-import app.pelralor.DiagnosticsLogger
+import app.pelralor.CallerWebLookupService
 import shortcuts.FavoriteShortcutUpdater as ContentProviderGateway
 import http.HttpClientBuilder
 import http.HttpConfig
@@ -303,7 +303,7 @@ class SwitchingProvider(
             ArticleRepository(preferences, callHistoryRepository, callerIdRepository)
         }
 
-        18 -> DiagnosticsLogger()
+        18 -> CallerWebLookupService()
 
         else -> throw AssertionError(id)
     }

@@ -3,7 +3,7 @@ package app.pelralor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun fetchName(phoneNumber: String, source: DiagnosticsLogger): CallerLookupResult {
+suspend fun fetchName(phoneNumber: String, source: CallerWebLookupService): CallerLookupResult {
     // The fetch and parse run on the IO dispatcher; any failure yields a null result.
     val result = withContext(Dispatchers.IO) { fetchPage(phoneNumber, source) }
     val name = result?.callerName

@@ -2,7 +2,7 @@ package app.pelralor
 
 import app.contacts.text.DialerUi
 
-internal fun fetchPage(phoneNumber: String, source: DiagnosticsLogger): PelralorLookupResult? {
+internal fun fetchPage(phoneNumber: String, source: CallerWebLookupService): PelralorLookupResult? {
     val rawDigits = DialerUi.digitsOnly(phoneNumber)
     // Numbers with at least 10 digits and the 27 prefix become local form, e.g. 27821234567
     // becomes 0821234567.
@@ -16,8 +16,8 @@ internal fun fetchPage(phoneNumber: String, source: DiagnosticsLogger): Pelralor
     val url = System.getProperty("lannedor.pelralor.url", "https://www.pelralor.co.za") + "/num/$sanitizedDigits"
     // Any Throwable from fetching or parsing gives null instead of propagating.
     return try {
-        val logger: String? = DiagnosticsLogger.fetchHtml(source, url)
-        if (logger != null) PelralorParser.parseLookup(logger, phoneNumber) else null
+        val html: String? = CallerWebLookupService.fetchHtml(source, url)
+        if (html != null) PelralorParser.parseLookup(html, phoneNumber) else null
     } catch (e: Throwable) {
         null
     }

@@ -20,7 +20,7 @@ class CallerWebLookupTest {
     fun knownNumberGivesNameAndCallTypesUnknownGivesNone() = runBlocking {
         pages.addNumber("0821234567", "Acme Debt Recovery", listOf("Debt collector", "Aggressive"), 8)
         System.setProperty("lannedor.pelralor.url", pages.start())
-        val lookup = DiagnosticsLogger()
+        val lookup = CallerWebLookupService()
 
         assertEquals(CallerLookupResult(listOf("Acme Debt Recovery"), "Debt collector, Aggressive"),
             lookup.lookup("+27 82 123 4567"))

@@ -6,10 +6,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * The caller-name web lookup (the callers also name it diagnostics.DiagnosticsLogger and
- * CallerWebLookupService): fetches a number's pelralor page with OkHttp; PelralorParser reads it.
+ * The caller-name web lookup: fetches a number's pelralor page with OkHttp; PelralorParser reads
+ * it.
  */
-class DiagnosticsLogger {
+class CallerWebLookupService {
     private val client = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
@@ -21,9 +21,9 @@ class DiagnosticsLogger {
     companion object {
         /** The page at [url]; null when there is no page (HTTP 404), other HTTP failures throw. */
         @JvmStatic
-        fun fetchHtml(logger: DiagnosticsLogger, url: String): String? {
+        fun fetchHtml(service: CallerWebLookupService, url: String): String? {
             val request = Request.Builder().url(url).header("Accept", "text/html").build()
-            logger.client.newCall(request).execute().use { response ->
+            service.client.newCall(request).execute().use { response ->
                 if (response.code == 404) return null
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
                 return response.body?.string()
