@@ -18,7 +18,7 @@ import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository
 
-import app.community.ArticleRepository
+import app.community.CallHistoryCommunityEnrichment
 import app.community.CommunitySyncCoordinator
 
 class CallHistoryViewModel(
@@ -26,7 +26,7 @@ class CallHistoryViewModel(
     val contactRepository: ContactsRepository,
     communityRepository: ContactBlockRepository,
     val communitySyncCoordinator: CommunitySyncCoordinator,
-    val callHistoryCommunityEnrichment: ArticleRepository,
+    val callHistoryCommunityEnrichment: CallHistoryCommunityEnrichment,
 ) : ViewModel() {
     val filterState = MutableStateFlow(CallFilter.All)
     val showDialPadState = MutableStateFlow(false)

@@ -38,7 +38,7 @@ class CommunitySyncCoordinator(
     private val callHistoryRepository: CallLogDataSource,
     private val callerIdRepository: ContactBlockRepository,
     private val viewModelRepository: ViewModelRepository,
-    private val articleRepository: ArticleRepository,
+    private val callHistoryCommunityEnrichment: CallHistoryCommunityEnrichment,
 ) : DefaultLifecycleObserver {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val running = Mutex()

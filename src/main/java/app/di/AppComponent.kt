@@ -42,7 +42,7 @@ class AppComponent(context: Context) : ActivityComponentFactory, GeneratedCompon
 	@JvmField val httpConfigProvider = scoped(14)
 	@JvmField val jsonParserProvider = scoped(15)
 	@JvmField val viewModelRepositoryProvider = scoped(16)
-	@JvmField val articleRepositoryProvider = scoped(17)
+	@JvmField val callHistoryCommunityEnrichmentProvider = scoped(17)
 	@JvmField val callerWebLookupServiceProvider = scoped(18)
 
 	override fun activityComponent(retainedComponent: Any?): Any = hiltgen.GeneratedEntryPoint(this, retainedComponent)

@@ -18,7 +18,7 @@ import app.callblock.CallerListViewModel
 import app.callblock.buildCallHistoryRows as buildCallerRows
 import app.calllog.CallHistoryViewModel
 import app.checks.HiltChecks
-import app.community.ArticleRepository
+import app.community.CallHistoryCommunityEnrichment
 import app.community.CommunitySyncCoordinator
 import app.community.ViewModelRepository
 import app.contactlist.ContactListViewModel
@@ -137,7 +137,7 @@ class ServiceProvider(
                 component.contactRepositoryProvider.get() as ContactRepository,
                 component.communityRepositoryProvider.get() as CommunityRepository,
                 component.communitySyncCoordinatorProvider.get() as CommunitySyncCoordinator,
-                component.articleRepositoryProvider.get() as ArticleRepository,
+                component.callHistoryCommunityEnrichmentProvider.get() as CallHistoryCommunityEnrichment,
             )
             11 -> SettingsViewModel(
                 component.appPreferencesProvider.get() as AppPreferences,

@@ -6,7 +6,7 @@ import android.content.Context
 import auth.AuthInterceptorFactory
 import com.lannedor.app.data.local.LannedorDatabase
 import com.lannedor.app.data.remote.LannedorApiService
-import app.community.ArticleRepository
+import app.community.CallHistoryCommunityEnrichment
 import app.community.CommunitySyncCoordinator
 import app.community.ViewModelRepository
 import config.ThreadPoolConfig
@@ -243,8 +243,8 @@ class SwitchingProvider(
             val callHistoryRepository = component.callHistoryRepositoryProvider.get() as CallHistoryRepository
             val callerIdRepository = component.callerIdRepositoryProvider.get() as CallerIdRepository
             val viewModelRepository = component.viewModelRepositoryProvider.get() as ViewModelRepository
-            val articleRepository = component.articleRepositoryProvider.get() as ArticleRepository
-            CommunitySyncCoordinator(preferences, contactsRepository, callHistoryRepository, callerIdRepository, viewModelRepository, articleRepository)
+            val callHistoryCommunityEnrichment = component.callHistoryCommunityEnrichmentProvider.get() as CallHistoryCommunityEnrichment
+            CommunitySyncCoordinator(preferences, contactsRepository, callHistoryRepository, callerIdRepository, viewModelRepository, callHistoryCommunityEnrichment)
         }
 
         11 -> {
@@ -300,7 +300,7 @@ class SwitchingProvider(
             val preferences = component.preferencesManagerProvider.get() as AppPreferences
             val callHistoryRepository = component.callHistoryRepositoryProvider.get() as CallHistoryRepository
             val callerIdRepository = component.callerIdRepositoryProvider.get() as CallerIdRepository
-            ArticleRepository(preferences, callHistoryRepository, callerIdRepository)
+            CallHistoryCommunityEnrichment(preferences, callHistoryRepository, callerIdRepository)
         }
 
         18 -> CallerWebLookupService()

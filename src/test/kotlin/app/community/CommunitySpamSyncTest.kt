@@ -84,7 +84,7 @@ class CommunitySpamSyncTest {
         coordinator = CommunitySyncCoordinator(
             preferences, contacts, callHistory, repository,
             ViewModelRepository(preferences, contacts, api),
-            ArticleRepository(preferences, callHistory, repository),
+            CallHistoryCommunityEnrichment(preferences, callHistory, repository),
         )
     }
 

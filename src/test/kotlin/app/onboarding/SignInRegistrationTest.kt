@@ -7,7 +7,7 @@ import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository
 import app.callbacks.AuthInterceptor
 import app.callbacks.MultiFunction
-import app.community.ArticleRepository
+import app.community.CallHistoryCommunityEnrichment
 import app.community.CommunitySyncCoordinator
 import app.community.ViewModelRepository
 import app.prefs.AppPreferences
@@ -72,7 +72,7 @@ class SignInRegistrationTest {
         val community = ContactBlockRepository(api, database.contactBlockDao(), preferences)
         val coordinator = CommunitySyncCoordinator(
             preferences, contacts, callHistory, community,
-            ViewModelRepository(preferences, contacts, api), ArticleRepository(preferences, callHistory, community),
+            ViewModelRepository(preferences, contacts, api), CallHistoryCommunityEnrichment(preferences, callHistory, community),
         )
         val vm = SignInViewModel(app, community, contacts, preferences, coordinator)
 

@@ -14,12 +14,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 
 /**
- * The call history's community enrichment (callers also name it callHistoryCommunityEnrichment):
- * numbers in the history that have no name get the name the community gave them, as a caller label.
- * Numbers the server knows no name for are remembered (community_lookup_no_results) and asked again
- * only on a forced run.
+ * The call history's community enrichment: numbers in the history that have no name get the name
+ * the community gave them, as a caller label. Numbers the server knows no name for are remembered
+ * (community_lookup_no_results) and asked again only on a forced run.
  */
-class ArticleRepository(
+class CallHistoryCommunityEnrichment(
     private val preferences: AppPreferences,
     private val callHistoryRepository: CallLogDataSource,
     private val callerIdRepository: ContactBlockRepository,
