@@ -151,8 +151,8 @@ object CallStateManager {
      */
     fun canHold(call: Call): Boolean {
         return if (Build.VERSION.SDK_INT >= 28) {
-            // Kotlin's infix and binds looser than !=, so this evaluates CAPABILITY_HOLD != 0
-            // before the and.
+            // Kotlin's infix and binds tighter than !=, so this tests (callCapabilities and
+            // CAPABILITY_HOLD) != 0.
             call.details.callCapabilities and Call.Details.CAPABILITY_HOLD != 0
         } else {
             getCallState(call) == Call.STATE_ACTIVE
