@@ -24,16 +24,15 @@ class InCallLambda(val activity: InCallActivity, val index: Int) :
                 EmptyDisposable()
             }
             else -> {
-                val it = o as String
-                val i = InCallActivity.stableFlags
+                val number = o as String
                 when {
                     // An empty number places no call and leaves the call state untouched.
-                    StringUtils.isEmpty(it) -> Unit
+                    StringUtils.isEmpty(number) -> Unit
                     else -> {
                         val systemService = activity.getSystemService(TelecomManager::class.java)
                         // placeCall needs the CALL_PHONE permission and throws SecurityException
                         // without it.
-                        systemService?.placeCall(PhoneNumbers.toUri(it), Bundle())
+                        systemService?.placeCall(PhoneNumbers.toUri(number), Bundle())
                         // The state is reset only after the call request has been handed to the
                         // telecom service.
                         CallStateManager.resetState()
