@@ -29,9 +29,4 @@ public final class n_2 {
     public static <T> List<T> j0(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
-
-    /** firstOrNull */
-    public static <T> T c0(Iterable<? extends T> items) {
-        return CollectionsKt.firstOrNull(items);
-    }
 }

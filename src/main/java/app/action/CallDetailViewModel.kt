@@ -1,7 +1,8 @@
 package app.action
 
-import core.ConversationState
-import core.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
 import app.blocking.CallLogDataSource
 
@@ -10,6 +11,6 @@ class CallDetailViewModel(val callHistoryRepository: CallLogDataSource) : ViewMo
      * Starts as null, and callHistory wraps this same flow.
      */
     val callHistoryState: MutableStateFlow<Any?> = MutableStateFlow<Any?>(null)
-    val callHistory: ConversationState<Any?> =
-        ConversationState(callHistoryState)
+    val callHistory: StateFlow<Any?> =
+        callHistoryState.asStateFlow()
 }

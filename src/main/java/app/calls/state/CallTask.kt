@@ -1,7 +1,6 @@
 package app.calls.state
 
 import android.telecom.Call
-import c3.n_2
 import java.util.function.IntConsumer
 
 /**
@@ -25,7 +24,7 @@ class CallTask private constructor(
                     if (CallStateManager.activeCall == call) {
                         // When the active call drops, the next call picked from the remaining
                         // pending calls takes over, or null when none remain.
-                        CallStateManager.activeCall = n_2.c0(CallStateManager.pendingCalls)
+                        CallStateManager.activeCall = CallStateManager.pendingCalls.firstOrNull()
                     }
                     // The last disconnect resets everything but keeps the direction of the call
                     // that just ended.
