@@ -112,7 +112,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     val modifier: V.n_2 = V.n_2.a
                     // The last value, 7, marks the start, top and end arguments as defaults, so
                     // only a 16 dp bottom padding is added beneath the scroll-aware fill.
-                    val composerKey: V.q_2 =
+                    val paddedModifier: V.q_2 =
                         androidx.compose.foundation.layout.b_2.j(
                             b0.h_2.p(
                                 androidx.compose.foundation.layout.b_2.f(
@@ -130,10 +130,10 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Items in the column are spaced 20 dp apart.
                     val columnMeasurePolicy: r.t_2 =
                         r.s_2.a(r.k_2.g(20.0f), V.b_2.q, composer, 6)
-                    val composerCompositionLocalMap: Int =
+                    val compositeKeyHash: Int =
                         composer.P
                     val compositionLocalHolder: m0_2 = composer.m()
-                    val composed: V.q_2 = V.a_2.d(composer, composerKey)
+                    val composed: V.q_2 = V.a_2.d(composer, paddedModifier)
                     val node: u0.i_2 = u0.j_2.b
                     // Opens the layout node: a new node is created when inserting and the existing
                     // one is reused otherwise, and it must be closed by composer.p(true) at the
@@ -144,18 +144,18 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.g0()
                     }
-                    val changedList: u0.h_2 = u0.j_2.f
-                    J.d_2.T(composer, columnMeasurePolicy, changedList)
+                    val setMeasurePolicy: u0.h_2 = u0.j_2.f
+                    J.d_2.T(composer, columnMeasurePolicy, setMeasurePolicy)
                     J.d_2.T(composer, compositionLocalHolder, u0.j_2.e)
-                    val changed2: u0.h_2 = u0.j_2.g
+                    val setCompositeKeyHash: u0.h_2 = u0.j_2.g
                     // The composite key hash is written only for a fresh node or when the stored
                     // value differs, so unchanged recompositions skip the write.
-                    if (composer.O || composer.J() != composerCompositionLocalMap) {
+                    if (composer.O || composer.J() != compositeKeyHash) {
                         ArgChecks.updateCompositeKeyHash(
-                            composerCompositionLocalMap,
+                            compositeKeyHash,
                             composer,
-                            composerCompositionLocalMap,
-                            changed2,
+                            compositeKeyHash,
+                            setCompositeKeyHash,
                         )
                     }
                     J.d_2.T(composer, composed, u0.j_2.d)
@@ -188,53 +188,53 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // p(false) that follows it, so the remembered slots stay aligned across
                     // recompositions.
                     composer.T(463060539)
-                    var callerNumberString: Context =
+                    var context: Context =
                         source as Context;
                     // The cached CallAction is rebuilt only when the context or the state holder
                     // changes, or when the slot is still empty.
-                    val z1: Boolean =
-                        composer.h(callerNumberString) or composer.f(state)
-                    var composer2: Any? = composer.J()
-                    val cancelled: V_2 =
+                    val placeCallChanged: Boolean =
+                        composer.h(context) or composer.f(state)
+                    var placeCallAction: Any? = composer.J()
+                    val empty: V_2 =
                         J.l_2.a
                     // J.l_2.a is the empty-slot marker, so the first composition always creates
                     // and stores the callback.
-                    if (z1 || composer2 === cancelled) {
+                    if (placeCallChanged || placeCallAction === empty) {
                         // The last argument picks the variant of the action: 0 is used for the
                         // first call-row slot and 1 for the third.
-                        composer2 = CallAction(
-                            callerNumberString,
+                        placeCallAction = CallAction(
+                            context,
                             state,
                             0,
                         );
-                        composer.d0(composer2)
+                        composer.d0(placeCallAction)
                     }
-                    val function0: Function0<Unit> = composer2 as Function0<Unit>
+                    val function0: Function0<Unit> = placeCallAction as Function0<Unit>
                     composer.p(false)
                     composer.T(463063269)
-                    val z2: Boolean =
+                    val messageChanged: Boolean =
                         composer.f(onAction) or composer.f(state)
-                    var composer3: Any? =
+                    var messageAction: Any? =
                         composer.J()
-                    if (z2 || composer3 === cancelled) {
-                        composer3 = StateCallbackLambda(0, state, onAction)
-                        composer.d0(composer3)
+                    if (messageChanged || messageAction === empty) {
+                        messageAction = StateCallbackLambda(0, state, onAction)
+                        composer.d0(messageAction)
                     }
-                    val function02: Function0<Unit> = composer3 as Function0<Unit>
+                    val function02: Function0<Unit> = messageAction as Function0<Unit>
                     composer.p(false)
                     composer.T(463065280)
-                    val callReportRow =
-                        composer.h(callerNumberString) or composer.f(state)
-                    var composer4: Any? = composer.J()
-                    if (callReportRow || composer4 === cancelled) {
-                        composer4 = CallAction(
-                            callerNumberString,
+                    val dialChanged =
+                        composer.h(context) or composer.f(state)
+                    var dialAction: Any? = composer.J()
+                    if (dialChanged || dialAction === empty) {
+                        dialAction = CallAction(
+                            context,
                             state,
                             1,
                         )
-                        composer.d0(composer4)
+                        composer.d0(dialAction)
                     }
-                    val function03: Function0<Unit> = composer4 as Function0<Unit>
+                    val function03: Function0<Unit> = dialAction as Function0<Unit>
                     composer.p(false)
                     DialerUi.callActionRow(
                         function0,
@@ -352,41 +352,41 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The nested row for the lookup spinner opens its own node and is closed by
                     // composer.p(true) inside the if, so the outer p(false) only closes the group.
                     if ((state.value as UnknownCallerUiState).isLookingUp) {
-                        val mergeWithOverwritePath: V.q_2 =
+                        val spinnerModifier: V.q_2 =
                             androidx.compose.foundation.layout.b_2.i(
                                 androidx.compose.foundation.layout.c_2.a,
                                 20.0f,
                                 0.0f,
                                 2,
                             )
-                        val alignmentVerticalSpaceBetweenArrangement: V.g_2 =
+                        val horizontalAlignment: V.g_2 =
                             V.b_2.r
                         // Items are centered vertically within the row.
                         val progressMeasurePolicy: r.t_2 =
-                            r.s_2.a(r.k_2.c, alignmentVerticalSpaceBetweenArrangement, composer, 48)
+                            r.s_2.a(r.k_2.c, horizontalAlignment, composer, 48)
                         val composerKeyInt: Int =
                             composer.P
-                        val linearLayout: m0_2 =
+                        val spinnerLocalMap: m0_2 =
                             composer.m()
-                        val computedCachePath: V.q_2 =
-                            V.a_2.d(composer, mergeWithOverwritePath)
+                        val spinnerMaterialized: V.q_2 =
+                            V.a_2.d(composer, spinnerModifier)
                         composer.X()
                         if (composer.O) {
                             composer.l(node)
                         } else {
                             composer.g0()
                         }
-                        J.d_2.T(composer, progressMeasurePolicy, changedList)
-                        J.d_2.T(composer, linearLayout, u0.j_2.e)
+                        J.d_2.T(composer, progressMeasurePolicy, setMeasurePolicy)
+                        J.d_2.T(composer, spinnerLocalMap, u0.j_2.e)
                         if (composer.O || composer.J() != composerKeyInt) {
                             ArgChecks.updateCompositeKeyHash(
                                 composerKeyInt,
                                 composer,
                                 composerKeyInt,
-                                changed2,
+                                setCompositeKeyHash,
                             )
                         }
-                        J.d_2.T(composer, computedCachePath, u0.j_2.d)
+                        J.d_2.T(composer, spinnerMaterialized, u0.j_2.d)
                         // Shows a 28 dp progress indicator next to the lookup text.
                         N1_2.a(
                             androidx.compose.foundation.layout.c_2.i(
@@ -405,7 +405,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                             c1.c_2.p(2131493032, composer)
                         // Applies only 8 dp of top spacing; 13 marks the other three paddings as
                         // defaults.
-                        val at = androidx.compose.foundation.layout.b_2.j(
+                        val topPadded = androidx.compose.foundation.layout.b_2.j(
                             modifier,
                             0.0f,
                             8.0f,
@@ -413,12 +413,12 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                             0.0f,
                             13,
                         )
-                        val resistance: Long =
+                        val textColor: Long =
                             (composer.k(O_2.a) as M_2).s
                         m2_2.b(
                             string3,
-                            at,
-                            resistance,
+                            topPadded,
+                            textColor,
                             0L,
                             null,
                             null,
@@ -441,82 +441,80 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer.p(true)
                     }
                     composer.p(false)
-                    val num: String? = (state.value as UnknownCallerUiState).lookupError
-                    val string4: String? =
+                    val lookupError: String? = (state.value as UnknownCallerUiState).lookupError
+                    val callType: String? =
                         (state.value as UnknownCallerUiState).pelralorCallType
-                    val list: List<String> =
+                    val suggestions: List<String> =
                         (state.value as UnknownCallerUiState).candidateNames
-                    val string5: String? =
+                    val selectedName: String? =
                         (state.value as UnknownCallerUiState).selectedName
-                    val string6: String =
+                    val manualName: String =
                         (state.value as UnknownCallerUiState).manualName
-                    val z3: Boolean =
+                    val showManualEntry: Boolean =
                         (state.value as UnknownCallerUiState).showManualEntry
                     // The current value is read here, outside the remembered lambda, so a change
                     // to it recomposes this scope.
-                    var _Boolean: Boolean =
+                    var menuExpanded: Boolean =
                         (enabledState as b0_2).value as Boolean
                     composer.T(463137852)
-                    var composer5: Any? = composer.J()
+                    var menuExpandedSetter: Any? = composer.J()
                     // Created once, with no key check, because enabledState is fixed for this
                     // instance.
-                    if (composer5 === cancelled) {
-                        composer5 = StringStateLambda(enabledState, 1)
-                        composer.d0(composer5)
+                    if (menuExpandedSetter === empty) {
+                        menuExpandedSetter = StringStateLambda(enabledState, 1)
+                        composer.d0(menuExpandedSetter)
                     }
-                    val function1: Function1<Any?, Unit> = composer5 as Function1<Any?, Unit>
+                    val function1: Function1<Any?, Unit> = menuExpandedSetter as Function1<Any?, Unit>
                     composer.p(false)
                     composer.T(463139860)
-                    val entries: CallerDetailViewModel =
+                    val callerViewModel: CallerDetailViewModel =
                         viewModel as CallerDetailViewModel
-                    val z4: Boolean = composer.h(entries)
+                    val z4: Boolean = composer.h(callerViewModel)
                     var value: Any? = composer.J()
-                    val nullArray: b0_2 =
-                        enabledState
-                    if (z4 || value === cancelled) {
+                    if (z4 || value === empty) {
                         // Rebuilt only when the view model instance changes.
-                        value = UiActionRunner(entries, 5, nullArray)
+                        value = UiActionRunner(callerViewModel, 5, enabledState)
                         composer.d0(value)
                     }
                     val function12: Function1<Any?, Unit> = value as Function1<Any?, Unit>
                     composer.p(false)
                     composer.T(463144640)
-                    val z5: Boolean = composer.h(entries)
-                    var unknownValueStr: Any? = composer.J()
-                    if (z5 || unknownValueStr === cancelled) {
+                    val z5: Boolean = composer.h(callerViewModel)
+                    var nameChangeAction: Any? = composer.J()
+                    if (z5 || nameChangeAction === empty) {
                         // Method references are stored in the slot so the same instance is passed
                         // on unchanged while the view model stays the same.
-                        unknownValueStr = entries::onManualNameChange
-                        composer.d0(unknownValueStr)
+                        nameChangeAction = callerViewModel::onManualNameChange
+                        composer.d0(nameChangeAction)
                     }
-                    val function13: Function1<String, Unit> = unknownValueStr as Function1<String, Unit>
+                    val function13: Function1<String, Unit> = nameChangeAction as Function1<String, Unit>
                     composer.p(false)
                     composer.T(463146847)
-                    val manualEntryChanged: Boolean = composer.h(entries)
+                    val manualEntryChanged: Boolean = composer.h(callerViewModel)
                     var manualEntryAction: Any? = composer.J()
-                    if (manualEntryChanged || manualEntryAction === cancelled) {
-                        manualEntryAction = entries::enableManualEntry
+                    if (manualEntryChanged || manualEntryAction === empty) {
+                        manualEntryAction = callerViewModel::enableManualEntry
                         composer.d0(manualEntryAction)
                     }
                     val function01: Function0<Unit> = manualEntryAction as Function0<Unit>
                     composer.p(false)
                     composer.T(463148759)
-                    val saveChanged: Boolean = composer.h(entries)
+                    val saveChanged: Boolean = composer.h(callerViewModel)
                     var saveAction: Any? = composer.J()
-                    if (saveChanged || saveAction === cancelled) {
-                        saveAction = entries::saveLabel
+                    if (saveChanged || saveAction === empty) {
+                        saveAction = callerViewModel::saveLabel
                         composer.d0(saveAction)
                     }
                     val function04: Function0<Unit> = saveAction as Function0<Unit>
                     composer.p(false)
                     CallerLabelSection.labelSection(
-                        num,
-                        string4,
-                        list,
-                        string5,
-                        string6,
-                        z3,
-                        _Boolean,
+                        lookupError,
+                        callType,
+                        suggestions,
+                        selectedName,
+                        manualName,
+                        showManualEntry,
+                        menuExpanded,
                         function1,
                         function12,
                         function13,
@@ -529,33 +527,33 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                     // The call log is read as a list of untyped entries to match the state's
                     // List<*> field.
-                    val entries2: List<Any?> =
+                    val callLog: List<Any?> =
                         (state.value as UnknownCallerUiState).callLog
                     composer.T(463156186)
-                    val clearChanged: Boolean = composer.h(entries)
+                    val clearChanged: Boolean = composer.h(callerViewModel)
                     var clearAction: Any? = composer.J()
-                    if (clearChanged || clearAction === cancelled) {
-                        clearAction = entries::clearCallLog
+                    if (clearChanged || clearAction === empty) {
+                        clearAction = callerViewModel::clearCallLog
                         composer.d0(clearAction)
                     }
                     composer.p(false)
                     DialerUi.recentCallsSection(
-                        entries2,
+                        callLog,
                         false,
                         clearAction as Function0<Unit>,
                         null,
                         composer,
                         48,
                     )
-                    var callerLabel2: String? = (state.value as UnknownCallerUiState).statusMessage
+                    var statusMessage: String? = (state.value as UnknownCallerUiState).statusMessage
                     composer.T(463158801)
                     // Shown only when a message exists; the group is still opened and closed so
                     // the slots stay aligned when it is null.
-                    if (callerLabel2 != null) {
+                    if (statusMessage != null) {
                         val colorRes3: Long =
                             (composer.k(O_2.a) as M_2).a
                         m2_2.b(
-                            callerLabel2,
+                            statusMessage,
                             androidx.compose.foundation.layout.b_2.i(
                                 modifier,
                                 20.0f,
@@ -608,16 +606,16 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     val modifier: V.n_2 = V.n_2.a
                     // Unlike kind 0, this column gets no extra bottom padding and uses no item
                     // spacing.
-                    val continuation: V.q_2 =
+                    val paddedModifier: V.q_2 =
                         androidx.compose.foundation.layout.b_2.f(
                             androidx.compose.foundation.layout.c_2.c,
                             innerPadding,
                         )
                     val columnMeasurePolicy: r.t_2 = r.s_2.a(r.k_2.c, V.b_2.q, composer, 0)
-                    val cancelled: Int =
+                    val compositeKeyHash: Int =
                         composer.P
                     val compositionLocalHolder: m0_2 = composer.m()
-                    val composed: V.q_2 = V.a_2.d(composer, continuation)
+                    val composed: V.q_2 = V.a_2.d(composer, paddedModifier)
                     val node: u0.i_2 = u0.j_2.b
                     composer.X()
                     if (composer.O) {
@@ -628,69 +626,68 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     val setMeasurePolicy: u0.h_2 = u0.j_2.f
                     J.d_2.T(composer, columnMeasurePolicy, setMeasurePolicy)
                     J.d_2.T(composer, compositionLocalHolder, u0.j_2.e)
-                    val changed2: u0.h_2 = u0.j_2.g
-                    if (composer.O || composer.J() != cancelled) {
+                    val setCompositeKeyHash: u0.h_2 = u0.j_2.g
+                    if (composer.O || composer.J() != compositeKeyHash) {
                         ArgChecks.updateCompositeKeyHash(
-                            cancelled,
+                            compositeKeyHash,
                             composer,
-                            cancelled,
-                            changed2,
+                            compositeKeyHash,
+                            setCompositeKeyHash,
                         )
                     }
                     J.d_2.T(composer, composed, u0.j_2.d)
                     val query: String =
                         (state.value as NewMessageUiState).query
                     composer.T(1611945353)
-                    val z2: Boolean =
+                    val sourceChanged: Boolean =
                         composer.h(source as NewMessageViewModel)
-                    var composer2: Any? = composer.J()
-                    val cancelled2: V_2 =
+                    var queryChangeAction: Any? = composer.J()
+                    val empty: V_2 =
                         J.l_2.a
-                    if (z2 || composer2 === cancelled2) {
+                    if (sourceChanged || queryChangeAction === empty) {
                         // The reference is bound to the view model, so it is replaced when a
                         // different instance is passed.
-                        composer2 = source::onQueryChange
-                        composer.d0(composer2)
+                        queryChangeAction = source::onQueryChange
+                        composer.d0(queryChangeAction)
                     }
-                    val composeComposer: Function1<String, Unit> = composer2 as Function1<String, Unit>
+                    val onQueryChange: Function1<String, Unit> = queryChangeAction as Function1<String, Unit>
                     composer.p(false)
                     composer.T(1611947409)
-                    val viewModelNewMsg: String = title
                     // The open-thread action captures six values, and any of them changing
                     // rebuilds it.
                     val z3: Boolean =
-                        (composer.f(viewModelNewMsg) or composer.h(source)) or composer.f(onAction)
-                    val drawerValue: Boolean = z3 or composer.f(enabledState as Function1<Any?, Unit>)
-                    val finalString: Function1<Any?, Unit> = viewModel as Function1<Any?, Unit>
-                    val facadeId: Boolean = drawerValue or composer.f(finalString) or composer.f(state)
-                    var composer3: Any? = composer.J()
-                    if (facadeId || composer3 === cancelled2) {
-                        composer3 = ThreadOpenAction(
+                        (composer.f(title) or composer.h(source)) or composer.f(onAction)
+                    val handlersChanged: Boolean = z3 or composer.f(enabledState as Function1<Any?, Unit>)
+                    val onOpen: Function1<Any?, Unit> = viewModel as Function1<Any?, Unit>
+                    val actionChanged: Boolean = handlersChanged or composer.f(onOpen) or composer.f(state)
+                    var openThreadAction: Any? = composer.J()
+                    if (actionChanged || openThreadAction === empty) {
+                        openThreadAction = ThreadOpenAction(
                             state,
                             source,
-                            viewModelNewMsg,
+                            title,
                             onAction,
                             enabledState,
-                            finalString,
+                            onOpen,
                         )
-                        composer.d0(composer3)
+                        composer.d0(openThreadAction)
                     }
-                    val function0: Function0<Unit> = composer3 as Function0<Unit>
+                    val function0: Function0<Unit> = openThreadAction as Function0<Unit>
                     composer.p(false)
                     W3.l_2.i(
                         query,
-                        composeComposer,
+                        onQueryChange,
                         null,
                         function0,
                         composer,
                         0,
                     )
-                    val boxInsetModifier: String? =
+                    val errorMessage: String? =
                         (state.value as NewMessageUiState).errorMessage
                     composer.T(1611961194)
                     // Shown only when an error exists, with 16 dp horizontal and 4 dp vertical
                     // padding.
-                    if (boxInsetModifier != null) {
+                    if (errorMessage != null) {
                         val colorRes: Long =
                             (composer.k(O_2.a) as M_2).w
                         val padded: V.q_2 =
@@ -700,7 +697,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                                 4.0f,
                             )
                         m2_2.b(
-                            boxInsetModifier,
+                            errorMessage,
                             padded,
                             colorRes,
                             0L,
@@ -731,7 +728,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         null,
                         R.f_2.b(
                             1898496672,
-                            ScreenContentLambda(finalString, 9, state),
+                            ScreenContentLambda(onOpen, 9, state),
                             composer,
                         ),
                         composer,
