@@ -38,17 +38,17 @@ object PelralorParser {
                 val stripped = stripHtml(matchText).let { cleaned ->
                     val inner = cleaned.trim()
                     if (!inner.isBlank()) {
-                        val withoutCountry = DialerUi.normalizeNumber(phoneNumber)
-                        val withoutLocal = DialerUi.digitsOnly(phoneNumber)
+                        val normalized = DialerUi.normalizeNumber(phoneNumber)
+                        val digits = DialerUi.digitsOnly(phoneNumber)
                         // The looked-up number is removed in its normalized, +27 and digits-only
                         // forms, so it is not kept as part of the name.
-                        val withoutDigits = inner
-                            .replace(withoutCountry, " ")
-                            .replace("+27" + withoutLocal.removePrefix("27").removePrefix("0"), " ")
-                            .replace(withoutLocal, " ")
+                        val withoutNumber = inner
+                            .replace(normalized, " ")
+                            .replace("+27" + digits.removePrefix("27").removePrefix("0"), " ")
+                            .replace(digits, " ")
                         // A digit followed by six or more digits, spaces, dashes or slashes counts
                         // as a phone number, e.g. "082 123 4567".
-                        val noPhone = Pattern.compile("\\+?\\d[\\d\\s\\-/]{6,}").matcher(withoutDigits).replaceAll(" ")
+                        val noPhone = Pattern.compile("\\+?\\d[\\d\\s\\-/]{6,}").matcher(withoutNumber).replaceAll(" ")
                         val collapsed = Pattern.compile("\\s+").matcher(noPhone).replaceAll(" ")
                         val trimmed = collapsed.trim(' ', '-', '|', ':', '.', ',', '/')
                         // A name must have 2 to 60 characters, must not be a placeholder, and must
