@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.blocking.CallLogDataSource
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository as ContactRepository
-import app.pelralor.DiagnosticsLogger as CallerWebLookupService
+import app.pelralor.CallerWebLookupService
 import app.community.CommunitySyncCoordinator
 import app.contacts.text.numbersEquivalent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -134,7 +134,7 @@ class CallerDetailViewModel(
     }
 
     fun toggleFavorite() {
-        viewModelScope.launch(block = ContactRefreshLambda(this, !_uiState.value.isFavorite))
+        viewModelScope.launch(block = SetFavoriteLambda(this, !_uiState.value.isFavorite))
     }
 
     fun lookupCaller() {

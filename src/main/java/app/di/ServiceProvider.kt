@@ -18,14 +18,14 @@ import app.callblock.CallerListViewModel
 import app.callblock.buildCallHistoryRows as buildCallerRows
 import app.calllog.CallHistoryViewModel
 import app.checks.HiltChecks
-import app.community.ArticleRepository
+import app.community.CallHistoryCommunityEnrichment
 import app.community.CommunitySyncCoordinator
 import app.community.ViewModelRepository
 import app.contactlist.ContactListViewModel
 import app.contacts.ContactDetailViewModel
 import app.contacts.ContactsViewModel
 import app.dao.CallerLabelQueryCallable
-import app.pelralor.DiagnosticsLogger
+import app.pelralor.CallerWebLookupService
 import app.inject.InstanceProvider
 import app.messages.ContactsScreenParams
 import app.messages.MessagesViewModel
@@ -137,7 +137,7 @@ class ServiceProvider(
                 component.contactRepositoryProvider.get() as ContactRepository,
                 component.communityRepositoryProvider.get() as CommunityRepository,
                 component.communitySyncCoordinatorProvider.get() as CommunitySyncCoordinator,
-                component.articleRepositoryProvider.get() as ArticleRepository,
+                component.callHistoryCommunityEnrichmentProvider.get() as CallHistoryCommunityEnrichment,
             )
             11 -> SettingsViewModel(
                 component.appPreferencesProvider.get() as AppPreferences,
@@ -151,7 +151,7 @@ class ServiceProvider(
                 component.callHistoryRepositoryProvider.get() as CallHistoryRepository,
                 component.contactRepositoryProvider.get() as ContactRepository,
                 component.communityRepositoryProvider.get() as CommunityRepository,
-                component.diagnosticsLoggerProvider.get() as DiagnosticsLogger,
+                component.callerWebLookupServiceProvider.get() as CallerWebLookupService,
                 component.communitySyncCoordinatorProvider.get() as CommunitySyncCoordinator,
             )
             else -> throw AssertionError(providerId)
