@@ -10,7 +10,7 @@ import app.calllog.CallHistoryViewModel
 import app.calls.state.ActiveCallState
 import app.calls.state.CallStateManager
 import app.contacts.permissions.PermissionUtils
-import app.messages.ContactsScreenParams
+import app.messages.ConversationViewModel
 import app.messages.MessageThreadUiState
 import app.messages.SendMessageJob
 import app.onboarding.enableSetting
@@ -110,7 +110,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 return Unit
             }
             5 -> {
-                val vm = this.receiver as ContactsScreenParams
+                val vm = this.receiver as ConversationViewModel
                 val state = vm.uiState.value as MessageThreadUiState
                 // The trimmed text is what gets sent, so leading and trailing whitespace never
                 // reaches the job.

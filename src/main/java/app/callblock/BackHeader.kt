@@ -16,7 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.messages.ContactsScreenParams
+import app.messages.ConversationViewModel
 import app.messages.ItemIcons
 import app.messages.ListLambda
 import app.messages.MessageThreadUiState
@@ -33,7 +33,7 @@ import app.ui.ScreenContentLambda
  * (ScreenContentLambda k7).
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun BackHeader(viewModel: ContactsScreenParams, onBack: () -> Any?, onForward: (Any?) -> Any?, composer: Composer, changed: Int) {
+fun BackHeader(viewModel: ConversationViewModel, onBack: () -> Any?, onForward: (Any?) -> Any?, composer: Composer, changed: Int) {
     val context = LocalContext.current
     val uiState = c1.b_2.k(viewModel.uiState, composer)
     val state = uiState.value as MessageThreadUiState

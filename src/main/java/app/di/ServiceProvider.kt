@@ -27,7 +27,7 @@ import app.contacts.ContactsViewModel
 import app.dao.CallerLabelQueryCallable
 import app.pelralor.DiagnosticsLogger
 import app.inject.InstanceProvider
-import app.messages.ContactsScreenParams
+import app.messages.ConversationViewModel
 import app.messages.MessagesViewModel
 import app.messages.NewMessageViewModel
 import app.onboarding.SignInViewModel
@@ -106,9 +106,9 @@ class ServiceProvider(
             6 -> {
                 val savedStateHandle = scope.savedStateHandle
                 val context: Context = component.contextModule.context
-                // Fails here before ContactsScreenParams is built if the module has no context.
+                // Fails here before ConversationViewModel is built if the module has no context.
                 HiltChecks.checkNotNull(context)
-                ContactsScreenParams(
+                ConversationViewModel(
                     savedStateHandle,
                     context,
                     component.smsThreadRepositoryProvider.get() as SmsThreadRepository,

@@ -9,7 +9,7 @@ import app.calllog.CallHistoryViewModel
 import app.contactlist.ContactListViewModel
 import app.contacts.ContactDetailViewModel
 import app.contacts.ContactsViewModel
-import app.messages.ContactsScreenParams
+import app.messages.ConversationViewModel
 import app.messages.MessagesViewModel
 import app.messages.NewMessageViewModel
 import app.onboarding.SignInViewModel
@@ -44,7 +44,7 @@ class StatementBase(
 			ContactsViewModel::class.java to 3,
 			ContactListViewModel::class.java to 4,
 			CallDetailViewModel::class.java to 5,
-			ContactsScreenParams::class.java to 6,
+			ConversationViewModel::class.java to 6,
 			MessagesViewModel::class.java to 7,
 			NewMessageViewModel::class.java to 8,
 			SignInViewModel::class.java to 9,

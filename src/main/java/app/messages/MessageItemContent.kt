@@ -44,7 +44,7 @@ import com.lannedor.app.R
 class MessageItemContent(
     val messages: List<SmsMessage>,
     val onItemClick: (Any?) -> Any?,
-    val viewModel: ContactsScreenParams,
+    val viewModel: ConversationViewModel,
     val state: Any?,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.update
 /**
  * Sends [text] to the address of [state] through the repository, then shows the thread again. The
  * text field is emptied once the message went out; when sending fails it keeps the text, and a
- * message stored before the failure shows as failed (retried through [ContactsScreenParams.retryMessage]).
+ * message stored before the failure shows as failed (retried through [ConversationViewModel.retryMessage]).
  */
 class SendMessageJob(
-    private val viewModel: ContactsScreenParams,
+    private val viewModel: ConversationViewModel,
     private val state: MessageThreadUiState,
     private val text: String,
     completion: Continuation<*>?,

@@ -23,7 +23,7 @@ fun encodePhoneNumber(number: String): String = Uri.encode(number)
 
 /**
  * Makes a message body one route segment, encoded twice: navigation decodes the segment once and the
- * forward screens (DestinationContent k0, ContactsScreenParams) decode forwardBody again, so "100% sure" arrives as it was.
+ * forward screens (DestinationContent k0, ConversationViewModel) decode forwardBody again, so "100% sure" arrives as it was.
  */
 fun encodeMessageBody(body: String): String = Uri.encode(Uri.encode(body))
 

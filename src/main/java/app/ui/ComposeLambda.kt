@@ -20,7 +20,7 @@ import app.ui.keys.KeySelector as ItemTypeKey
 import app.lazylist.LazyListScope
 import app.lazylist.LetterGridState
 import app.messages.ContactsObserver
-import app.messages.ContactsScreenParams
+import app.messages.ConversationViewModel
 import app.messages.MessageItemContent
 import app.messages.MessageThreadUiState
 import app.messages.MessagesViewModel
@@ -194,7 +194,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 val size = messages.size
                 val key = IndexedKey(keySelector, 23, messages)
                 val contentType = ItemKeyLookup(2, messages)
-                val params = third as ContactsScreenParams
+                val params = third as ConversationViewModel
                 val onItemClick = second as Function1<Any?, Any?>
                 val itemContent = MessageItemContent(messages, onItemClick, params, uiState)
                 lazyListScope.items(size, key, contentType, ComposableLambda(-1091073711, itemContent, true))

@@ -14,7 +14,7 @@ import app.contacts.text.messagesScreen
 import app.defaults.LocalViewModelStoreOwner
 import app.drawer.DrawerHost
 import app.lifecycle.ViewModelStoreUtils
-import app.messages.ContactsScreenParams
+import app.messages.ConversationViewModel
 import app.messages.MessagesViewModel
 import app.messages.NewMessageViewModel
 import app.navigation.NavBackStackEntry
@@ -113,7 +113,7 @@ class DestinationContent(val navController: NavController, val destination: Int)
                 return Unit
             }
             // Branches 1 to 3 differ only in their group keys and in the action indices they pass.
-            // All three show BackHeader over ContactsScreenParams.
+            // All three show BackHeader over ConversationViewModel.
             1 -> {
                 var __composable: ComposableScope = arg1 as ComposableScope
                 var backStackEntry: NavBackStackEntry = arg2 as NavBackStackEntry
@@ -127,10 +127,10 @@ class DestinationContent(val navController: NavController, val destination: Int)
                 var creationExtras = ViewModelStoreUtils.createExtras(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 var extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                var t0 = ViewModelProviderHelper.get(ContactsScreenParams::class.java, owner, creationExtras, extras, composer)
+                var t0 = ViewModelProviderHelper.get(ConversationViewModel::class.java, owner, creationExtras, extras, composer)
                 composer.end(false)
                 composer.end(false)
-                var contactsScreenParams = t0 as ContactsScreenParams
+                var conversationViewModel = t0 as ConversationViewModel
                 composer.startReplaceGroup(2139289932)
                 var callChanged: Boolean = composer.changedInstance(this.navController)
                 var rememberedCall: Any? = composer.rememberedValue()
@@ -152,7 +152,7 @@ class DestinationContent(val navController: NavController, val destination: Int)
                 composer.end(false)
                 // The call action and the navigation action are passed in that order, the same
                 // order in which they were remembered above.
-                BackHeader(contactsScreenParams, callAction, navigationAction, composer, 0)
+                BackHeader(conversationViewModel, callAction, navigationAction, composer, 0)
                 return Unit
             }
             2 -> {
@@ -168,10 +168,10 @@ class DestinationContent(val navController: NavController, val destination: Int)
                 var creationExtras = ViewModelStoreUtils.createExtras(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 var extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                var t0 = ViewModelProviderHelper.get(ContactsScreenParams::class.java, owner, creationExtras, extras, composer)
+                var t0 = ViewModelProviderHelper.get(ConversationViewModel::class.java, owner, creationExtras, extras, composer)
                 composer.end(false)
                 composer.end(false)
-                var contactsScreenParams = t0 as ContactsScreenParams
+                var conversationViewModel = t0 as ConversationViewModel
                 composer.startReplaceGroup(2139307116)
                 var callChanged: Boolean = composer.changedInstance(this.navController)
                 var rememberedCall: Any? = composer.rememberedValue()
@@ -191,7 +191,7 @@ class DestinationContent(val navController: NavController, val destination: Int)
                 }
                 val navigationAction = rememberedNavigation as Function1<Any?, Unit>
                 composer.end(false)
-                BackHeader(contactsScreenParams, callAction, navigationAction, composer, 0)
+                BackHeader(conversationViewModel, callAction, navigationAction, composer, 0)
                 return Unit
             }
             3 -> {
@@ -207,10 +207,10 @@ class DestinationContent(val navController: NavController, val destination: Int)
                 var creationExtras = ViewModelStoreUtils.createExtras(owner, composer)
                 composer.startReplaceableGroup(1729797275)
                 var extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                var t0 = ViewModelProviderHelper.get(ContactsScreenParams::class.java, owner, creationExtras, extras, composer)
+                var t0 = ViewModelProviderHelper.get(ConversationViewModel::class.java, owner, creationExtras, extras, composer)
                 composer.end(false)
                 composer.end(false)
-                var contactsScreenParams = t0 as ContactsScreenParams
+                var conversationViewModel = t0 as ConversationViewModel
                 composer.startReplaceGroup(2139328300)
                 var callChanged: Boolean = composer.changedInstance(this.navController)
                 var rememberedCall: Any? = composer.rememberedValue()
@@ -230,7 +230,7 @@ class DestinationContent(val navController: NavController, val destination: Int)
                 }
                 val navigationAction = rememberedNavigation as Function1<Any?, Unit>
                 composer.end(false)
-                BackHeader(contactsScreenParams, callAction, navigationAction, composer, 0)
+                BackHeader(conversationViewModel, callAction, navigationAction, composer, 0)
                 return Unit
             }
             4 -> {

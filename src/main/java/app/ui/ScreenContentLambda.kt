@@ -41,7 +41,7 @@ import incall.InCallViewModel
 import incall.LoadNumberEffect
 import main.MainContent
 import app.messages.MessageThreadUiState as ConversationUiState
-import app.messages.ContactsScreenParams as ConversationViewModel
+import app.messages.ConversationViewModel
 import app.messages.MessagesUiState
 import app.messages.MessagesViewModel
 import app.messages.MessagesViewModelActions

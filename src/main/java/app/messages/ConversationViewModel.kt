@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The conversation screen (also called ConversationViewModel). It opens the thread of the nav
+ * The conversation screen's view model. It opens the thread of the nav
  * argument threadId (message_thread/{threadId}), or the thread of phoneNumber with forwardBody as
  * text to send (message_compose/{phoneNumber}[/forward/{forwardBody}], both Uri-encoded). Reading
  * the messages marks the thread read; the thread is read again on every change of the SMS
  * provider and every repository update while the screen lives.
  */
-class ContactsScreenParams(
+class ConversationViewModel(
     savedStateHandle: SavedStateHandle,
     @JvmField val context: Context,
     @JvmField val smsRepository: SmsThreadRepository,
