@@ -19,7 +19,7 @@ import app.blocking.BlockedNumberRecord as ContactEntry2
 import app.ui.keys.KeySelector as ItemTypeKey
 import app.lazylist.LazyListScope
 import app.lazylist.LetterGridState
-import app.messages.ContactsObserver
+import app.messages.PermissionResumeObserver
 import app.messages.ConversationViewModel
 import app.messages.MessageItemContent
 import app.messages.MessageThreadUiState
@@ -204,7 +204,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 p1 as DisposableEffectScope
                 val viewModel = second as MessagesViewModel
                 val context = third as Context
-                val observer = ContactsObserver(viewModel, context, 0)
+                val observer = PermissionResumeObserver(viewModel, context, 0)
                 val lifecycleOwner = first as LifecycleOwner
                 // The observer is registered and then handed to the returned handle. Disposal of
                 // the effect therefore has access to the same observer instance.
@@ -255,7 +255,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 p1 as DisposableEffectScope
                 val context = second as Context
                 val state = third as MutableState<*>
-                val observer = ContactsObserver(context, state)
+                val observer = PermissionResumeObserver(context, state)
                 val lifecycleOwner = first as LifecycleOwner
                 // Same pattern as variant 3, but the observer is built from the context and a
                 // state holder instead of a view model.

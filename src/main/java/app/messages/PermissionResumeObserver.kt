@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * [target], its MessagesViewModel, which then syncs the texts (SyncSmsCoroutine). Otherwise: the
  * contacts and phone permissions, written into [target], the screen's MutableState<Boolean>.
  */
-class ContactsObserver(val target: Any, val context: Context, val kind: Int) : LifecycleEventObserver {
+class PermissionResumeObserver(val target: Any, val context: Context, val kind: Int) : LifecycleEventObserver {
     constructor(context: Context, state: MutableState<*>) : this(state, context, 1)
 
     @Suppress("UNCHECKED_CAST")
