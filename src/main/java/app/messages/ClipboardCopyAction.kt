@@ -14,12 +14,12 @@ import kotlinx.coroutines.Job
 
 class ClipboardCopyAction(
     private val context: Context,
-    private val showCopyBadge: MutableState<Boolean>,
+    private val menuShown: MutableState<Boolean>,
     private val message: SmsMessage2,
 ) : Function0<Unit> {
     override fun invoke() {
-        // The badge is cleared before copying, so a copy of the full body never leaves it shown.
-        showCopyBadge.value = false
+        // The menu is closed before copying.
+        menuShown.value = false
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         val clip = ClipData.newPlainText("message", message.body)
         clipboard?.setPrimaryClip(clip)

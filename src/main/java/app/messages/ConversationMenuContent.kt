@@ -12,34 +12,34 @@ import app.blocking.CallStatus
 import com.lannedor.app.R
 
 /**
- * Items of a message's long-press menu; each click action shares the same badge state.
+ * Items of a message's long-press menu; each click closes the menu ([menuShown]) first.
  */
 class ConversationMenuContent(
-    private val showCopyBadge: MutableState<Boolean>,
+    private val menuShown: MutableState<Boolean>,
     private val context: Context,
     private val message: SmsMessage2,
-    private val onMarkAsRead: (String) -> Unit,
+    private val onCopyCode: (String) -> Unit,
     private val showFailedAction: Boolean,
-    private val onBlockNumber: ((Long) -> Unit)?,
+    private val onDelete: ((Long) -> Unit)?,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
         DropdownMenuItem(
             text = { Text(stringResource(R.string.copy)) },
-            onClick = ClipboardCopyAction(context, showCopyBadge, message),
+            onClick = ClipboardCopyAction(context, menuShown, message),
         )
-        // This item passes onMarkAsRead with mode 0, while the conditional item below passes
-        // onBlockNumber with mode 1 to the same action type.
+        // This item passes onCopyCode with mode 0, while the conditional item below passes
+        // onDelete with mode 1 to the same action type.
         DropdownMenuItem(
             text = { Text(stringResource(R.string.copy_otp)) },
-            onClick = ResultCallbackAction(onMarkAsRead, message, showCopyBadge, 0) as () -> Unit,
+            onClick = ResultCallbackAction(onCopyCode, message, menuShown, 0) as () -> Unit,
         )
-        // The third item needs all three conditions; a null onBlockNumber hides it even when the
+        // The third item needs all three conditions; a null onDelete hides it even when the
         // status is Failed.
-        if (showFailedAction && message.deliveryStatus == CallStatus.Failed && onBlockNumber != null) {
+        if (showFailedAction && message.deliveryStatus == CallStatus.Failed && onDelete != null) {
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.delete_conversation)) },
-                onClick = ResultCallbackAction(onBlockNumber, message, showCopyBadge, 1) as () -> Unit,
+                onClick = ResultCallbackAction(onDelete, message, menuShown, 1) as () -> Unit,
             )
         }
     }
