@@ -13,13 +13,13 @@ import com.lannedor.app.R
  * Decoration content for a text field; the caller passes the field itself as innerTextField.
  */
 class MessageInputContent(
-    private val placeholder: String,
+    private val text: String,
     private val variant: Int,
 ) : (@Composable () -> Unit) -> Unit {
     @Composable
     override operator fun invoke(innerTextField: @Composable () -> Unit) {
         Box(contentAlignment = Alignment.CenterStart) {
-            if (placeholder.isEmpty()) {
+            if (text.isEmpty()) {
                 // Each input field shows its own hint while empty
                 val hintRes = if (variant == 0) R.string.type_message else 2131493238
                 val textStyle = MaterialTheme.typography.bodyLarge
