@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.messages.ItemIcons
+import com.lannedor.app.R
 
 /** Sets a remembered flag (the setter of a `var flag by remember { mutableStateOf(false) }`). */
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
@@ -42,7 +43,7 @@ fun screenRow(title: String, subtitle: String?, extra: String?, enabled: Boolean
 
 /**
  * A confirmation item: [label] with a switch ([selected], changes passed to [onToggle]), then a
- * cancel button ([onCancel], the shared dismiss label 0x7f0c0038) and a confirm button ([onConfirm]).
+ * cancel button ([onCancel], labelled R.string.cancel) and a confirm button ([onConfirm]).
  */
 @Suppress("UNUSED_PARAMETER")
 fun screenItem(changed: Int, composer: J.p_2, label: String, onCancel: () -> Unit, onConfirm: () -> Unit, onToggle: (Boolean) -> Unit, selected: Boolean) {
@@ -52,7 +53,7 @@ fun screenItem(changed: Int, composer: J.p_2, label: String, onCancel: () -> Uni
             Switch(selected, onToggle, null, null, true, null, null, composer, 0)
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onCancel) { Text(stringResource(0x7f0c0038)) }
+            TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
             TextButton(onClick = onConfirm) { Text("OK") }
         }
     }

@@ -40,7 +40,7 @@ public final class IconLambda implements o3.e_2 {
                     J.p_2 composer = (J.p_2) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
                         // Draws the action icon with a string resource as its content description.
-                        L0_2.b(CallActionBar.actionIcon(), c1.c_2.p(2131492891, composer), null, 0L, composer, 0, 12);
+                        L0_2.b(CallActionBar.actionIcon(), c1.c_2.p(com.lannedor.app.R.string.back, composer), null, 0L, composer, 0, 12);
                     } else {
                         composer.O();
                     }
@@ -52,7 +52,7 @@ public final class IconLambda implements o3.e_2 {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
                         // Draws the secondary icon with a string resource as its content
                         // description.
-                        L0_2.b(DialerUi.secondaryIcon(), c1.c_2.p(2131492899, composer), null, 0L, composer, 0, 12);
+                        L0_2.b(DialerUi.secondaryIcon(), c1.c_2.p(com.lannedor.app.R.string.call, composer), null, 0L, composer, 0, 12);
                     } else {
                         composer.O();
                     }
@@ -64,7 +64,7 @@ public final class IconLambda implements o3.e_2 {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
                         // Plain text from a string resource with every other parameter left at its
                         // default.
-                        m2_2.b(c1.c_2.p(2131492964, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        m2_2.b(c1.c_2.p(com.lannedor.app.R.string.messages_header, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
                         composer.O();
@@ -75,7 +75,7 @@ public final class IconLambda implements o3.e_2 {
                 {
                     J.p_2 composer = (J.p_2) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
-                        m2_2.b(c1.c_2.p(2131493006, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        m2_2.b(c1.c_2.p(com.lannedor.app.R.string.conversation_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
                         composer.O();
@@ -86,7 +86,7 @@ public final class IconLambda implements o3.e_2 {
                 {
                     J.p_2 composer = (J.p_2) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
-                        m2_2.b(c1.c_2.p(2131493159, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        m2_2.b(c1.c_2.p(com.lannedor.app.R.string.new_message_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131070);
                     } else {
                         composer.O();
@@ -99,7 +99,7 @@ public final class IconLambda implements o3.e_2 {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
                         // Text from a resource using the theme style m with only its font weight
                         // overridden.
-                        m2_2.b(c1.c_2.p(2131493221, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        m2_2.b(c1.c_2.p(com.lannedor.app.R.string.unread_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null,
                                 D0.L_2.a(((u2_2) composer.k(v2_2.a)).m, 0L, 0L, I0.k_2.h, null, 0L, null, 0, 0L, null, null,
                                 16777211), composer, 0, 0, 65534);
@@ -158,7 +158,7 @@ public final class IconLambda implements o3.e_2 {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
                         // Text from a resource using the theme style g with only its font weight
                         // overridden.
-                        m2_2.b(c1.c_2.p(2131493105, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        m2_2.b(c1.c_2.p(com.lannedor.app.R.string.no_messages, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null,
                                 D0.L_2.a(((u2_2) composer.k(v2_2.a)).g, 0L, 0L, I0.k_2.g, null, 0L, null, 0, 0L, null, null,
                                 16777211), composer, 0, 0, 65534);
@@ -173,7 +173,7 @@ public final class IconLambda implements o3.e_2 {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
                         // The default branch draws the same icon as variant 0, so unknown variants
                         // fall back to the placeholder.
-                        L0_2.b(CallActionBar.actionIcon(), c1.c_2.p(2131492891, composer), null, 0L, composer, 0, 12);
+                        L0_2.b(CallActionBar.actionIcon(), c1.c_2.p(com.lannedor.app.R.string.back, composer), null, 0L, composer, 0, 12);
                     } else {
                         composer.O();
                     }

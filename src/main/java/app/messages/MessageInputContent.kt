@@ -21,7 +21,7 @@ class MessageInputContent(
         Box(contentAlignment = Alignment.CenterStart) {
             if (text.isEmpty()) {
                 // Each input field shows its own hint while empty
-                val hintRes = if (variant == 0) R.string.type_message else 2131493238
+                val hintRes = if (variant == 0) R.string.type_message else R.string.type_name_or_number
                 val textStyle = MaterialTheme.typography.bodyLarge
                 Text(
                     text = stringResource(hintRes),
