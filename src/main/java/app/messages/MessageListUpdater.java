@@ -33,7 +33,7 @@ public final class MessageListUpdater implements C3.g_2 {
                     List contacts = (List) value;
                     // Only the contacts holder changes here; the UI state is rebuilt the next time
                     // a query pair arrives.
-                    viewModel.contacts.l(contacts);
+                    viewModel.contacts.setValue(contacts);
                     return unit;
                 }
             default:
@@ -41,7 +41,7 @@ public final class MessageListUpdater implements C3.g_2 {
                     b3.j_2 pair = (b3.j_2) value;
                     String query = (String) pair.e;
                     List items = (List) pair.f;
-                    C3.Y_2 uiState = viewModel.mutableUiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = viewModel.mutableUiState;
                     Object current;
                     NewMessageUiState currentState;
                     List contacts;
@@ -81,7 +81,7 @@ public final class MessageListUpdater implements C3.g_2 {
                                 list.add(new ContactListSection(key, groupContacts));
                             }
                         }
-                    } while (!uiState.k(current, currentState.copy(query, contacts, items, sections, currentState.isSearching(), currentState.getErrorMessage(), currentState.getNewMessageContactName(), currentState.getSelectedContact())));
+                    } while (!uiState.compareAndSet(current, currentState.copy(query, contacts, items, sections, currentState.isSearching(), currentState.getErrorMessage(), currentState.getNewMessageContactName(), currentState.getSelectedContact())));
                     return unit;
                 }
         }

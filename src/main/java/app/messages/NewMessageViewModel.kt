@@ -24,11 +24,11 @@ class NewMessageViewModel(
     fun onQueryChange(value: String) {
         ActionDispatcher(1, this, NewMessageViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 9).invoke(value)
     }
-    @JvmField internal val contacts = C3.Y_2<List<Any?>>(emptyList())
+    @JvmField internal val contacts = MutableStateFlow<List<Any?>>(emptyList())
     /**
      * Starts empty and idle so the screen has a value before any contacts are collected.
      */
-    @JvmField internal val mutableUiState = C3.Y_2(
+    @JvmField internal val mutableUiState = MutableStateFlow(
         NewMessageUiState(
             query = "",
             contacts = emptyList(),
