@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.theme.Dimens;
 import java.util.List;
 
 /**
@@ -22,7 +21,6 @@ public abstract class FeedTheme {
         iconSize = 40;
         panelWidth = 280;
         spacerSize = 24;
-        float cardRadius = Dimens.cardRadius;
         c0.u_2[] colorArr = new c0.u_2[6];
         // The color constants are ARGB values passed as longs.
         long color1 = c0.K_2.d(4279923688L);

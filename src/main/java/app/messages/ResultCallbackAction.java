@@ -28,15 +28,13 @@ public final class ResultCallbackAction implements o3.a_2 {
                     // The flag is cleared before the callback runs, so the callback sees it
                     // already false.
                     ContentKt.setFlag(this.holder, false);
-                    String body = this.state.getBody();
-                    this.callback.invoke(body);
+                    this.callback.invoke(this.state.getBody());
                     return b3.D.a;
                 }
             default:
                 {
                     ContentKt.setFlag(this.holder, false);
-                    Long id = this.state.getId();
-                    this.callback.invoke(id);
+                    this.callback.invoke(this.state.getId());
                     return b3.D.a;
                 }
         }

@@ -51,9 +51,7 @@ class ThreadOpenAction private constructor(
                 // uses the query of the passed ui state instead.
                 if (text.isNullOrBlank()) {
                     var instance = host as NewMessageViewModel
-                    var onExistingThread = first
-                    var onNewThread = second
-                    instance.openThread(phoneNumber = instance.uiState.value.query, onExistingThread = onExistingThread as (Long) -> Unit, onNewThread = onNewThread as (String) -> Unit)
+                    instance.openThread(phoneNumber = instance.uiState.value.query, onExistingThread = first as (Long) -> Unit, onNewThread = second as (String) -> Unit)
                 } else {
                     var onOpenThread = third as (String) -> Unit
                     onOpenThread.invoke((state.value as NewMessageUiState).query)
@@ -64,8 +62,7 @@ class ThreadOpenAction private constructor(
         // With a loaded preview the tap opens its url; with none it starts loading instead.
         var preview = (state.value as LinkPreview?)
         if (preview != null) {
-            // Falls back to the url passed at construction if the preview's url is null.
-            var url = (state.value as LinkPreview?)?.url ?: text
+            var url = preview.url
             var intent = Intent("android.intent.action.VIEW", Uri.parse(url))
             // Needed because host may be a non-activity context, which cannot start an activity
             // without a new task.
