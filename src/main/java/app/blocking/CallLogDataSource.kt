@@ -33,7 +33,7 @@ class CallLogDataSource(
     suspend fun saveContactName(phoneNumber: String, name: String) = saveCallerName(phoneNumber, name)
 
     /** The device contact's name of the number, else the name the user gave it, else null. */
-    suspend fun getFallbackContactName(phoneNumber: String): String? = ContactPhotoLookup(phoneNumber, this).run()
+    suspend fun getFallbackContactName(phoneNumber: String): String? = ContactNameLookup(phoneNumber, this).run()
 
     suspend fun getCallerIdentity(phoneNumber: String): CallerIdentity = ContactIdentityLookup(phoneNumber, this).run()
 

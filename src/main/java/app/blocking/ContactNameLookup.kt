@@ -5,7 +5,7 @@ import app.contacts.text.DialerUi
 // Looks up the display name for a single phone number: device contacts first,
 // then local name mappings
 
-internal class ContactPhotoLookup(
+internal class ContactNameLookup(
     private val number: String,
     private val dataSource: CallLogDataSource,
 ) {
