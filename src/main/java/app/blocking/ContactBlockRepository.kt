@@ -112,9 +112,9 @@ class ContactBlockRepository(
         apiService.blockNumber(BlockNumberRequest(normalized, givenLabel))
     }
 
-    /** Unblocks the number here (LookupSpamNumber), then on the server. */
+    /** Unblocks the number here (UnblockNumberLocally), then on the server. */
     suspend fun removeBlockedNumber(phoneNumber: String) {
-        LookupSpamNumber(this, phoneNumber)()
+        UnblockNumberLocally(this, phoneNumber)()
         apiService.removeBlockedNumber(normalizePhone(phoneNumber))
     }
 

@@ -6,7 +6,7 @@ import app.contacts.text.numbersEquivalent
 /**
  * Unblocks a number by removing the "blocked" tag from matching local entries only.
  */
-class LookupSpamNumber(
+class UnblockNumberLocally(
     private val repository: ContactBlockRepository,
     private val phoneNumber: String,
 ) {
