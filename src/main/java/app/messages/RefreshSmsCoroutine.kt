@@ -5,6 +5,6 @@ object RefreshSmsCoroutine {
      * Resets spam data on the repository; any failure reaches the caller.
      */
     suspend operator fun invoke(viewModel: MessagesViewModel) {
-        viewModel.smsRepository.resetSpamData()
+        viewModel.smsRepository.refreshSmsData()
     }
 }

@@ -1,6 +1,6 @@
 package app.blocking
 
-class ResetSpamData(
+class RefreshSmsData(
     private val repository: SmsThreadRepository,
 ) {
     /**
