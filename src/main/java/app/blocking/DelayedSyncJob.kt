@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.Continuation
 
-/** The job CallsObserver launches on an SMS change: a settled re-send of the unread counts. */
+/** The job UnreadSmsObserver launches on an SMS change: a settled re-send of the unread counts. */
 internal class DelayedSyncJob(
     private val scope: ProducerScope<Any?>,
     private val repository: SmsThreadRepository,

@@ -20,7 +20,7 @@ internal class SmsObserverRegistrar(
     override suspend fun invoke(scope: ProducerScope<Any?>) {
         syncRecords(scope, repository, false)
 
-        val observer = CallsObserver(scope, repository, System.currentTimeMillis(), Handler(Looper.getMainLooper()))
+        val observer = UnreadSmsObserver(scope, repository, System.currentTimeMillis(), Handler(Looper.getMainLooper()))
         repository.contentResolver.registerContentObserver(Telephony.Sms.CONTENT_URI, true, observer)
 
         // The observer lives as long as the producer.

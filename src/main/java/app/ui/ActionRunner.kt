@@ -3,7 +3,7 @@ package app.ui
 import app.R
 import app.blocking.ContactAddress
 import app.blocking.CallLogDataSource
-import app.blocking.CallsObserver
+import app.blocking.UnreadSmsObserver
 import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
 import app.blocking.ContactsObserver
@@ -232,7 +232,7 @@ class ActionRunner(
             }
 
             else -> {
-                (target as SmsThreadRepository).contentResolver.unregisterContentObserver(arg as CallsObserver)
+                (target as SmsThreadRepository).contentResolver.unregisterContentObserver(arg as UnreadSmsObserver)
                 return Unit
             }
         }

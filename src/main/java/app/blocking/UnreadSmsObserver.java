@@ -11,12 +11,12 @@ import kotlinx.coroutines.channels.ProducerScope;
  * Starts a delayed sync each time the watched content changes, passing the timestamp captured at
  * registration.
  */
-public final class CallsObserver extends ContentObserver {
+public final class UnreadSmsObserver extends ContentObserver {
     public final long lastUpdate;
     public final SmsThreadRepository repository;
     public final ProducerScope scope;
 
-    public CallsObserver(ProducerScope producerScope, SmsThreadRepository smsThreadRepository, long lastUpdate, Handler handler) {
+    public UnreadSmsObserver(ProducerScope producerScope, SmsThreadRepository smsThreadRepository, long lastUpdate, Handler handler) {
         super(handler);
         this.scope = producerScope;
         this.repository = smsThreadRepository;
