@@ -62,7 +62,7 @@ class RetryFailedSms(
         if (!message.isOutgoing) throw IllegalArgumentException("Only outgoing messages can be retried.")
         // Status comes from both type and raw status, so an outgoing row can still be rejected
         // here.
-        if (message.deliveryStatus != CallStatus.Failed) {
+        if (message.deliveryStatus != DeliveryStatus.Failed) {
             throw IllegalArgumentException("Only failed messages can be retried.")
         }
         // Marks the row as outbox and pending before sending, so the UI shows it as in progress.

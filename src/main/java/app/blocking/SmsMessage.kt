@@ -11,5 +11,5 @@ data class SmsMessage(
     val timestamp: Long,
     val isOutgoing: Boolean,
     val isRead: Boolean,
-    val deliveryStatus: CallStatus?
+    val deliveryStatus: DeliveryStatus?
 )

@@ -7,13 +7,13 @@ import android.provider.Telephony
  * drafts have none.
  */
 internal object SmsStatusMapper {
-    fun toStatus(smsType: Int, rawStatus: Int): CallStatus? = when {
-        smsType == Telephony.Sms.MESSAGE_TYPE_FAILED -> CallStatus.Failed
-        smsType == Telephony.Sms.MESSAGE_TYPE_OUTBOX || smsType == Telephony.Sms.MESSAGE_TYPE_QUEUED -> CallStatus.Pending
+    fun toStatus(smsType: Int, rawStatus: Int): DeliveryStatus? = when {
+        smsType == Telephony.Sms.MESSAGE_TYPE_FAILED -> DeliveryStatus.Failed
+        smsType == Telephony.Sms.MESSAGE_TYPE_OUTBOX || smsType == Telephony.Sms.MESSAGE_TYPE_QUEUED -> DeliveryStatus.Pending
         smsType != Telephony.Sms.MESSAGE_TYPE_SENT -> null
         // A sent row carries the delivery report: complete, failed, or none/pending yet.
-        rawStatus == Telephony.Sms.STATUS_COMPLETE -> CallStatus.Delivered
-        rawStatus >= Telephony.Sms.STATUS_FAILED -> CallStatus.Failed
-        else -> CallStatus.Sent
+        rawStatus == Telephony.Sms.STATUS_COMPLETE -> DeliveryStatus.Delivered
+        rawStatus >= Telephony.Sms.STATUS_FAILED -> DeliveryStatus.Failed
+        else -> DeliveryStatus.Sent
     }
 }

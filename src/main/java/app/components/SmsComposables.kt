@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.blocking.CallStatus
+import app.blocking.DeliveryStatus
 
 /** Compiled-form containers of the messages screens (the composer is the current one). */
 object SmsComposables {
@@ -43,12 +43,12 @@ object SmsComposables {
 
     /** The delivery state of a sent message, in words. */
     @JvmStatic @Suppress("UNUSED_PARAMETER")
-    fun callStatusBadge(status: CallStatus, composer: J.p_2, changed: Int) {
+    fun deliveryStatusBadge(status: DeliveryStatus, composer: J.p_2, changed: Int) {
         val text = when (status) {
-            CallStatus.Pending -> "Sending…"
-            CallStatus.Sent -> "Sent"
-            CallStatus.Delivered -> "Delivered"
-            CallStatus.Failed -> "Not sent"
+            DeliveryStatus.Pending -> "Sending…"
+            DeliveryStatus.Sent -> "Sent"
+            DeliveryStatus.Delivered -> "Delivered"
+            DeliveryStatus.Failed -> "Not sent"
         }
         Text(text, style = MaterialTheme.typography.labelSmall)
     }

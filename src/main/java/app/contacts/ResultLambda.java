@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.blocking.CallStatus;
+import app.blocking.DeliveryStatus;
 import app.callblock.CallActionBar;
 import app.components.SmsComposables;
 import app.contacts.text.DialerUi;
@@ -35,7 +35,7 @@ public final class ResultLambda implements Function2 {
                 DialerUi.callLogItem((BlockedNumberRecord) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 1:
-                SmsComposables.callStatusBadge((CallStatus) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                SmsComposables.deliveryStatusBadge((DeliveryStatus) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 2:
                 CallActionBar.callActionBarContent((R.a_2) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));

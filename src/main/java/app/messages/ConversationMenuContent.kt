@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import app.blocking.SmsMessage2
-import app.blocking.CallStatus
+import app.blocking.DeliveryStatus
 import com.lannedor.app.R
 
 /**
@@ -36,7 +36,7 @@ class ConversationMenuContent(
         )
         // The third item needs all three conditions; a null onBlockNumber hides it even when the
         // status is Failed.
-        if (showFailedAction && message.deliveryStatus == CallStatus.Failed && onBlockNumber != null) {
+        if (showFailedAction && message.deliveryStatus == DeliveryStatus.Failed && onBlockNumber != null) {
             DropdownMenuItem(
                 text = { Text(stringResource(R.string.delete_conversation)) },
                 onClick = ResultCallbackAction(onBlockNumber, message, showCopyBadge, 1) as () -> Unit,

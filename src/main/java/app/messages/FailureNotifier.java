@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.blocking.CallStatus;
+import app.blocking.DeliveryStatus;
 import app.blocking.SmsMessage;
 
 /**
@@ -22,7 +22,7 @@ public final class FailureNotifier implements o3.a_2 {
         // Nothing happens when disabled, when the status is anything but Failed, or when no
         // callback was given.
         if (this.enabled) {
-            if (this.state.getDeliveryStatus() == CallStatus.Failed) {
+            if (this.state.getDeliveryStatus() == DeliveryStatus.Failed) {
                 o3.c_2 function1 = this.onError;
                 if (function1 != null) {
                     function1.invoke(this.state.getId());

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.blocking.CallStatus
+import app.blocking.DeliveryStatus
 import app.blocking.SmsMessage
 import app.contacts.permissions.MonetaryAmountInfo
 import app.contacts.permissions.SmsParser
@@ -50,7 +50,7 @@ class MessageItemContent(
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val message = messages[index]
         val context = LocalContext.current
-        val failed = message.deliveryStatus == CallStatus.Failed
+        val failed = message.deliveryStatus == DeliveryStatus.Failed
         val menuShown = remember(message.id) { mutableStateOf(false) }
         val copied = remember(message.id) { mutableStateOf(false) }
         val codeCopied = remember(message.id) { mutableStateOf(false) }

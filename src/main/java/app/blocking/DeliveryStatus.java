@@ -3,7 +3,7 @@ package app.blocking;
 /**
  * Order matters wherever ordinal values are stored or compared.
  */
-public enum CallStatus {
+public enum DeliveryStatus {
     Pending,
     Sent,
     Delivered,
