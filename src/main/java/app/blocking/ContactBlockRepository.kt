@@ -147,5 +147,5 @@ class ContactBlockRepository(
     }
 }
 
-/** Stores the contact-sync switch and tells the server (UpdateSpamSettings). */
-suspend fun ContactBlockRepository.updateSpamSettings(enabled: Boolean) = UpdateSpamSettings(this, enabled)()
+/** Stores the contact-sync switch and tells the server (UpdateContactSyncSetting). */
+suspend fun ContactBlockRepository.updateContactSyncSetting(enabled: Boolean) = UpdateContactSyncSetting(this, enabled)()

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.prefs.setContactConsentComplete
 import app.prefs.setContactSyncEnabled
-import app.blocking.updateSpamSettings
+import app.blocking.updateContactSyncSetting
 import kotlinx.coroutines.flow.update
 
 suspend fun SignInViewModel.syncContacts() {
@@ -13,7 +13,7 @@ suspend fun SignInViewModel.syncContacts() {
     if (appPreferences.isRegistered()) {
         // A failed community update does not stop onboarding
         runCatching {
-            communityRepository.updateSpamSettings(syncContactsFlag)
+            communityRepository.updateContactSyncSetting(syncContactsFlag)
         }
     }
     // Consent is recorded after the sync attempt whatever its outcome, in both preferences and UI

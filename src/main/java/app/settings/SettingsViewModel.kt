@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.blocking.ContactBlockRepository
 import app.blocking.ContactsRepository
-import app.blocking.updateSpamSettings
+import app.blocking.updateContactSyncSetting
 import app.community.CommunitySyncCoordinator
 import app.community.ViewModelRepository
 import app.contacts.permissions.ErrorMessages
@@ -48,7 +48,7 @@ class SettingsViewModel(
     fun setBlockingEnabled(enabled: Boolean) {
         viewModelScope.launch {
             prefs.setContactSyncEnabled(enabled)
-            if (prefs.isRegistered()) showFailure { blockRepository.updateSpamSettings(enabled) }
+            if (prefs.isRegistered()) showFailure { blockRepository.updateContactSyncSetting(enabled) }
             syncCoordinator.setEnabled(enabled)
         }
     }

@@ -21,7 +21,7 @@ import app.calls.state.CallStateManager
 import android.content.pm.PackageManager
 import org.robolectric.android.controller.ActivityController
 import app.blocking.RegisterUserJob
-import app.blocking.updateSpamSettings
+import app.blocking.updateContactSyncSetting
 import app.di.AppComponent
 import app.hilt.ComponentHolder
 import app.prefs.AppPreferences
@@ -175,7 +175,7 @@ class AppRun {
                 if (syncOn) {
                     val repository = component.communityRepositoryProvider.get() as ContactBlockRepository
                     RegisterUserJob("Lerato Dlamini", repository, preferences.fetchDeviceToken(), null, null, null)
-                    repository.updateSpamSettings(true)
+                    repository.updateContactSyncSetting(true)
                 }
             }
             shadowOf(context.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_DIALER)

@@ -2,7 +2,7 @@ package app.blocking
 
 import com.lannedor.app.data.remote.dto.UserSettingsUpdateDto
 
-class UpdateSpamSettings(
+class UpdateContactSyncSetting(
     private val repository: ContactBlockRepository,
     private val enabled: Boolean,
 ) {
