@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.blocking.BlockedNumberRecord
+import app.blocking.CallHistoryRecord
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.Flow
  * (callers also know it as ProfileDao, callLogDao and callDao). Rows are read newest first.
  */
 class CallHistoryDao(private val db: RoomDatabase) {
-    private val insertionAdapter = object : EntityInsertionAdapter<BlockedNumberRecord>(db) {
+    private val insertionAdapter = object : EntityInsertionAdapter<CallHistoryRecord>(db) {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `call_history` (`id`,`phoneNumber`,`displayName`,`callType`,`timestamp`,`durationSeconds`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: BlockedNumberRecord) {
+        override fun bind(statement: SupportSQLiteStatement, entity: CallHistoryRecord) {
             statement.bindLong(1, entity.id)
             statement.bindString(2, entity.number)
             entity.name?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
@@ -38,7 +38,7 @@ class CallHistoryDao(private val db: RoomDatabase) {
      * Replaces the stored history with [records] in one transaction, so that reading the call log
      * again does not store its calls twice; an empty list leaves the table empty.
      */
-    suspend fun insertAll(records: List<BlockedNumberRecord>) {
+    suspend fun insertAll(records: List<CallHistoryRecord>) {
         CoroutinesRoom.execute(db, true, Callable {
             db.runInTransaction(Runnable {
                 val statement = deleteAll.acquire()
@@ -52,25 +52,25 @@ class CallHistoryDao(private val db: RoomDatabase) {
         })
     }
 
-    suspend fun getCallsOnce(): List<BlockedNumberRecord> = db.queryRows(SELECT_ALL, ::readRows)
+    suspend fun getCallsOnce(): List<CallHistoryRecord> = db.queryRows(SELECT_ALL, ::readRows)
 
     /** All rows, newest first, again each time the table changes. */
-    fun observeAll(): Flow<List<BlockedNumberRecord>> = db.observeRows(arrayOf("call_history"), SELECT_ALL, ::readRows)
+    fun observeAll(): Flow<List<CallHistoryRecord>> = db.observeRows(arrayOf("call_history"), SELECT_ALL, ::readRows)
 
-    fun observeCallHistory(): Flow<List<BlockedNumberRecord>> = observeAll()
+    fun observeCallHistory(): Flow<List<CallHistoryRecord>> = observeAll()
 
-    fun observeCalls(): Flow<List<BlockedNumberRecord>> = observeAll()
+    fun observeCalls(): Flow<List<CallHistoryRecord>> = observeAll()
 
-    private fun readRows(cursor: Cursor): List<BlockedNumberRecord> {
+    private fun readRows(cursor: Cursor): List<CallHistoryRecord> {
         val id = getColumnIndexOrThrow(cursor, "id")
         val phoneNumber = getColumnIndexOrThrow(cursor, "phoneNumber")
         val displayName = getColumnIndexOrThrow(cursor, "displayName")
         val callType = getColumnIndexOrThrow(cursor, "callType")
         val timestamp = getColumnIndexOrThrow(cursor, "timestamp")
         val durationSeconds = getColumnIndexOrThrow(cursor, "durationSeconds")
-        val rows = ArrayList<BlockedNumberRecord>(cursor.count)
+        val rows = ArrayList<CallHistoryRecord>(cursor.count)
         while (cursor.moveToNext()) {
-            rows += BlockedNumberRecord(
+            rows += CallHistoryRecord(
                 number = cursor.getString(phoneNumber),
                 name = if (cursor.isNull(displayName)) null else cursor.getString(displayName),
                 type = cursor.getInt(callType),

@@ -91,7 +91,7 @@ class CallLogDataSource(
     @JvmName("fetchCallLogs")
     suspend fun fetchCallLogs(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
-            val list = mutableListOf<BlockedNumberRecord>()
+            val list = mutableListOf<CallHistoryRecord>()
             val projection = arrayOf(
                 CallLog.Calls.NUMBER,
                 CallLog.Calls.CACHED_NAME,
@@ -118,7 +118,7 @@ class CallLogDataSource(
                     // number.
                     if (cleanNumber.isBlank()) continue
 
-                    list += BlockedNumberRecord(
+                    list += CallHistoryRecord(
                         number = cleanNumber,
                         name = cursor.getString(nameIdx),
                         type = cursor.getInt(typeIdx),

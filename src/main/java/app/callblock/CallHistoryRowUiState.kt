@@ -1,12 +1,12 @@
 package app.callblock
 
-import app.blocking.BlockedNumberRecord
+import app.blocking.CallHistoryRecord
 
 /**
  * Row model for one entry of the call history list.
  */
 data class CallHistoryRowUiState(
-    @JvmField val entry: BlockedNumberRecord,
+    @JvmField val entry: CallHistoryRecord,
     val isKnownContact: Boolean,
     val contactId: Long?,
     val isBlocked: Boolean,

@@ -1,7 +1,7 @@
 package app.callblock
 
 import app.blocking.BlockEntry
-import app.blocking.BlockedNumberRecord
+import app.blocking.CallHistoryRecord
 import app.blocking.CallerLabel
 import app.contacts.model.ContactEntry
 import app.contacts.text.numbersEquivalent
@@ -12,7 +12,7 @@ import app.contacts.text.numbersEquivalent
  * number's block-list row (the user's own before the community's) gives its tags.
  */
 fun buildCallHistoryRows(
-    history: List<BlockedNumberRecord>,
+    history: List<CallHistoryRecord>,
     contacts: List<ContactEntry>,
     labels: List<CallerLabel>,
     blocked: List<BlockEntry>,

@@ -1,6 +1,6 @@
 package app.contacts
 
-import app.blocking.BlockedNumberRecord
+import app.blocking.CallHistoryRecord
 import app.blocking.ContactDetail
 
 /**
@@ -21,7 +21,7 @@ data class ContactDetailUiState(
     val editDisplayName: String = "",
     val editPhoneNumbers: List<String> = emptyList(),
     val editEmails: List<String> = emptyList(),
-    val callLog: List<BlockedNumberRecord> = emptyList(),
+    val callLog: List<CallHistoryRecord> = emptyList(),
     val isClearingCallLog: Boolean = false,
     val isBusy: Boolean = false,
     val actionMessage: String? = null,

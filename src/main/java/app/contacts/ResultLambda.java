@@ -4,7 +4,7 @@ import app.blocking.DeliveryStatus;
 import app.callblock.CallActionBar;
 import app.components.SmsComposables;
 import app.contacts.text.DialerUi;
-import app.blocking.BlockedNumberRecord;
+import app.blocking.CallHistoryRecord;
 import app.settings.ContactCountSection;
 import app.settings.SettingsUiState;
 import app.settingsscreen.ProviderSetBuilder;
@@ -32,7 +32,7 @@ public final class ResultLambda implements Function2 {
         // unknown kind fails on the SettingsUiState cast.
         switch (this.kind) {
             case 0:
-                DialerUi.callLogItem((BlockedNumberRecord) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                DialerUi.callLogItem((CallHistoryRecord) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 1:
                 SmsComposables.deliveryStatusBadge((DeliveryStatus) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));

@@ -15,7 +15,7 @@ import app.contacts.permissions.PermissionUtils
 import app.contacts.text.DialerUi
 import app.coroutines.CoroutineScope
 import app.blocking.ContactPhoneEntry as ContactEntry
-import app.blocking.BlockedNumberRecord as ContactEntry2
+import app.blocking.CallHistoryRecord as ContactEntry2
 import app.ui.keys.KeySelector as ItemTypeKey
 import app.lazylist.LazyListScope
 import app.lazylist.LetterGridState

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callblock.CallActionBar
 import app.callblock.ServerNameOverwritePrompt
-import app.blocking.BlockedNumberRecord as CallLogEntry
+import app.blocking.CallHistoryRecord as CallLogEntry
 import app.contacts.ContactDetailRowContent
 import app.contacts.ContactDetailSingletons
 import app.contacts.ContactDetailViewModel

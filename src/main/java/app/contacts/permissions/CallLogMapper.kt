@@ -1,13 +1,13 @@
 package app.contacts.permissions
 
-import app.blocking.BlockedNumberRecord
+import app.blocking.CallHistoryRecord
 import app.blocking.CallGroup
 
 /** Tags a call_history row with the name the call log cached for its number ("" when none). */
-class CallLogMapper : (BlockedNumberRecord) -> CallLogMapper.TaggedCall {
-    override fun invoke(record: BlockedNumberRecord) = TaggedCall(record.name.orEmpty(), record)
+class CallLogMapper : (CallHistoryRecord) -> CallLogMapper.TaggedCall {
+    override fun invoke(record: CallHistoryRecord) = TaggedCall(record.name.orEmpty(), record)
 
-    class TaggedCall(val tag: String, private val record: BlockedNumberRecord) {
+    class TaggedCall(val tag: String, private val record: CallHistoryRecord) {
         fun toDomain() = CallGroup.Call(record.number, record.type)
     }
 }

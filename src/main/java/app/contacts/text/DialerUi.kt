@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.blocking.BlockedNumberRecord
+import app.blocking.CallHistoryRecord
 import app.contacts.ActionTypes
 import app.contacts.ContactDetailRowContent
 import app.contacts.DropdownMenuContent
@@ -246,7 +246,7 @@ object DialerUi {
 
 	/** One call: its kind, when it was and how long it took. */
 	@Composable @JvmStatic
-	fun callLogItem(call: BlockedNumberRecord) {
+	fun callLogItem(call: CallHistoryRecord) {
 		val kind = when (call.type) { 1 -> "Incoming"; 2 -> "Outgoing"; 3 -> "Missed"; 5 -> "Rejected"; 6 -> "Blocked"; else -> "Call" }
 		val time = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(call.timestamp))
 		val length = if (call.duration > 0) " · ${call.duration / 60}:${"%02d".format(call.duration % 60)}" else ""
@@ -254,7 +254,7 @@ object DialerUi {
 	}
 
 	@Suppress("UNUSED_PARAMETER") @JvmStatic
-	fun callLogItem(call: BlockedNumberRecord, composer: Composer, changed: Int) = callLogItem(call)
+	fun callLogItem(call: CallHistoryRecord, composer: Composer, changed: Int) = callLogItem(call)
 
 	@Suppress("UNUSED_PARAMETER") @JvmStatic
 	fun contactOptionsSheet(

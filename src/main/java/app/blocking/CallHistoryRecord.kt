@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * table assign the next id.
  */
 @Entity(tableName = "call_history")
-data class BlockedNumberRecord(
+data class CallHistoryRecord(
     @JvmField @ColumnInfo(name = "phoneNumber") val number: String,
     @JvmField @ColumnInfo(name = "displayName") val name: String?,
     @JvmField @ColumnInfo(name = "callType") val type: Int,
