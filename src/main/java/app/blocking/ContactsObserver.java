@@ -37,7 +37,7 @@ public final class ContactsObserver extends ContentObserver {
                 return;
             default:
                 ProducerScope producerScope2 = this.scope;
-                CoroutineLauncher.launch(producerScope2, null, null, new SyncNumberJob(producerScope2, null, (SmsThreadRepository) this.repository), 3);
+                CoroutineLauncher.launch(producerScope2, null, null, new ReloadConversationsJob(producerScope2, null, (SmsThreadRepository) this.repository), 3);
                 return;
         }
     }

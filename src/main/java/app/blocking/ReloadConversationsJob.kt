@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * The job ContactsObserver (SMS kind) launches on an SMS change: drops the cached threads and
  * sends the conversations read afresh.
  */
-internal class SyncNumberJob(
+internal class ReloadConversationsJob(
     private val scope: ProducerScope<Any?>,
     completion: Continuation<*>?,
     private val repository: SmsThreadRepository,
