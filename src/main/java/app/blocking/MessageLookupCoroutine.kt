@@ -16,7 +16,7 @@ internal class MessageLookupCoroutine(
             cached.firstOrNull { it.threadId == id }?.let { return it }
         }
 
-        repository.loadContacts(false).firstOrNull { it.threadId == id }?.let { return it }
+        repository.getConversations(false).firstOrNull { it.threadId == id }?.let { return it }
 
         return repository.loadConversation(id)
     }

@@ -15,6 +15,6 @@ internal class ReloadConversationsJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         repository.clearCache()
-        scope.send(repository.loadContacts(false))
+        scope.send(repository.getConversations(false))
     }
 }
