@@ -21,7 +21,7 @@ internal class CallLogObserverCoroutine(
         awaitAndEmit(scope, dataSource)
 
         val handler = Handler(Looper.getMainLooper())
-        val observer = ContactsObserver(scope, dataSource, handler, 0)
+        val observer = CallLogOrSmsObserver(scope, dataSource, handler, 0)
 
         dataSource.contentResolver.registerContentObserver(
             CallLog.Calls.CONTENT_URI, true, observer

@@ -10,7 +10,7 @@ internal class CallLogWatchCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** The body ContactsObserver launches: one pass for the producer it was made with. */
+    /** The body CallLogOrSmsObserver launches: one pass for the producer it was made with. */
     override suspend fun invoke(p1: CoroutineScope) = run(producer)
 
     /**

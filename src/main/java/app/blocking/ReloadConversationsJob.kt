@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.Continuation
 
 /**
- * The job ContactsObserver (SMS kind) launches on an SMS change: drops the cached threads and
+ * The job CallLogOrSmsObserver (SMS kind) launches on an SMS change: drops the cached threads and
  * sends the conversations read afresh.
  */
 internal class ReloadConversationsJob(

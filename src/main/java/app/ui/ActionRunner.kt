@@ -6,7 +6,7 @@ import app.blocking.CallLogDataSource
 import app.blocking.UnreadSmsObserver
 import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
-import app.blocking.ContactsObserver
+import app.blocking.CallLogOrSmsObserver
 import app.blocking.SmsMessage2
 import app.blocking.SmsThreadRepository
 import app.calls.state.OptionItem
@@ -227,7 +227,7 @@ class ActionRunner(
             }
 
             14 -> {
-                (target as CallLogDataSource).contentResolver.unregisterContentObserver(arg as ContactsObserver)
+                (target as CallLogDataSource).contentResolver.unregisterContentObserver(arg as CallLogOrSmsObserver)
                 return Unit
             }
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.channels.ProducerScope;
  * One observer for two sources, selected by kind; repository must match the kind or the cast
  * fails.
  */
-public final class ContactsObserver extends ContentObserver {
+public final class CallLogOrSmsObserver extends ContentObserver {
     public final int kind;
     public final Object repository;
     public final ProducerScope scope;
 
-    public ContactsObserver(ProducerScope producerScope, Object repository, Handler handler, int kind) {
+    public CallLogOrSmsObserver(ProducerScope producerScope, Object repository, Handler handler, int kind) {
         super(handler);
         this.kind = kind;
         this.scope = producerScope;
