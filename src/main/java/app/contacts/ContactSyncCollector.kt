@@ -16,7 +16,7 @@ class ContactSyncCollector(
             this.owner.searchQuery,
             this.owner.searching,
             this.owner.appPreferences.favoriteNumbers,
-            this.owner.selectedContact,
+            this.owner.myCard,
             this.owner.contactRepository.contactDao.observeContacts(),
             GroupingCoroutine(this.owner, null, 0) as suspend (String, Boolean, Set<String>, MyProfileCard?, List<ContactEntry>) -> ContactsUiState,
         )

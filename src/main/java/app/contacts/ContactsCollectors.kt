@@ -23,7 +23,7 @@ class ContactsLoadCollector(val owner: ContactsViewModel) {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(scope: CoroutineScope) {
         val load = LoadMyProfileAction(owner.appPreferences.displayName.first(), owner.contactRepository, null)
-        owner.selectedContact.value = withContext(Dispatchers.IO) { (load as suspend (CoroutineScope) -> MyProfileCard?)(this) }
+        owner.myCard.value = withContext(Dispatchers.IO) { (load as suspend (CoroutineScope) -> MyProfileCard?)(this) }
     }
 }
 

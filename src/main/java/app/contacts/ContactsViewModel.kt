@@ -19,7 +19,7 @@ open class ContactsViewModel(
 ) : ViewModel() {
     val searchQuery = MutableStateFlow("")
     val searching = MutableStateFlow(false)
-    val selectedContact = MutableStateFlow<MyProfileCard?>(null)
+    val myCard = MutableStateFlow<MyProfileCard?>(null)
 
     /** The search query under the name the dispatcher uses. */
     val query: MutableStateFlow<String> get() = searchQuery
