@@ -56,7 +56,7 @@ class ContactDetailViewModel(
         val state = uiState.value
         val phoneNumbers = state.contact?.phoneNumbers.orEmpty()
         if (phoneNumbers.isNotEmpty()) {
-            viewModelScope.launch { SetNumbersBlocked(this@ContactDetailViewModel, !state.isFavorite, phoneNumbers) }
+            viewModelScope.launch { SetNumbersFavorite(this@ContactDetailViewModel, !state.isFavorite, phoneNumbers) }
         }
     }
 

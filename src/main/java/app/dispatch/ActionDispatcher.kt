@@ -16,7 +16,7 @@ import app.callblock.ProcessNumberCoroutine
 import app.contacts.ClearCallLogAction
 import app.contacts.ContactDetailViewModel
 import app.contacts.SaveContact
-import app.contacts.SetNumbersBlocked
+import app.contacts.SetNumbersFavorite
 import app.onboarding.disableSetting
 import app.onboarding.refreshState
 import app.onboarding.SignInViewModel
@@ -77,15 +77,15 @@ class ActionDispatcher(
                 val contact = uiState.value.contact
                 var phoneNumbers = if (contact != null) contact.phoneNumbers else null
                 if (phoneNumbers == null) phoneNumbers = emptyList()
-                // The block job is only launched when there is at least one number. A null contact
+                // The job is only launched when there is at least one number. A null contact
                 // and a contact with no numbers both fall through to the empty list and do
                 // nothing.
                 if (!phoneNumbers.isEmpty()) {
-                    // The blocked flag is the inverse of isFavorite, read at dispatch time, so two
+                    // The new flag is the inverse of isFavorite, read at dispatch time, so two
                     // quick taps can both read the same value before the first job updates it.
-                    val block = !uiState.value.isFavorite
+                    val makeFavorite = !uiState.value.isFavorite
                     viewModel.viewModelScope.launch(
-                        block = { SetNumbersBlocked(viewModel, block, phoneNumbers) }
+                        block = { SetNumbersFavorite(viewModel, makeFavorite, phoneNumbers) }
                     )
                 }
             }

@@ -4,13 +4,13 @@ import app.contacts.text.numbersEquivalent
 import app.prefs.RemoveStringFromKeySet
 
 /**
- * The favourite toggle (block = make a favourite): starring stars the contact through its first
- * number and an empty list throws; unstarring unstars every number given. The app's favourite
- * numbers follow, so the screen's favourite flag (PreferenceCollector) does too.
+ * The favourite toggle: starring stars the contact through its first number and an empty list
+ * throws; unstarring unstars every number given. The app's favourite numbers follow, so the
+ * screen's favourite flag (PreferenceCollector) does too.
  */
-internal suspend fun SetNumbersBlocked(viewModel: ContactDetailViewModel, block: Boolean, numbers: List<String>) {
+internal suspend fun SetNumbersFavorite(viewModel: ContactDetailViewModel, makeFavorite: Boolean, numbers: List<String>) {
     val preferences = viewModel.contactRepository.appPreferences
-    if (block) {
+    if (makeFavorite) {
         viewModel.contactRepository.setStarred(numbers.first(), true)
         preferences.addFavorites(numbers.toSet())
         return
