@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.update
 internal suspend fun FlagSpamNumber(
     viewModel: ContactDetailViewModel,
     number: String,
-    callType: String,
+    label: String,
 ) {
     viewModel.uiState.update { it.copy(isBusy = true, actionMessage = null) }
     runCatching {
-        viewModel.communityRepository.reportSpam(number, callType, listOf("spam"))
+        viewModel.communityRepository.reportSpam(number, label, listOf("spam"))
     }.onSuccess {
         // Sync is requested only after the report succeeds, so a failed report never triggers a
         // sync.
