@@ -1,7 +1,6 @@
 package app.blocking
 
 import app.contacts.text.DialerUi
-import app.blocking.CallerLabel as ContactEntry
 
 // Inserts a single number-to-name entry into the app-local database
 
@@ -16,7 +15,7 @@ internal class ContactInsertAction(
      */
     suspend fun run() {
         dataSource.identityDao.insert(
-            ContactEntry(
+            CallerLabel(
                 number = DialerUi.stripToDialable(phoneNumber),
                 name = displayName.trim(),
             )

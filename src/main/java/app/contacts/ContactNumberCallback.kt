@@ -3,7 +3,7 @@
 package app.contacts
 
 import android.content.Context
-import app.contacts.model.ContactEntry as ContactEntry2
+import app.contacts.model.ContactEntry
 import app.contacts.permissions.ContactIntents
 import app.messages.FilterMode
 import app.messages.MessagesViewModel
@@ -37,12 +37,12 @@ class ContactNumberCallback(
         // The key joins the section header and the entry id, so the same entry in two sections
         // gives two different keys.
         1 -> {
-            val contactItem = any as ContactEntry2
+            val contactItem = any as ContactEntry
             val section = contact as ContactListSection
             "${section.header}-${contactItem.id}"
         }
         2 -> {
-            val entry = any as ContactEntry2
+            val entry = any as ContactEntry
             (contact as ContactsViewModel).indexLetter(entry.name)
         }
         // The index has to be a valid element index of the descriptor; the result reads like
@@ -82,7 +82,7 @@ class ContactNumberCallback(
             Unit
         }
         8 -> {
-            val entry = any as ContactEntry2
+            val entry = any as ContactEntry
             (contact as NewMessageViewModel).headerFor(entry.name)
         }
         else -> {

@@ -6,7 +6,7 @@ import app.calllog.GroupedCallHistoryRow as NewGroupedCallHistoryRow
 import app.blocking.SmsConversation
 import app.messages.ItemClickAction
 import app.messages.ui.MessagesUi
-import app.contacts.model.ContactEntry as ContactEntry2
+import app.contacts.model.ContactEntry
 import app.contacts.CallbackInvoker as ContactClickAction
 import kotlin.jvm.internal.Lambda
 
@@ -41,7 +41,7 @@ class ItemContentBuilder(
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.A()) {
                     composer.O()
                 } else {
-                    val contact = this.items[index] as ContactEntry2
+                    val contact = this.items[index] as ContactEntry
                     composer.T(1766251849)
                     composer.T(56979702)
                     val onClick = this.onClick
@@ -95,7 +95,7 @@ class ItemContentBuilder(
                 if (((if ((changed and 0x30) == 0) dirty or (if (composer.d(index)) 32 else 16) else dirty) and 0x93) == 146 && composer.A()) {
                     composer.O()
                 } else {
-                    val contact = this.items[index] as ContactEntry2
+                    val contact = this.items[index] as ContactEntry
                     composer.T(-114650427)
                     composer.T(-1112073230)
                     val onClick = this.onClick
