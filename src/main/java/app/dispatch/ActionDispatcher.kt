@@ -1,6 +1,6 @@
 package app.dispatch
 
-import android.media.MediaPlayer as ServiceController
+import android.media.MediaPlayer
 import androidx.lifecycle.viewModelScope
 import app.calls.audio.ringtone
 import app.calls.state.CallStateManager
@@ -41,13 +41,13 @@ class ActionDispatcher(
     override fun invoke() {
         when (actionIndex) {
             0 -> {
-                val controller = receiver as ServiceController
+                val controller = receiver as MediaPlayer
                 // prepare runs before start, and both run on the same receiver.
                 controller.prepare()
                 controller.start()
             }
             1 -> {
-                val controller = receiver as ServiceController
+                val controller = receiver as MediaPlayer
                 controller.stop()
             }
             2 -> {
