@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.media.MediaPlayer
+import android.telecom.Call
 import androidx.lifecycle.viewModelScope
 import app.calls.audio.ringtone
 import app.calls.state.CallStateManager
@@ -229,9 +230,9 @@ class ActionDispatcher(
                 receiver as CallStateManager
                 val call = CallStateManager.activeCall
                 if (call != null) {
-                    // Answering is attempted only while getCallState reports 2. For any other
+                    // Answering is attempted only while the call is ringing. For any other
                     // state the tap does nothing.
-                    if (CallStateManager.getCallState(call) == 2) {
+                    if (CallStateManager.getCallState(call) == Call.STATE_RINGING) {
                         // The ringtone is stopped and cleared before answering, so it does not
                         // keep playing into the answered call.
                         val currentRingtone = ringtone
@@ -262,9 +263,9 @@ class ActionDispatcher(
                 receiver as CallStateManager
                 val call = CallStateManager.activeCall
                 if (call != null) {
-                    // State 2 is rejected without a message, while every other state of the active
+                    // A ringing call is rejected without a message; in every other state the active
                     // call is disconnected.
-                    if (CallStateManager.getCallState(call) == 2) {
+                    if (CallStateManager.getCallState(call) == Call.STATE_RINGING) {
                         call.reject(false, null)
                     } else {
                         call.disconnect()
