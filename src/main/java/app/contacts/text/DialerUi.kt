@@ -1,5 +1,6 @@
 package app.contacts.text
 
+import android.provider.CallLog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -247,7 +248,10 @@ object DialerUi {
 	/** One call: its kind, when it was and how long it took. */
 	@Composable @JvmStatic
 	fun callLogItem(call: CallHistoryRecord) {
-		val kind = when (call.type) { 1 -> "Incoming"; 2 -> "Outgoing"; 3 -> "Missed"; 5 -> "Rejected"; 6 -> "Blocked"; else -> "Call" }
+		val kind = when (call.type) {
+			CallLog.Calls.INCOMING_TYPE -> "Incoming"; CallLog.Calls.OUTGOING_TYPE -> "Outgoing"; CallLog.Calls.MISSED_TYPE -> "Missed"
+			CallLog.Calls.REJECTED_TYPE -> "Rejected"; CallLog.Calls.BLOCKED_TYPE -> "Blocked"; else -> "Call"
+		}
 		val time = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(call.timestamp))
 		val length = if (call.duration > 0) " · ${call.duration / 60}:${"%02d".format(call.duration % 60)}" else ""
 		Text("$kind · $time$length", modifier = Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyMedium)
@@ -319,7 +323,7 @@ object DialerUi {
 			}
 			Button(onClick = onRequest, enabled = !granted) { Text("Grant permissions") }
 			TextButton(onClick = onOpenSettings) { Text("Open settings") }
-			TextButton(onClick = onSkip) { Text(stringResource(0x7f0c0038)) }
+			TextButton(onClick = onSkip) { Text(stringResource(R.string.cancel)) }
 		}
 	}
 }
