@@ -34,10 +34,10 @@ import composable.Lambdas
 import contactinfo.InfoItem
 import contactinfo.LinkUtils
 import app.contacts.permissions.ContactWhatsAppInfo as MessengerChoice
-import app.contacts.EditorFieldContent as ContactActionsBar
+import app.contacts.ContactActionsBar
 import app.contacts.ContactScreenContent as ContactBody
 import contacts.ContactComposables
-import app.contacts.EditorTogglesCollector as ContactDeletedEffect
+import app.contacts.ContactDeletedEffect
 import app.contacts.ContactDetailUiState
 import app.contacts.ContactDetailViewModel
 import contacts.ContactListBody
@@ -45,7 +45,7 @@ import app.contacts.ContactsUiState as ContactListUiState
 import app.contacts.ContactsViewModel as ContactListViewModel
 import app.contacts.MixedLambda as ContactScreenRestart
 import app.contacts.ContactListSection as ContactSection
-import app.contacts.EditorContent as ContactTopBar
+import app.contacts.ContactTopBar
 import app.contacts.ButtonContent as EditorButtonLabel
 import app.contacts.SectionItemSetter as FieldChangeHandler
 import app.contacts.EditorStateAction as FieldRemoveHandler

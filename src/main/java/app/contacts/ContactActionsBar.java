@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Contact action row, shown only when a contact exists and editing is off.
  */
-public final class EditorFieldContent implements Function2 {
+public final class ContactActionsBar implements Function2 {
     public final ContactDetail $banner;
     public final boolean $enabled;
     public final boolean $readOnly;
@@ -18,7 +18,7 @@ public final class EditorFieldContent implements Function2 {
     public final String $text;
     public final ContactDetailViewModel $viewModel;
 
-    public EditorFieldContent(ContactDetail contactDetail, ContactDetailViewModel contactDetailViewModel, String str, boolean z, boolean z2, J.b0_2 state) {
+    public ContactActionsBar(ContactDetail contactDetail, ContactDetailViewModel contactDetailViewModel, String str, boolean z, boolean z2, J.b0_2 state) {
         this.$banner = contactDetail;
         this.$viewModel = contactDetailViewModel;
         this.$text = str;

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Top bar content: one layout while editing and another while viewing.
  */
-public final class EditorContent implements Function2 {
+public final class ContactTopBar implements Function2 {
     public final Context $context;
     public final ContactDetail $banner;
     public final Function0 $onRetry;
     public final J.b0_2 $state;
     public final ContactDetailViewModel $viewModel;
 
-    public EditorContent(J.b0_2 state, ContactDetailViewModel contactDetailViewModel, Function0 function0, ContactDetail contactDetail, Context context) {
+    public ContactTopBar(J.b0_2 state, ContactDetailViewModel contactDetailViewModel, Function0 function0, ContactDetail contactDetail, Context context) {
         this.$state = state;
         this.$viewModel = contactDetailViewModel;
         this.$onRetry = function0;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Coroutine body that runs the action once if the contact is already deleted when it starts.
  */
-public final class EditorTogglesCollector extends h3.i_2 implements o3.e_2 {
+public final class ContactDeletedEffect extends h3.i_2 implements o3.e_2 {
     public final Function0 $action;
     public final J.b0_2 $stateFlow;
 
-    public EditorTogglesCollector(Function0 function0, J.b0_2 state, Continuation continuation) {
+    public ContactDeletedEffect(Function0 function0, J.b0_2 state, Continuation continuation) {
         super(2, f3.d_2.of(continuation));
         this.$action = function0;
         this.$stateFlow = state;
@@ -21,7 +21,7 @@ public final class EditorTogglesCollector extends h3.i_2 implements o3.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         z3.u_2 scope = (z3.u_2) obj;
         // Creates a fresh copy bound to the given continuation and runs it at once.
-        EditorTogglesCollector collector = (EditorTogglesCollector) o(f3.d_2.of(obj2), scope);
+        ContactDeletedEffect collector = (ContactDeletedEffect) o(f3.d_2.of(obj2), scope);
         Unit unit = Unit.INSTANCE;
         collector.q(unit);
         return unit;
@@ -29,7 +29,7 @@ public final class EditorTogglesCollector extends h3.i_2 implements o3.e_2 {
 
     @Override
     public final f3.d_2 o(f3.d_2 continuation, Object obj) {
-        return new EditorTogglesCollector(this.$action, this.$stateFlow, continuation);
+        return new ContactDeletedEffect(this.$action, this.$stateFlow, continuation);
     }
 
     @Override
