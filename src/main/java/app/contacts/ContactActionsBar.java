@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * Contact action row, shown only when a contact exists and editing is off.
  */
 public final class ContactActionsBar implements Function2 {
-    public final ContactDetail $banner;
-    public final boolean $enabled;
-    public final boolean $readOnly;
+    public final ContactDetail $contact;
+    public final boolean $isBlocked;
+    public final boolean $isReported;
     public final J.b0_2 $state;
     public final String $text;
     public final ContactDetailViewModel $viewModel;
 
     public ContactActionsBar(ContactDetail contactDetail, ContactDetailViewModel contactDetailViewModel, String str, boolean z, boolean z2, J.b0_2 state) {
-        this.$banner = contactDetail;
+        this.$contact = contactDetail;
         this.$viewModel = contactDetailViewModel;
         this.$text = str;
-        this.$readOnly = z;
-        this.$enabled = z2;
+        this.$isReported = z;
+        this.$isBlocked = z2;
         this.$state = state;
     }
 
@@ -32,7 +32,7 @@ public final class ContactActionsBar implements Function2 {
         J.p_2 composer = (J.p_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.O();
-        } else if (this.$banner != null && !((ContactDetailUiState) this.$state.getValue()).isEditing()) {
+        } else if (this.$contact != null && !((ContactDetailUiState) this.$state.getValue()).isEditing()) {
             boolean z = ((ContactDetailUiState) this.$state.getValue()).isFavorite();
             composer.T(-1312277220);
             boolean h = composer.h(this.$viewModel);
@@ -61,8 +61,8 @@ public final class ContactActionsBar implements Function2 {
             composer.p(false);
             // Blocking needs non-blank text and no block already running.
             boolean blockEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isBlocking();
-            // Reporting also needs non-blank text, no report already running, and not read-only.
-            boolean reportEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isBusy() && !this.$readOnly;
+            // Reporting also needs non-blank text, no report already running, and not reported yet.
+            boolean reportEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isBusy() && !this.$isReported;
             boolean reporting = ((ContactDetailUiState) this.$state.getValue()).isBusy();
             Function0 onToggleFavorite = (Function0) favoriteFunction;
             composer.T(-1312273429);
@@ -106,7 +106,7 @@ public final class ContactActionsBar implements Function2 {
             Function0 onThirdAction = (Function0) rememberedValue5;
             composer.p(false);
             Function0 onStartEditing = (Function0) editFunction;
-            DialerUi.contactActions(z, onToggleFavorite, onFirstAction, onSecondAction, onThirdAction, this.$enabled, blockEnabled, null, onStartEditing, null, reportEnabled, reporting, composer, 0, 0, 640);
+            DialerUi.contactActions(z, onToggleFavorite, onFirstAction, onSecondAction, onThirdAction, this.$isBlocked, blockEnabled, null, onStartEditing, null, reportEnabled, reporting, composer, 0, 0, 640);
         }
         return Unit.INSTANCE;
     }

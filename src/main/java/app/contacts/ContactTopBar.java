@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContactTopBar implements Function2 {
     public final Context $context;
-    public final ContactDetail $banner;
-    public final Function0 $onRetry;
+    public final ContactDetail $contact;
+    public final Function0 $onBack;
     public final J.b0_2 $state;
     public final ContactDetailViewModel $viewModel;
 
     public ContactTopBar(J.b0_2 state, ContactDetailViewModel contactDetailViewModel, Function0 function0, ContactDetail contactDetail, Context context) {
         this.$state = state;
         this.$viewModel = contactDetailViewModel;
-        this.$onRetry = function0;
-        this.$banner = contactDetail;
+        this.$onBack = function0;
+        this.$contact = contactDetail;
         this.$context = context;
     }
 
@@ -41,7 +41,7 @@ public final class ContactTopBar implements Function2 {
             composer.p(false);
         } else {
             composer.T(-2027308512);
-            G.z_2.b(ActionTypeSet.actionThree, null, R.f_2.b(125337735, new NavigationIconContent(this.$onRetry, 1), composer), R.f_2.b(1183015984, new TopBarActionsContent(this.$banner, 2, this.$context), composer), 0.0f, null, null, composer, 3462, 242);
+            G.z_2.b(ActionTypeSet.actionThree, null, R.f_2.b(125337735, new NavigationIconContent(this.$onBack, 1), composer), R.f_2.b(1183015984, new TopBarActionsContent(this.$contact, 2, this.$context), composer), 0.0f, null, null, composer, 3462, 242);
             composer.p(false);
         }
         return Unit.INSTANCE;
