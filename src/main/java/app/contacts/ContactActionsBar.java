@@ -64,7 +64,6 @@ public final class ContactActionsBar implements Function2 {
             // Reporting also needs non-blank text, no report already running, and not reported yet.
             boolean reportEnabled = !w3.n_2.O(this.$text) && !((ContactDetailUiState) this.$state.getValue()).isBusy() && !this.$isReported;
             boolean reporting = ((ContactDetailUiState) this.$state.getValue()).isBusy();
-            Function0 onToggleFavorite = (Function0) favoriteFunction;
             composer.T(-1312273429);
             String str = this.$text;
             // Cache key covers both the view model and the text, so a new number builds a new
@@ -105,8 +104,7 @@ public final class ContactActionsBar implements Function2 {
             }
             Function0 onThirdAction = (Function0) rememberedValue5;
             composer.p(false);
-            Function0 onStartEditing = (Function0) editFunction;
-            DialerUi.contactActions(z, onToggleFavorite, onFirstAction, onSecondAction, onThirdAction, this.$isBlocked, blockEnabled, null, onStartEditing, null, reportEnabled, reporting, composer, 0, 0, 640);
+            DialerUi.contactActions(z, favoriteFunction, onFirstAction, onSecondAction, onThirdAction, this.$isBlocked, blockEnabled, null, editFunction, null, reportEnabled, reporting, composer, 0, 0, 640);
         }
         return Unit.INSTANCE;
     }
