@@ -3,8 +3,6 @@ package app.blocking;
 import android.database.Cursor;
 import android.provider.CallLog;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import core.ResultFailure;
 import core.ResultKt;
 import core.Unit;
@@ -46,7 +44,6 @@ public final class CountMissedCallsAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CallLogDataSource callLogDataSource = this.dataSource;
         try {
             // These arguments bind in order to the two placeholders in the selection: type then

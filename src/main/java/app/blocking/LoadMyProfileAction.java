@@ -3,8 +3,6 @@ package app.blocking;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import core.ResultFailure;
 import core.ResultKt;
 import core.Unit;
@@ -54,7 +52,6 @@ public final class LoadMyProfileAction extends SuspendLambda implements Function
         String str;
         String str2 = this.fallbackName;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ContactsRepository contactsRepository = this.repository;
         try {
             // Queries the profile provider for name, photo and id; a null cursor leaves the card

@@ -3,8 +3,6 @@ package app.blocking;
 import android.content.ContentValues;
 import android.provider.CallLog;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import core.Result;
 import core.ResultKt;
 import core.Unit;
@@ -45,7 +43,6 @@ public final class MarkMissedCallsReadAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         Object createFailure;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CallLogDataSource callLogDataSource = this.dataSource;
         try {
             ContentValues contentValues = new ContentValues();

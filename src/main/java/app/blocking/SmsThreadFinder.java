@@ -18,8 +18,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Coroutine body that looks up the SMS thread id for an address; it yields null without
  * permission, for a blank dialable form, a null cursor, or no match.
@@ -34,18 +32,15 @@ public final class SmsThreadFinder extends SuspendLambda implements Function2<Ob
     }
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
-        return ((SmsThreadFinder) create(coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SmsThreadFinder) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Continuation create(Object coroutineScope, Continuation continuation) {
-        SmsThreadFinder smsThreadFinder = new SmsThreadFinder(continuation, address, repository);
-        return smsThreadFinder;
+        return new SmsThreadFinder(continuation, address, repository);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String[] permissions = PermissionUtils.PERMISSIONS;
         // Without SMS read permission the query is skipped and null is the result.
         if (!PermissionUtils.hasPermission(this.repository.context)) {
             return null;
