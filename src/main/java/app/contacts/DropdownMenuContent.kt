@@ -31,7 +31,7 @@ class DropdownMenuContent(
                     p2.d0(onClick)
                 }
                 p2.p(false)
-                G.q_2.b(ActionTypes.messageAction, onClick as () -> Unit, null, null, null, blockEnabled, null, null, null, p2, 6, 0x1DC)
+                G.q_2.b(ActionTypes.unblockLabel, onClick as () -> Unit, null, null, null, blockEnabled, null, null, null, p2, 6, 0x1DC)
                 p2.p(false)
             }
             else -> {
@@ -44,7 +44,7 @@ class DropdownMenuContent(
                     p2.d0(onClick)
                 }
                 p2.p(false)
-                G.q_2.b(ActionTypes.voiceAction, onClick as () -> Unit, null, null, null, blockEnabled, null, null, null, p2, 6, 0x1DC)
+                G.q_2.b(ActionTypes.blockLabel, onClick as () -> Unit, null, null, null, blockEnabled, null, null, null, p2, 6, 0x1DC)
                 p2.p(false)
             }
         }; val enabled = (reportEnabled && !reporting)
@@ -58,7 +58,7 @@ class DropdownMenuContent(
             p2.p(false)
             // The third item alone takes an icon, which is why its flags differ from the other
             // two.
-            G.q_2.b(ActionTypes.videoAction, onClick as () -> Unit, null, ActionTypes.shareAction, null, enabled, null, null, null, p2, 6 or 0xC00, 0x1D4)
+            G.q_2.b(ActionTypes.reportSpamLabel, onClick as () -> Unit, null, ActionTypes.reportSpamIcon, null, enabled, null, null, null, p2, 6 or 0xC00, 0x1D4)
         }
     }
 }

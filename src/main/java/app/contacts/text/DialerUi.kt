@@ -235,7 +235,7 @@ object DialerUi {
 		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp)) {
 			Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
 				Text("Recent calls", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-				TextButton(onClear, null, !isClearing, null, null, null, null, null, null, ActionTypes.callAction, currentComposer, 0, 506)
+				TextButton(onClear, null, !isClearing, null, null, null, null, null, null, ActionTypes.clearCallLogLabel, currentComposer, 0, 506)
 			}
 			ScreenContentLambda2(calls, 3).invoke(currentComposer, 0)
 		}
