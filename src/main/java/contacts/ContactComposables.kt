@@ -21,5 +21,5 @@ object ContactComposables {
 
 /** The name ScreenContentLambda kind 3 (the delete dialog's cancel button) reads its label under. */
 object ContactFormComposables {
-    @JvmField val fabIcon = ActionTypeSet.actionSix
+    @JvmField val cancelLabel = ActionTypeSet.actionSix
 }

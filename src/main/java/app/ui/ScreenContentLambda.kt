@@ -213,7 +213,7 @@ class ScreenContentLambda : o3.e_2 {
                     // The button is disabled while the form is saving.
                     P1_2.f(
                         onClick, null, !(secondArg as ContactFormState).isSaving, null, null, null, null, null, null,
-                        ContactFormComposables.fabIcon, composer, 805306374, 506
+                        ContactFormComposables.cancelLabel, composer, 805306374, 506
                     )
                 }
             }
