@@ -1,5 +1,5 @@
 // Stands in for R8's names of Compose UI's pointer input, as the compiled A–Z index handlers
-// (app/contacts/LoadingLaunchCoroutine, LoadingSyncCoroutine) call them: C PointerInputScope,
+// (app/contacts/LetterDragGesture, LetterDragLoop) call them: C PointerInputScope,
 // A_2 AwaitPointerEventScope, j_2 PointerEventPass, r_2.a PointerId's equals.
 package o0
 

@@ -109,7 +109,7 @@ fun letterIndex(
                 .pointerInput(availableSections, heightPx.value) {
                     // Tap and drag detectors sit in separate pointerInput blocks so that both
                     // gestures are recognised on the same strip.
-                    LoadingLaunchCoroutine(isDragging, availableSections, onLetterSelected, heightPx, activeLetter, dragY as J.e0_2, this)
+                    LetterDragGesture(isDragging, availableSections, onLetterSelected, heightPx, activeLetter, dragY as J.e0_2, this)
                 },
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally,
