@@ -1,6 +1,7 @@
 package app.contacts
 
 import G.m2_2
+import com.lannedor.app.R
 
 /**
  * Label content for the text and outlined buttons of the contact screens; [kind] selects the
@@ -23,7 +24,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                     // kind passes a colour taken from the theme as the third argument, so one bit
                     // fewer marks that argument as a default.
                     m2_2.b(
-                        c1.c_2.p(2131492922, composer), null, (composer.k(G.O_2.a) as G.M_2).a, 0L, null, null, null, 0L,
+                        c1.c_2.p(R.string.clear_call_log, composer), null, (composer.k(G.O_2.a) as G.M_2).a, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                 }
@@ -36,7 +37,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                     // Kinds 1 and 3 show the same string resource with the same arguments, so
                     // either label changes both buttons unless the resource id is changed here.
                     m2_2.b(
-                        c1.c_2.p(2131493150, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        c1.c_2.p(R.string.remove, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070
                     )
                 }
@@ -47,7 +48,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                     composer.O()
                 } else {
                     m2_2.b(
-                        c1.c_2.p(2131492867, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        c1.c_2.p(R.string.add_phone, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070
                     )
                 }
@@ -59,7 +60,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                 } else {
                     // Same resource and arguments as kind 1; both produce the same label.
                     m2_2.b(
-                        c1.c_2.p(2131493150, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        c1.c_2.p(R.string.remove, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070
                     )
                 }
@@ -70,7 +71,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                     composer.O()
                 } else {
                     m2_2.b(
-                        c1.c_2.p(2131492865, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        c1.c_2.p(R.string.add_email, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070
                     )
                 }
@@ -83,7 +84,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                     // Kind 5 and the else branch share a resource id, so any kind from 7 upwards
                     // shows this label too.
                     m2_2.b(
-                        c1.c_2.p(2131492920, composer),
+                        c1.c_2.p(R.string.cancel, composer),
                         null,
                         0L,
                         0L,
@@ -115,7 +116,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                     // Like kind 0, this kind passes a theme colour, and the mask is 131066 rather
                     // than 131070 for that reason.
                     m2_2.b(
-                        c1.c_2.p(2131492985, composer),
+                        c1.c_2.p(R.string.delete_contact, composer),
                         null,
                         (composer.k(G.O_2.a) as G.M_2).w,
                         0L,
@@ -146,7 +147,7 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
                     composer.O()
                 } else {
                     m2_2.b(
-                        c1.c_2.p(2131492920, composer),
+                        c1.c_2.p(R.string.cancel, composer),
                         null,
                         0L,
                         0L,

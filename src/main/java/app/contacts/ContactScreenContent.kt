@@ -47,7 +47,7 @@ fun ContactScreenContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Text(stringResource(2131493031))
+            Text(stringResource(R.string.loading_contact))
         }
     } else if (contact == null) {
         Column(modifier = Modifier.fillMaxSize().padding(innerPadding).padding(24.dp)) {

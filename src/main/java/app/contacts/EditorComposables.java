@@ -4,6 +4,7 @@ import G.L0_2;
 import G.m2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.lannedor.app.R;
 
 /**
  * Shared stateless composable pieces picked by index; each writes a resource label or an icon.
@@ -49,7 +50,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
                     composer.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131493242, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.unblock, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -57,7 +58,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.A()) {
                     composer2.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131492896, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.block_number, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -65,7 +66,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.A()) {
                     composer3.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131493001, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.report_spam, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -81,7 +82,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.A()) {
                     composer5.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131492989, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.edit_contact, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -89,7 +90,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.A()) {
                     composer6.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131492990, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.email, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -97,7 +98,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer7.A()) {
                     composer7.O();
                 } else {
-                    L0_2.b(K2.b_2.y(), c1.c_2.p(2131492891, composer7), null, 0L, composer7, 0, 12);
+                    L0_2.b(K2.b_2.y(), c1.c_2.p(R.string.back, composer7), null, 0L, composer7, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -112,7 +113,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.A()) {
                     composer9.O();
                 } else {
-                    L0_2.b(K2.b_2.y(), c1.c_2.p(2131492891, composer9), null, 0L, composer9, 0, 12);
+                    L0_2.b(K2.b_2.y(), c1.c_2.p(R.string.back, composer9), null, 0L, composer9, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -120,7 +121,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer10.A()) {
                     composer10.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131492985, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.delete_contact, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -128,7 +129,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer11.A()) {
                     composer11.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131492955, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.contact_name, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -136,7 +137,7 @@ public final class EditorComposables implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.A()) {
                     composer12.O();
                 } else {
-                    m2_2.b(c1.c_2.p(2131493145, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    m2_2.b(c1.c_2.p(R.string.phone, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
         }

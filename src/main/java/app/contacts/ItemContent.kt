@@ -6,6 +6,7 @@ import app.contacts.ContactListSection
 import app.contacts.ContactListSection as LetterSection
 import app.messages.ui.MessagesUi
 import app.util.ComposeHelpers
+import com.lannedor.app.R
 
 /**
  * Composable content selected by [kind]: 0 the header of a contact section, 1 the header of a
@@ -43,8 +44,8 @@ class ItemContent(val data: Any?, val kind: Int) : (Any, J.p_2, Int) -> Unit {
                     // Both strings are read inside their own group with separate keys, so
                     // switching the target replaces the group instead of reusing its slots.
                     m2_2.b(
-                        if ((this.data as SaveTarget) == phone) ComposeHelpers.stringInGroup(composer, 450551785, 2131493021, composer, false)
-                        else ComposeHelpers.stringInGroup(composer, 450652907, 2131493017, composer, false),
+                        if ((this.data as SaveTarget) == phone) ComposeHelpers.stringInGroup(composer, 450551785, R.string.save_to_phone, composer, false)
+                        else ComposeHelpers.stringInGroup(composer, 450652907, R.string.save_to_account, composer, false),
                         null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                     )

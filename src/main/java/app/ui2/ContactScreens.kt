@@ -19,6 +19,7 @@ import channels.BufferedQueue
 import channels.ChannelDefaults
 import channels.ConflatedQueue
 import channels.Overflow
+import com.lannedor.app.R
 import com.lannedor.app.data.local.LannedorDatabase
 import common.CardRestarter
 import common.CardStyle
@@ -708,11 +709,11 @@ abstract class ContactScreens {
                 }
                 RuntimeUtils.setNodeProperty(composer, headerModifier, setModifier)
                 TextComponents.text(
-                    StringResources.get(2131492951, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    StringResources.get(R.string.contact_sync_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextAppearance.copyWith(MaterialComponents.typography(composer).headline, 0L, 0L, FontWeights.BOLD, null, 0L, null, 0, 0L, null, null, 16777211),
                     composer, 0, 0, 65534
                 )
-                val intro = StringResources.get(2131492949, composer)
+                val intro = StringResources.get(R.string.contact_sync_intro, composer)
                 val introStyle = MaterialComponents.typography(composer).bodyLarge
                 TextComponents.text(
                     intro, null, MaterialComponents.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -755,10 +756,10 @@ abstract class ContactScreens {
                 }
                 RuntimeUtils.setNodeProperty(composer, labelModifier, setModifier)
                 TextComponents.text(
-                    StringResources.get(2131492952, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    StringResources.get(R.string.contact_sync_switch, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialComponents.typography(composer).title, composer, 0, 0, 65534
                 )
-                val syncHint = StringResources.get(2131492953, composer)
+                val syncHint = StringResources.get(R.string.contact_sync_hint, composer)
                 val hintStyle = MaterialComponents.typography(composer).bodySmall
                 TextComponents.text(
                     syncHint, null, MaterialComponents.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -769,7 +770,7 @@ abstract class ContactScreens {
                 // and onContactSyncToggle are also the switch's first two parameters.
                 androidx.compose.material3.a_2.a(syncEnabled, onContactSyncToggle, null, null, false, null, null, composer, flags and 0x7e)
                 composer.end(true)
-                val linkText = StringResources.get(2131492950, composer)
+                val linkText = StringResources.get(R.string.contact_sync_learn_more, composer)
                 val linkStyle = TextAppearance.copyWith(
                     MaterialComponents.typography(composer).body, MaterialComponents.colors(composer).primary, 0L, null, null, 0L,
                     TextDecorations.UNDERLINE, 0, 0L, null, null, 16773118
@@ -1003,7 +1004,7 @@ abstract class ContactScreens {
                     null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464
                 )
                 TextComponents.text(
-                    StringResources.get(2131493146, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    StringResources.get(R.string.phone_numbers, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as ThemeTypography).label, composer, 0, 0, 65534
                 )
                 composer.startReplaceGroup(502410145)
@@ -1085,7 +1086,7 @@ abstract class ContactScreens {
                     onAddPhone, null, false, null, null, null, null, null, null, ContactComposables.addPhoneContent, composer, 805306368, 510
                 )
                 TextComponents.text(
-                    StringResources.get(2131492991, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    StringResources.get(R.string.email_addresses, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as ThemeTypography).label, composer, 0, 0, 65534
                 )
                 composer.startReplaceGroup(502441489)
@@ -1435,7 +1436,7 @@ abstract class ContactScreens {
                     NodeUtils.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash)
                 }
                 RuntimeUtils.setNodeProperty(composer, headerModifier, setModifier)
-                val heading = StringResources.get(2131492966, composer)
+                val heading = StringResources.get(R.string.sign_in_title, composer)
                 val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
                 TextComponents.text(
                     heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1445,7 +1446,7 @@ abstract class ContactScreens {
                     ),
                     composer, 0, 0, 65534
                 )
-                val intro = StringResources.get(2131492965, composer)
+                val intro = StringResources.get(R.string.sign_in_intro, composer)
                 val introStyle = (composer.consume(typographyLocal) as ThemeTypography).bodyLarge
                 val colorsLocal = ThemeLocals.LOCAL_COLORS
                 TextComponents.text(
@@ -1685,7 +1686,7 @@ abstract class ContactScreens {
                 )
                 composer.startReplaceGroup(896477142)
                 if (!googleAvailable) {
-                    val unavailable = StringResources.get(2131493016, composer)
+                    val unavailable = StringResources.get(R.string.google_sign_in_unavailable, composer)
                     val smallStyle = (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as ThemeTypography).bodySmall
                     TextComponents.text(
                         unavailable, fillWidth, (composer.consume(ThemeLocals.LOCAL_COLORS) as ThemeColors).secondaryText, 0L, null, null, null,
@@ -1714,7 +1715,7 @@ abstract class ContactScreens {
                 }
                 RuntimeUtils.setNodeProperty(composer, rowModifier, setModifier)
                 TextComponents.text(
-                    StringResources.get(2131492997, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    StringResources.get(R.string.continue_without_google, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextAppearance.copyWith(
                         (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as ThemeTypography).title, 0L, 0L, FontWeights.MEDIUM, null, 0L,
                         null, 0, 0L, null, null, 16777211
