@@ -5,7 +5,7 @@ import app.callbacks.SimpleCallback
 import app.calls.state.ActiveCallState
 import app.contacts.text.ActionBar
 import app.contacts.text.CallControls
-import app.contacts.text.DialerUi
+import app.contacts.text.CallerHeader
 import app.contacts.text.InputField
 import app.contacts.text.SelectionPanel
 import app.input.TextStateAction
@@ -123,7 +123,7 @@ internal class TimerFormContent(
 			// A null status yields no number and counts as not a known contact, because the
 			// comparison with true fails on null.
 			val isMuted = status?.isKnownContact == true
-			DialerUi(phoneNumber, title, isMuted, null, 144f, composer, 24576)
+			CallerHeader(phoneNumber, title, isMuted, null, 144f, composer, 24576)
 
 			val currentTime = clock.e()
 			// Each branch of the state text sits inside this group, and the group is closed after
