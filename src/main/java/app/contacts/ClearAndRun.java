@@ -26,24 +26,16 @@ public final class ClearAndRun implements Function0 {
         // rather than the old one.
         switch (this.mode) {
             case 0:
-                MutableState mutableState = this.state;
-                Boolean bool = Boolean.FALSE;
-                mutableState.setValue(bool);
+                this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                Function0 function0 = this.action;
-                MutableState mutableState2 = this.state;
-                Boolean bool2 = Boolean.FALSE;
-                mutableState2.setValue(bool2);
-                function0.invoke();
+                this.state.setValue(Boolean.FALSE);
+                this.action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                Function0 function02 = this.action;
-                MutableState mutableState3 = this.state;
-                Boolean bool3 = Boolean.FALSE;
-                mutableState3.setValue(bool3);
-                function02.invoke();
+                this.state.setValue(Boolean.FALSE);
+                this.action.invoke();
                 return Unit.INSTANCE;
             default:
                 // An empty string is written here, so a Boolean state in this mode would break
