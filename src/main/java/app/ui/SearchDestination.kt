@@ -10,7 +10,7 @@ import app.navigation.NavBackStackEntry
 import app.navigation.NavController
 import app.runtime.ComposeComposer
 import app.runtime.ComposerUtils
-import app.search.ProviderSetBuilder
+import app.search.PhoneTab
 import app.viewmodel.ViewModelProviderHelper
 
 // Content of the search destination, backed by the call history view model.
@@ -73,7 +73,7 @@ class SearchDestination(val query: String, val onBack: Function0<Unit>, val navC
         composer.end(false)
         // The query and onBack come from the constructor and are passed through unchanged. Null
         // fills the remaining parameter.
-        ProviderSetBuilder.SearchScreen(historyViewModel, this.query, this.onBack, firstNavigation, secondNavigation, callAction, null, composer, 0)
+        PhoneTab.SearchScreen(historyViewModel, this.query, this.onBack, firstNavigation, secondNavigation, callAction, null, composer, 0)
         return Unit
     }
 }

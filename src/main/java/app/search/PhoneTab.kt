@@ -19,7 +19,7 @@ import app.messages.NewMessageCallback
  * permissions, the phone's contacts and call log are read again into the app's tables on showing
  * and on every resume (NewMessageCallback's permission watch with refreshCallHistory).
  */
-object ProviderSetBuilder {
+object PhoneTab {
     /**
      * Compiled form as SearchDestination calls it. A non-blank [number] (a missed-call or tel:
      * link) opens the dial pad with it, then [onNumberConsumed] clears it. A row of a saved contact
