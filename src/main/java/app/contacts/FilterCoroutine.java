@@ -26,12 +26,12 @@ public final class FilterCoroutine extends SuspendLambda implements Function3<Ob
      * Holds ContactDetailViewModel for mode 0 and NewMessageViewModel for mode 1; the casts in
      * invoke fail if the pairing differs.
      */
-    public final androidx.lifecycle.ViewModel repository;
+    public final androidx.lifecycle.ViewModel viewModel;
 
-    public FilterCoroutine(androidx.lifecycle.ViewModel y_2, Continuation continuation, int i) {
+    public FilterCoroutine(androidx.lifecycle.ViewModel viewModel, Continuation continuation, int i) {
         super(3, continuation);
         this.mode = i;
-        this.repository = y_2;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class FilterCoroutine extends SuspendLambda implements Function3<Ob
             case 0:
                 ContactDetailUiState contactDetailUiState = (ContactDetailUiState) obj;
                 Set set = (Set) obj2;
-                FilterCoroutine selfStates = new FilterCoroutine((ContactDetailViewModel) this.repository, (Continuation) obj3, 0);
+                FilterCoroutine selfStates = new FilterCoroutine((ContactDetailViewModel) this.viewModel, (Continuation) obj3, 0);
                 selfStates.input = contactDetailUiState;
                 selfStates.items = set;
                 return selfStates.invokeSuspend(Unit.INSTANCE);
             default:
                 String str = (String) obj;
                 List list = (List) obj2;
-                FilterCoroutine coroutine = new FilterCoroutine((NewMessageViewModel) this.repository, (Continuation) obj3, 1);
+                FilterCoroutine coroutine = new FilterCoroutine((NewMessageViewModel) this.viewModel, (Continuation) obj3, 1);
                 coroutine.input = str;
                 coroutine.items = list;
                 return coroutine.invokeSuspend(Unit.INSTANCE);
@@ -71,7 +71,7 @@ public final class FilterCoroutine extends SuspendLambda implements Function3<Ob
                 if (phoneNumbers == null) {
                     phoneNumbers = EmptyList.INSTANCE;
                 }
-                ((ContactDetailViewModel) this.repository).getClass();
+                ((ContactDetailViewModel) this.viewModel).getClass();
                 isFavoriteNumber = false;
                 // Stops at the first favourite that matches any number; an empty number list or
                 // empty set gives false without looping.
@@ -93,7 +93,7 @@ public final class FilterCoroutine extends SuspendLambda implements Function3<Ob
                 ResultKt.throwOnFailure(obj);
                 String str = (String) this.input;
                 List list = (List) this.items;
-                ((NewMessageViewModel) this.repository).getClass();
+                ((NewMessageViewModel) this.viewModel).getClass();
                 // Only the trimmed query is used for matching, but the untrimmed one is returned
                 // so the caller's text stays as typed.
                 String trim = StringsKt.i0(str).toString();
