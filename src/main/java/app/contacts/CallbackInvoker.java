@@ -27,16 +27,13 @@ public final class CallbackInvoker implements Function0 {
         // match the kind chosen.
         switch (this.kind) {
             case 0:
-                Long l = this.state.contactId;
-                this.callback.invoke(l);
+                this.callback.invoke(this.state.contactId);
                 break;
             case 1:
-                Long l2 = this.state.contactId;
-                this.callback.invoke(l2);
+                this.callback.invoke(this.state.contactId);
                 break;
             case 2:
-                String str = this.state.phoneNumber;
-                this.callback.invoke(str);
+                this.callback.invoke(this.state.phoneNumber);
                 break;
             default:
                 this.callback.invoke(this.state);
