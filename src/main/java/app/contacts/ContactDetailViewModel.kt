@@ -44,7 +44,7 @@ class ContactDetailViewModel(
         viewModelScope.launch { CallLogCollector(this@ContactDetailViewModel) }
         viewModelScope.launch { BlockedNumbersCollector(this@ContactDetailViewModel) }
         viewModelScope.launch { PreferenceCollector(this@ContactDetailViewModel).run(this) }
-        viewModelScope.launch { SyncStatusCollector(this@ContactDetailViewModel).run(this) }
+        viewModelScope.launch { SpamNumbersCollector(this@ContactDetailViewModel).run(this) }
     }
 
     fun clearMessage() {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
-class SyncStatusCollector(
+class SpamNumbersCollector(
     val owner: ContactDetailViewModel,
 ) {
     suspend fun run(scope: CoroutineScope) {
