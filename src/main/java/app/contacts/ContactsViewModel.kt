@@ -43,7 +43,7 @@ open class ContactsViewModel(
             ContactsRefreshCollector(this@ContactsViewModel).run(this)
         }
         this.viewModelScope.launch {
-            ContactSyncCollector(this@ContactsViewModel).run(this)
+            ContactListCollector(this@ContactsViewModel).run(this)
         }
     }
 

@@ -92,7 +92,7 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6<
                 Set set = (Set) this.kind;
                 MyProfileCard myProfileCard = (MyProfileCard) this.extra;
                 // Sections and the count see one row per contact; the search sees every number.
-                List list2 = ContactSyncCollectorKt.oneRowPerContact(this.items);
+                List list2 = ContactListCollectorKt.oneRowPerContact(this.items);
                 ContactsViewModel contactsViewModel = (ContactsViewModel) y_2;
                 contactsViewModel.getClass();
                 List list3 = list2;
@@ -112,7 +112,7 @@ public final class GroupingCoroutine extends SuspendLambda implements Function6<
                         }
                         arrayList.add(obj2);
                     }
-                    list3 = ContactSyncCollectorKt.oneRowPerContact(arrayList);
+                    list3 = ContactListCollectorKt.oneRowPerContact(arrayList);
                 }
                 // Sections are only built when not grouped, from the full list, so the search
                 // filter does not affect them.

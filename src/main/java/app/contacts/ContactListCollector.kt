@@ -5,7 +5,7 @@ import app.blocking.MyProfileCard
 import app.contacts.model.ContactEntry
 import kotlinx.coroutines.flow.combine
 
-class ContactSyncCollector(
+class ContactListCollector(
     val owner: ContactsViewModel,
 ) {
     @Suppress("UNCHECKED_CAST")
