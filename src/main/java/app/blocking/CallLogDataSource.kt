@@ -33,7 +33,7 @@ class CallLogDataSource(
     suspend fun saveContactName(phoneNumber: String, name: String) = saveCallerName(phoneNumber, name)
 
     /** The device contact's name of the number, else the name the user gave it, else null. */
-    suspend fun getFallbackContactName(phoneNumber: String): String? = ContactPhotoLookup(phoneNumber, this).run()
+    suspend fun getFallbackContactName(phoneNumber: String): String? = ContactNameLookup(phoneNumber, this).run()
 
     suspend fun getCallerIdentity(phoneNumber: String): CallerIdentity = ContactIdentityLookup(phoneNumber, this).run()
 
@@ -91,7 +91,7 @@ class CallLogDataSource(
     @JvmName("fetchCallLogs")
     suspend fun fetchCallLogs(): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
-            val list = mutableListOf<BlockedNumberRecord>()
+            val list = mutableListOf<CallHistoryRecord>()
             val projection = arrayOf(
                 CallLog.Calls.NUMBER,
                 CallLog.Calls.CACHED_NAME,
@@ -118,7 +118,7 @@ class CallLogDataSource(
                     // number.
                     if (cleanNumber.isBlank()) continue
 
-                    list += BlockedNumberRecord(
+                    list += CallHistoryRecord(
                         number = cleanNumber,
                         name = cursor.getString(nameIdx),
                         type = cursor.getInt(typeIdx),

@@ -44,7 +44,7 @@ class ContactDetailViewModel(
         viewModelScope.launch { CallLogCollector(this@ContactDetailViewModel) }
         viewModelScope.launch { BlockedNumbersCollector(this@ContactDetailViewModel) }
         viewModelScope.launch { PreferenceCollector(this@ContactDetailViewModel).run(this) }
-        viewModelScope.launch { SyncStatusCollector(this@ContactDetailViewModel).run(this) }
+        viewModelScope.launch { SpamNumbersCollector(this@ContactDetailViewModel).run(this) }
     }
 
     fun clearMessage() {
@@ -56,7 +56,7 @@ class ContactDetailViewModel(
         val state = uiState.value
         val phoneNumbers = state.contact?.phoneNumbers.orEmpty()
         if (phoneNumbers.isNotEmpty()) {
-            viewModelScope.launch { SetNumbersBlocked(this@ContactDetailViewModel, !state.isFavorite, phoneNumbers) }
+            viewModelScope.launch { SetNumbersFavorite(this@ContactDetailViewModel, !state.isFavorite, phoneNumbers) }
         }
     }
 

@@ -1,10 +1,10 @@
 package app.contacts;
 
-import app.blocking.CallStatus;
+import app.blocking.DeliveryStatus;
 import app.callblock.CallActionBar;
 import app.components.SmsComposables;
 import app.contacts.text.DialerUi;
-import app.blocking.BlockedNumberRecord;
+import app.blocking.CallHistoryRecord;
 import app.settings.ContactCountSection;
 import app.settings.SettingsUiState;
 import app.settingsscreen.SettingsSections;
@@ -32,10 +32,10 @@ public final class ResultLambda implements Function2 {
         // unknown kind fails on the SettingsUiState cast.
         switch (this.kind) {
             case 0:
-                DialerUi.callLogItem((BlockedNumberRecord) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                DialerUi.callLogItem((CallHistoryRecord) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 1:
-                SmsComposables.callStatusBadge((CallStatus) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
+                SmsComposables.deliveryStatusBadge((DeliveryStatus) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));
                 break;
             case 2:
                 CallActionBar.callActionBarContent((R.a_2) this.$entry, composeComposer, J.d_2.W(this.$updateFlags | 1));

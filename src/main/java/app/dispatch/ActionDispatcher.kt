@@ -1,6 +1,7 @@
 package app.dispatch
 
-import android.media.MediaPlayer as ServiceController
+import android.media.MediaPlayer
+import android.telecom.Call
 import androidx.lifecycle.viewModelScope
 import app.calls.audio.ringtone
 import app.calls.state.CallStateManager
@@ -16,7 +17,7 @@ import app.callblock.ProcessNumberCoroutine
 import app.contacts.ClearCallLogAction
 import app.contacts.ContactDetailViewModel
 import app.contacts.SaveContact
-import app.contacts.SetNumbersBlocked
+import app.contacts.SetNumbersFavorite
 import app.onboarding.savePermissionsIntroComplete
 import app.onboarding.saveGetStartedComplete
 import app.onboarding.SignInViewModel
@@ -41,13 +42,13 @@ class ActionDispatcher(
     override fun invoke() {
         when (actionIndex) {
             0 -> {
-                val controller = receiver as ServiceController
+                val controller = receiver as MediaPlayer
                 // prepare runs before start, and both run on the same receiver.
                 controller.prepare()
                 controller.start()
             }
             1 -> {
-                val controller = receiver as ServiceController
+                val controller = receiver as MediaPlayer
                 controller.stop()
             }
             2 -> {
@@ -77,15 +78,15 @@ class ActionDispatcher(
                 val contact = uiState.value.contact
                 var phoneNumbers = if (contact != null) contact.phoneNumbers else null
                 if (phoneNumbers == null) phoneNumbers = emptyList()
-                // The block job is only launched when there is at least one number. A null contact
+                // The job is only launched when there is at least one number. A null contact
                 // and a contact with no numbers both fall through to the empty list and do
                 // nothing.
                 if (!phoneNumbers.isEmpty()) {
-                    // The blocked flag is the inverse of isFavorite, read at dispatch time, so two
+                    // The new flag is the inverse of isFavorite, read at dispatch time, so two
                     // quick taps can both read the same value before the first job updates it.
-                    val block = !uiState.value.isFavorite
+                    val makeFavorite = !uiState.value.isFavorite
                     viewModel.viewModelScope.launch(
-                        block = { SetNumbersBlocked(viewModel, block, phoneNumbers) }
+                        block = { SetNumbersFavorite(viewModel, makeFavorite, phoneNumbers) }
                     )
                 }
             }
@@ -229,9 +230,9 @@ class ActionDispatcher(
                 receiver as CallStateManager
                 val call = CallStateManager.activeCall
                 if (call != null) {
-                    // Answering is attempted only while getCallState reports 2. For any other
+                    // Answering is attempted only while the call is ringing. For any other
                     // state the tap does nothing.
-                    if (CallStateManager.getCallState(call) == 2) {
+                    if (CallStateManager.getCallState(call) == Call.STATE_RINGING) {
                         // The ringtone is stopped and cleared before answering, so it does not
                         // keep playing into the answered call.
                         val currentRingtone = ringtone
@@ -262,9 +263,9 @@ class ActionDispatcher(
                 receiver as CallStateManager
                 val call = CallStateManager.activeCall
                 if (call != null) {
-                    // State 2 is rejected without a message, while every other state of the active
+                    // A ringing call is rejected without a message; in every other state the active
                     // call is disconnected.
-                    if (CallStateManager.getCallState(call) == 2) {
+                    if (CallStateManager.getCallState(call) == Call.STATE_RINGING) {
                         call.reject(false, null)
                     } else {
                         call.disconnect()

@@ -3,10 +3,10 @@ package app.ui
 import app.R
 import app.blocking.ContactAddress
 import app.blocking.CallLogDataSource
-import app.blocking.CallsObserver
+import app.blocking.UnreadSmsObserver
 import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
-import app.blocking.ContactsObserver
+import app.blocking.CallLogOrSmsObserver
 import app.blocking.SmsMessage2
 import app.blocking.SmsThreadRepository
 import app.calls.state.OptionItem
@@ -227,12 +227,12 @@ class ActionRunner(
             }
 
             14 -> {
-                (target as CallLogDataSource).contentResolver.unregisterContentObserver(arg as ContactsObserver)
+                (target as CallLogDataSource).contentResolver.unregisterContentObserver(arg as CallLogOrSmsObserver)
                 return Unit
             }
 
             else -> {
-                (target as SmsThreadRepository).contentResolver.unregisterContentObserver(arg as CallsObserver)
+                (target as SmsThreadRepository).contentResolver.unregisterContentObserver(arg as UnreadSmsObserver)
                 return Unit
             }
         }

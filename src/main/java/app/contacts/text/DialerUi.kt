@@ -1,5 +1,6 @@
 package app.contacts.text
 
+import android.provider.CallLog
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.blocking.BlockedNumberRecord
+import app.blocking.CallHistoryRecord
 import app.contacts.ActionTypes
 import app.contacts.ContactDetailRowContent
 import app.contacts.DropdownMenuContent
@@ -234,7 +235,7 @@ object DialerUi {
 		Column(modifier = (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 20.dp)) {
 			Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
 				Text("Recent calls", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-				TextButton(onClear, null, !isClearing, null, null, null, null, null, null, ActionTypes.callAction, currentComposer, 0, 506)
+				TextButton(onClear, null, !isClearing, null, null, null, null, null, null, ActionTypes.clearCallLogLabel, currentComposer, 0, 506)
 			}
 			ScreenContentLambda2(calls, 3).invoke(currentComposer, 0)
 		}
@@ -246,15 +247,18 @@ object DialerUi {
 
 	/** One call: its kind, when it was and how long it took. */
 	@Composable @JvmStatic
-	fun callLogItem(call: BlockedNumberRecord) {
-		val kind = when (call.type) { 1 -> "Incoming"; 2 -> "Outgoing"; 3 -> "Missed"; 5 -> "Rejected"; 6 -> "Blocked"; else -> "Call" }
+	fun callLogItem(call: CallHistoryRecord) {
+		val kind = when (call.type) {
+			CallLog.Calls.INCOMING_TYPE -> "Incoming"; CallLog.Calls.OUTGOING_TYPE -> "Outgoing"; CallLog.Calls.MISSED_TYPE -> "Missed"
+			CallLog.Calls.REJECTED_TYPE -> "Rejected"; CallLog.Calls.BLOCKED_TYPE -> "Blocked"; else -> "Call"
+		}
 		val time = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(call.timestamp))
 		val length = if (call.duration > 0) " · ${call.duration / 60}:${"%02d".format(call.duration % 60)}" else ""
 		Text("$kind · $time$length", modifier = Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodyMedium)
 	}
 
 	@Suppress("UNUSED_PARAMETER") @JvmStatic
-	fun callLogItem(call: BlockedNumberRecord, composer: Composer, changed: Int) = callLogItem(call)
+	fun callLogItem(call: CallHistoryRecord, composer: Composer, changed: Int) = callLogItem(call)
 
 	@Suppress("UNUSED_PARAMETER") @JvmStatic
 	fun contactOptionsSheet(
@@ -319,7 +323,7 @@ object DialerUi {
 			}
 			Button(onClick = onRequest, enabled = !granted) { Text("Grant permissions") }
 			TextButton(onClick = onOpenSettings) { Text("Open settings") }
-			TextButton(onClick = onSkip) { Text(stringResource(0x7f0c0038)) }
+			TextButton(onClick = onSkip) { Text(stringResource(R.string.cancel)) }
 		}
 	}
 }
