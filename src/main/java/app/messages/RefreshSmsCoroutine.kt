@@ -2,7 +2,7 @@ package app.messages
 
 object RefreshSmsCoroutine {
     /**
-     * Resets spam data on the repository; any failure reaches the caller.
+     * Refreshes the repository's SMS data; any failure reaches the caller.
      */
     suspend operator fun invoke(viewModel: MessagesViewModel) {
         viewModel.smsRepository.refreshSmsData()
