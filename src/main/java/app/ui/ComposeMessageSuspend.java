@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.navigation.NavHostKt;
 import app.navigation.Routes;
 import app.shared.NavOptionsBlock;
 
@@ -47,7 +48,7 @@ public final class ComposeMessageSuspend extends h3.i_2 implements o3.e_2 {
             navController.k(route, new NavigationAction(navController, 1));
             // Navigates to the messages route first, then the compose route, so the compose screen
             // sits above it.
-            navController.k("message_compose/".concat(q3.a_2.c0(str)), new NavOptionsBlock(7));
+            navController.k("message_compose/".concat(NavHostKt.encodePhoneNumber(str)), new NavOptionsBlock(7));
             // Runs after both navigations have been requested.
             this.action.invoke();
         }

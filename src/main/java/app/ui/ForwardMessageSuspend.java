@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.navigation.NavHostKt;
 import app.navigation.Routes;
 import app.shared.NavOptionsBlock;
 
@@ -46,7 +47,7 @@ public final class ForwardMessageSuspend extends h3.i_2 implements o3.e_2 {
             C navController = this.conversation;
             navController.k(route, new NavigationAction(navController, 2));
             // The check already passed above, so this always takes the forward branch.
-            navController.k(w3.n_2.O(str) ? "new_message" : "new_message/forward/".concat(q3.a_2.d0(str)), new NavOptionsBlock(8));
+            navController.k(w3.n_2.O(str) ? "new_message" : "new_message/forward/".concat(NavHostKt.encodeMessageBody(str)), new NavOptionsBlock(8));
             this.action.invoke();
         }
         return D.a;
