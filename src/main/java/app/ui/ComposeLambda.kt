@@ -90,7 +90,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                     route = Routes.Dialer.route,
                     content = ComposableLambda(2130856570, RouteContent(navController, 5), true)
                 )
-                builder.composable(route = Routes.Settings.route, content = BadgeConfig.style)
+                builder.composable(route = Routes.Settings.route, content = SettingsRouteContent.content)
 
                 val idType = NavType.idType
                 // Each argument gets its own freshly created builder, so a type set for one route
