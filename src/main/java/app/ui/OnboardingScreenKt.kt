@@ -158,7 +158,7 @@ fun MainScreen(
     // passed to MainNavHost together with onInitialRouteHandled.
     LaunchedEffect(initialRoute) {
         if (initialRoute != null) {
-            runLink(ClearDraftSuspend(initialRoute, navController, null))
+            runLink(MissedCallLinkSuspend(initialRoute, navController, null))
         }
     }
 
@@ -200,7 +200,7 @@ fun MainScreen(
 }
 
 /**
- * Runs a deep link's navigation block (ClearDraftSuspend and the others: the tab, then the link's
+ * Runs a deep link's navigation block (MissedCallLinkSuspend and the others: the tab, then the link's
  * route, then the link's handled callback) in the effect's scope, as the coroutine machinery
  * starts a suspend block.
  */
