@@ -5,13 +5,13 @@ import app.onboarding.SignInViewModel;
 import b3.D;
 
 /**
- * Coroutine body that flushes the sign-in view model once when it runs.
+ * Coroutine body that re-reads the setup state (permissions and roles) once when it runs.
  */
-public final class FlushSuspend extends h3.i_2 implements o3.e_2 {
+public final class RefreshSetupStateSuspend extends h3.i_2 implements o3.e_2 {
 
     public final SignInViewModel session;
 
-    public FlushSuspend(SignInViewModel signInViewModel, f3.d_2 continuation) {
+    public RefreshSetupStateSuspend(SignInViewModel signInViewModel, f3.d_2 continuation) {
         super(2, continuation);
         this.session = signInViewModel;
     }
@@ -20,15 +20,15 @@ public final class FlushSuspend extends h3.i_2 implements o3.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         z3.u_2 coroutineScope = (z3.u_2) scope;
         // Builds a fresh instance bound to the given continuation and runs it at once.
-        FlushSuspend flushSuspend = (FlushSuspend) o((f3.d_2) continuation, coroutineScope);
+        RefreshSetupStateSuspend refreshSetupStateSuspend = (RefreshSetupStateSuspend) o((f3.d_2) continuation, coroutineScope);
         D unit = D.a;
-        flushSuspend.q(unit);
+        refreshSetupStateSuspend.q(unit);
         return unit;
     }
 
     @Override
     public final f3.d_2 o(f3.d_2 continuation, Object value) {
-        return new FlushSuspend(this.session, continuation);
+        return new RefreshSetupStateSuspend(this.session, continuation);
     }
 
     @Override
