@@ -208,7 +208,7 @@ fun MainScreen(
 private fun CoroutineScope.runLink(block: Any) = launch(block = block as suspend CoroutineScope.() -> Unit)
 
 /**
- * MainScreen in compiled form, as its restart lambda (BottomBarBadgeContent) calls it from Java;
+ * MainScreen in compiled form, as its restart lambda (MainScreenRestart) calls it from Java;
  * a null [viewModel] is the screen's own.
  */
 fun OnboardingScreen(
