@@ -43,16 +43,16 @@ import kotlinx.coroutines.launch
 private val excludedRoutes = listOf("contact_detail/", "unknown_caller/", "message_thread/", "new_message", "message_compose/")
 
 /**
- * The main screen behind its onboarding gates, with MainActivity's deep links: [initialRoute] is
- * the missed-call or dialled number (Phone tab), [callerNumber] the text to forward (new message),
+ * The main screen behind its onboarding gates, with MainActivity's deep links: [missedCallNumber] is
+ * the missed-call or dialled number (Phone tab), [forwardText] the text to forward (new message),
  * [composeAddress] the SMS address (compose) and [threadId] the conversation to open.
  */
 @Composable
 fun MainScreen(
-    initialRoute: String? = null,
-    onInitialRouteHandled: () -> Unit = {},
-    callerNumber: String? = null,
-    onCallerNumberHandled: () -> Unit = {},
+    missedCallNumber: String? = null,
+    onMissedCallNumberHandled: () -> Unit = {},
+    forwardText: String? = null,
+    onForwardTextHandled: () -> Unit = {},
     composeAddress: String? = null,
     onComposeAddressHandled: () -> Unit = {},
     threadId: Long? = null,
@@ -154,19 +154,19 @@ fun MainScreen(
         }
     }
 
-    // Unlike the other deep links, no handled callback is invoked here; initialRoute is also
-    // passed to MainNavHost together with onInitialRouteHandled.
-    LaunchedEffect(initialRoute) {
-        if (initialRoute != null) {
-            runLink(MissedCallLinkSuspend(initialRoute, navController, null))
+    // Unlike the other deep links, no handled callback is invoked here; missedCallNumber is also
+    // passed to MainNavHost together with onMissedCallNumberHandled.
+    LaunchedEffect(missedCallNumber) {
+        if (missedCallNumber != null) {
+            runLink(MissedCallLinkSuspend(missedCallNumber, navController, null))
         }
     }
 
     // Each link effect is keyed on its own value and reports it handled after navigating, so the
     // caller can clear it and the same value can trigger again later.
-    LaunchedEffect(callerNumber) {
-        if (callerNumber != null) {
-            runLink(ForwardMessageSuspend(callerNumber, navController, onCallerNumberHandled, null))
+    LaunchedEffect(forwardText) {
+        if (forwardText != null) {
+            runLink(ForwardMessageSuspend(forwardText, navController, onForwardTextHandled, null))
         }
     }
 
@@ -195,7 +195,7 @@ fun MainScreen(
         },
         containerColor = containerColor,
     ) { padding ->
-        MainNavHost(navController, initialRoute, onInitialRouteHandled, Modifier.padding(padding))
+        MainNavHost(navController, missedCallNumber, onMissedCallNumberHandled, Modifier.padding(padding))
     }
 }
 
@@ -212,11 +212,11 @@ private fun CoroutineScope.runLink(block: Any) = launch(block = block as suspend
  * a null [viewModel] is the screen's own.
  */
 fun OnboardingScreen(
-    initialRoute: String?, onInitialRouteHandled: () -> Unit, callerNumber: String?, onCallerNumberHandled: () -> Unit,
+    missedCallNumber: String?, onMissedCallNumberHandled: () -> Unit, forwardText: String?, onForwardTextHandled: () -> Unit,
     composeAddress: String?, onComposeAddressHandled: () -> Unit, threadId: Long?, onThreadIdHandled: () -> Unit,
     viewModel: OnboardingViewModel?, composer: Composer, changed: Int, default: Int,
 ) = if (viewModel == null) {
-    MainScreen(initialRoute, onInitialRouteHandled, callerNumber, onCallerNumberHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled)
+    MainScreen(missedCallNumber, onMissedCallNumberHandled, forwardText, onForwardTextHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled)
 } else {
-    MainScreen(initialRoute, onInitialRouteHandled, callerNumber, onCallerNumberHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled, viewModel)
+    MainScreen(missedCallNumber, onMissedCallNumberHandled, forwardText, onForwardTextHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled, viewModel)
 }

@@ -39,13 +39,13 @@ class MainActivity : ComponentActivityBase() {
                 val forwardText by shareForwardText
                 val threadId by messageThreadId
                 LannedorNavHost(
-                    initialRoute = missedCall,
-                    onInitialRouteHandled = {
+                    missedCallNumber = missedCall,
+                    onMissedCallNumberHandled = {
                         missedCallNumber.value = null
                     },
                     composeAddress = preFillAddress,
-                    callerNumber = forwardText,
-                    onCallerNumberHandled = {
+                    forwardText = forwardText,
+                    onForwardTextHandled = {
                         shareForwardText.value = null
                     },
                     onComposeAddressHandled = {
