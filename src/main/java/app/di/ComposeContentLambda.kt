@@ -8,24 +8,24 @@ import androidx.compose.runtime.currentComposer
 import app.prefs.TextSize
 import app.theme.AppTheme
 import app.ui.ScreenContentLambda
-import app.ui.MainScreen as PromptDialogs
+import app.ui.MainScreen
 
 import com.lannedor.app.MainActivity
 
-/** Shows the activity's pending prompts, each paired with its handler. */
+/** Shows the main screen with the activity's pending deep links, each paired with its handler. */
 @Composable
-internal fun MainActivity.PendingPromptsContent() {
-    // The prompt values are read during composition, so a change to any of them recomposes the
-    // dialogs.
-    PromptDialogs(
-        firstPrompt.value,
-        { onFirstPromptHandled() },
-        secondPrompt.value,
-        { onSecondPromptHandled() },
-        thirdPrompt.value,
-        { onThirdPromptHandled() },
-        promptTime.value,
-        { onPromptTimeHandled() },
+internal fun MainActivity.PendingLinksContent() {
+    // The link values are read during composition, so a change to any of them recomposes the
+    // screen.
+    MainScreen(
+        missedCallNumber.value,
+        { missedCallNumber.value = null },
+        shareForwardText.value,
+        { shareForwardText.value = null },
+        smsAddress.value,
+        { smsAddress.value = null; shareForwardText.value = null },
+        messageThreadId.value,
+        { messageThreadId.value = null },
     )
 }
 
@@ -43,15 +43,6 @@ internal fun MainActivity.ThemedRootContent() {
     }
 }
 
-// The activity's pending deep links under this file's names, in MainScreen's (PromptDialogs') order.
-private val MainActivity.firstPrompt get() = missedCallNumber
-private fun MainActivity.onFirstPromptHandled() { missedCallNumber.value = null }
-private val MainActivity.secondPrompt get() = shareForwardText
-private fun MainActivity.onSecondPromptHandled() { shareForwardText.value = null }
-private val MainActivity.thirdPrompt get() = smsAddress
-private fun MainActivity.onThirdPromptHandled() { smsAddress.value = null; shareForwardText.value = null }
-private val MainActivity.promptTime get() = messageThreadId
-private fun MainActivity.onPromptTimeHandled() { messageThreadId.value = null }
 private val MainActivity.appPreferences get() = viewModel
 
 /** AppShell is ScreenContentLambda k10: the activity's screens in the theme of [darkMode]. */
