@@ -12,11 +12,11 @@ import z1.C;
  */
 public final class CallActionProvider implements o3.a_2 {
     public final int kind;
-    public final C conversation;
+    public final C navController;
 
     public CallActionProvider(C navController, int i) {
         this.kind = i;
-        this.conversation = navController;
+        this.navController = navController;
     }
 
     @Override
@@ -25,34 +25,33 @@ public final class CallActionProvider implements o3.a_2 {
             case 0:
                 {
                     String route = Routes.messagesScreen.route;
-                    C navController = this.conversation;
                     navController.k(route, new NavigationAction(navController, 7));
                     break;
                 }
             case 1:
-                this.conversation.n();
+                this.navController.n();
                 break;
             case 2:
-                this.conversation.n();
+                this.navController.n();
                 break;
             case 3:
-                this.conversation.n();
+                this.navController.n();
                 break;
             case 4:
-                this.conversation.n();
+                this.navController.n();
                 break;
             case 5:
                 // Passes null options together with the value 6.
-                C.m(this.conversation, "new_message", null, 6);
+                C.m(this.navController, "new_message", null, 6);
                 break;
             case 6:
-                this.conversation.n();
+                this.navController.n();
                 break;
             case 7:
-                this.conversation.n();
+                this.navController.n();
                 break;
             default:
-                this.conversation.n();
+                this.navController.n();
                 break;
         }
         return D.a;

@@ -9,7 +9,7 @@ import z1.C;
 
 public final class MessageThreadSuspend extends h3.i_2 implements o3.e_2 {
     public final Long threadId;
-    public final C conversation;
+    public final C navController;
     public final o3.a_2 action;
 
     /**
@@ -18,7 +18,7 @@ public final class MessageThreadSuspend extends h3.i_2 implements o3.e_2 {
     public MessageThreadSuspend(Long l, C navController, o3.a_2 function0, f3.d_2 continuation) {
         super(2, continuation);
         this.threadId = l;
-        this.conversation = navController;
+        this.navController = navController;
         this.action = function0;
     }
 
@@ -33,7 +33,7 @@ public final class MessageThreadSuspend extends h3.i_2 implements o3.e_2 {
 
     @Override
     public final f3.d_2 o(f3.d_2 continuation, Object value) {
-        return new MessageThreadSuspend(this.threadId, this.conversation, this.action, continuation);
+        return new MessageThreadSuspend(this.threadId, this.navController, this.action, continuation);
     }
 
     @Override
@@ -43,7 +43,6 @@ public final class MessageThreadSuspend extends h3.i_2 implements o3.e_2 {
         // Zero and negative IDs are treated the same as no thread.
         if (l != null && l > 0L) {
             String route = Routes.messagesScreen.route;
-            C navController = this.conversation;
             navController.k(route, new NavigationAction(navController, 3));
             // The thread route is pushed on top of the messages route opened just before.
             navController.k(A.q_2.j("message_thread/", l), new NavOptionsBlock(9));

@@ -8,7 +8,7 @@ import z1.C;
 
 public final class MissedCallLinkSuspend extends h3.i_2 implements o3.e_2 {
     public final String number;
-    public final C conversation;
+    public final C navController;
 
     /**
      * The captured number may be null; q checks it before navigating.
@@ -16,7 +16,7 @@ public final class MissedCallLinkSuspend extends h3.i_2 implements o3.e_2 {
     public MissedCallLinkSuspend(String str, C navController, f3.d_2 continuation) {
         super(2, continuation);
         this.number = str;
-        this.conversation = navController;
+        this.navController = navController;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class MissedCallLinkSuspend extends h3.i_2 implements o3.e_2 {
 
     @Override
     public final f3.d_2 o(f3.d_2 continuation, Object value) {
-        return new MissedCallLinkSuspend(this.number, this.conversation, continuation);
+        return new MissedCallLinkSuspend(this.number, this.navController, continuation);
     }
 
     @Override
@@ -40,7 +40,6 @@ public final class MissedCallLinkSuspend extends h3.i_2 implements o3.e_2 {
         // Null or values rejected by w3.n_2.O skip navigation entirely.
         if (str != null && !w3.n_2.O(str)) {
             String route = Routes.Home.route;
-            C navController = this.conversation;
             navController.k(route, new NavigationAction(navController, 0));
         }
         return D.a;
