@@ -12,7 +12,7 @@ class ContextAvailableInjector(private val activity: MainActivity, private val k
 		if (!activity.injected) {
 			activity.injected = true
 			val component = (activity.generatedComponent() as GeneratedEntryPoint).appComponent
-			activity.viewModel = component.appPreferencesProvider.get() as AppPreferences
+			activity.appPreferences = component.appPreferencesProvider.get() as AppPreferences
 		}
 	}
 }

@@ -43,8 +43,6 @@ internal fun MainActivity.ThemedRootContent() {
     }
 }
 
-private val MainActivity.appPreferences get() = viewModel
-
 /** AppShell is ScreenContentLambda k10: the activity's screens in the theme of [darkMode]. */
 @Composable
 private fun AppShell(darkMode: State<Boolean>, activity: MainActivity) {

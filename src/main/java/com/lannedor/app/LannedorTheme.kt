@@ -11,4 +11,4 @@ import app.theme.AppTheme
  */
 @Composable
 fun MainActivity.LannedorTheme(content: @Composable () -> Unit) =
-    AppTheme(viewModel.darkMode.collectAsState(false).value, viewModel.textSize.collectAsState(TextSize.Normal).value, content)
+    AppTheme(appPreferences.darkMode.collectAsState(false).value, appPreferences.textSize.collectAsState(TextSize.Normal).value, content)

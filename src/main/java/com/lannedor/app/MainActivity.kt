@@ -16,7 +16,7 @@ import app.ui.MainScreen as LannedorNavHost
 class MainActivity : ComponentActivityBase() {
 
     @Inject
-    lateinit var viewModel: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     /**
      * Each deep-link value is held in Compose state so a new intent recomposes the nav host, and
@@ -33,7 +33,6 @@ class MainActivity : ComponentActivityBase() {
         setInitialDeepLinkFromIntent(intent)
         setContent {
             LannedorTheme {
-                val appPreferences = viewModel
                 val missedCall by missedCallNumber
                 val preFillAddress by smsAddress
                 val forwardText by shareForwardText
