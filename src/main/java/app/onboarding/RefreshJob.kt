@@ -1,8 +1,8 @@
 package app.onboarding
 
-import app.prefs.saveTrueFlag
+import app.prefs.markGetStartedComplete
 
 suspend fun SignInViewModel.refreshState() {
     // Writes a single true flag to preferences.
-    appPreferences.saveTrueFlag()
+    appPreferences.markGetStartedComplete()
 }

@@ -159,7 +159,7 @@ class AppPreferences(context: Context) {
 }
 
 /** Marks the get-started step done. */
-suspend fun AppPreferences.saveTrueFlag() = runEdit(SaveTrueFlag(2, null))
+suspend fun AppPreferences.markGetStartedComplete() = runEdit(SetGetStartedComplete(2, null))
 
 suspend fun AppPreferences.setOnboardingComplete(complete: Boolean) = markOnboardingComplete(complete)
 

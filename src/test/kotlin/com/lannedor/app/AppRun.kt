@@ -25,7 +25,7 @@ import app.blocking.updateSpamSettings
 import app.di.AppComponent
 import app.hilt.ComponentHolder
 import app.prefs.AppPreferences
-import app.prefs.saveTrueFlag
+import app.prefs.markGetStartedComplete
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -167,7 +167,7 @@ class AppRun {
             runBlocking { seedList("seed.blocklist").forEach { blockList.saveBlockEntry(BlockEntry(it[0], it[1], it[2], 1L, it[3])) } }
             val preferences = component.appPreferencesProvider.get() as AppPreferences
             runBlocking {
-                preferences.saveTrueFlag()
+                preferences.markGetStartedComplete()
                 preferences.markPermissionsIntroComplete(true)
                 preferences.markOnboardingComplete(true)
                 // The contact-sync consent step read the phone's contacts into the app (SignInViewModel.consent).

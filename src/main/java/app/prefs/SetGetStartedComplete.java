@@ -10,25 +10,25 @@ import o3.e_2;
 /**
  * Marks getStartedComplete as true; there is no input to carry.
  */
-public final class SaveTrueFlag extends i_2 implements e_2 {
+public final class SetGetStartedComplete extends i_2 implements e_2 {
     public Object prefs;
 
-    public SaveTrueFlag(int i, d_2 continuation) {
+    public SetGetStartedComplete(int i, d_2 continuation) {
         // The arity comes from the caller here, but o always builds the bound copy with 2.
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveTrueFlag) o(d_2.of(p2), b_2.of(p1))).q(D.a);
+        return ((SetGetStartedComplete) o(d_2.of(p2), b_2.of(p1))).q(D.a);
     }
 
     @Override
     public final d_2 o(d_2 continuation, Object p2) {
         // The arity is fixed at 2 whatever value the receiving instance was built with.
-        SaveTrueFlag saveTrueFlag = new SaveTrueFlag(2, continuation);
-        saveTrueFlag.prefs = p2;
-        return saveTrueFlag;
+        SetGetStartedComplete setGetStartedComplete = new SetGetStartedComplete(2, continuation);
+        setGetStartedComplete.prefs = p2;
+        return setGetStartedComplete;
     }
 
     @Override
