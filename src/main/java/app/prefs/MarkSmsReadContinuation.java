@@ -3,13 +3,13 @@ package app.prefs;
 /**
  * Continuation that resumes markSmsRead. The prefix field keeps state across the suspension.
  */
-public final class FlowContinuationL2 extends h3.c_2 {
+public final class MarkSmsReadContinuation extends h3.c_2 {
     public String prefix;
     public Object result;
     public int label;
     public final AppPreferences repository;
     
-    public FlowContinuationL2(final AppPreferences repository, final h3.c_2 continuation) {
+    public MarkSmsReadContinuation(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

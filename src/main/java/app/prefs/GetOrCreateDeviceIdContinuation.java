@@ -1,14 +1,16 @@
 package app.prefs;
 
 /**
- * Continuation that resumes getFavoritePhoneNumbers after it suspends.
+ * Continuation that resumes getOrCreateDeviceId. The value field keeps state across the
+ * suspension.
  */
-public final class FlowContinuationM2 extends h3.c_2 {
+public final class GetOrCreateDeviceIdContinuation extends h3.c_2 {
+    public Object value;
     public Object result;
     public int label;
     public final AppPreferences repository;
     
-    public FlowContinuationM2(final AppPreferences repository, final f3.d_2 continuation) {
+    public GetOrCreateDeviceIdContinuation(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,6 +22,6 @@ public final class FlowContinuationM2 extends h3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The flagged label makes the repository call resume its saved state instead of starting
         // over.
-        return this.repository.getFavoritePhoneNumbers(this);
+        return this.repository.getOrCreateDeviceId(this);
     }
 }

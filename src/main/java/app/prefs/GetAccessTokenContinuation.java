@@ -1,16 +1,14 @@
 package app.prefs;
 
 /**
- * Continuation that resumes getOrCreateDeviceId. The value field keeps state across the
- * suspension.
+ * Continuation that resumes getAccessToken after it suspends.
  */
-public final class FlowContinuationJ2 extends h3.c_2 {
-    public Object value;
+public final class GetAccessTokenContinuation extends h3.c_2 {
     public Object result;
     public int label;
     public final AppPreferences repository;
     
-    public FlowContinuationJ2(final AppPreferences repository, final h3.c_2 continuation) {
+    public GetAccessTokenContinuation(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -22,6 +20,6 @@ public final class FlowContinuationJ2 extends h3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The flagged label makes the repository call resume its saved state instead of starting
         // over.
-        return this.repository.getOrCreateDeviceId(this);
+        return this.repository.getAccessToken(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.prefs;
 
 /**
- * Continuation that resumes clearSession after it suspends.
+ * Continuation that resumes getFavoritePhoneNumbers after it suspends.
  */
-public final class FlowContinuationI2 extends h3.c_2 {
+public final class GetFavoritePhoneNumbersContinuation extends h3.c_2 {
     public Object result;
     public int label;
     public final AppPreferences repository;
     
-    public FlowContinuationI2(final AppPreferences repository, final h3.c_2 continuation) {
+    public GetFavoritePhoneNumbersContinuation(final AppPreferences repository, final f3.d_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,6 +20,6 @@ public final class FlowContinuationI2 extends h3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The flagged label makes the repository call resume its saved state instead of starting
         // over.
-        return this.repository.clearSession(this);
+        return this.repository.getFavoritePhoneNumbers(this);
     }
 }

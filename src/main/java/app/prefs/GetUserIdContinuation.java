@@ -1,14 +1,14 @@
 package app.prefs;
 
 /**
- * Continuation that resumes getAccessToken after it suspends.
+ * Continuation that resumes getUserId after it suspends.
  */
-public final class FlowContinuationG2 extends h3.c_2 {
+public final class GetUserIdContinuation extends h3.c_2 {
     public Object result;
     public int label;
     public final AppPreferences repository;
     
-    public FlowContinuationG2(final AppPreferences repository, final h3.c_2 continuation) {
+    public GetUserIdContinuation(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,6 +20,6 @@ public final class FlowContinuationG2 extends h3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The flagged label makes the repository call resume its saved state instead of starting
         // over.
-        return this.repository.getAccessToken(this);
+        return this.repository.getUserId(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.prefs;
 
 /**
- * Continuation that resumes getUserId after it suspends.
+ * Continuation that resumes clearSession after it suspends.
  */
-public final class FlowContinuationH2 extends h3.c_2 {
+public final class ClearSessionContinuation extends h3.c_2 {
     public Object result;
     public int label;
     public final AppPreferences repository;
     
-    public FlowContinuationH2(final AppPreferences repository, final h3.c_2 continuation) {
+    public ClearSessionContinuation(final AppPreferences repository, final h3.c_2 continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -20,6 +20,6 @@ public final class FlowContinuationH2 extends h3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The flagged label makes the repository call resume its saved state instead of starting
         // over.
-        return this.repository.getUserId(this);
+        return this.repository.clearSession(this);
     }
 }
