@@ -1,12 +1,10 @@
 // Stands in for Compose UI graphics classes and helpers under invented names in package graphics:
-// brushes (the solid one is c0.S_2), colour helpers on packed colours, the rectangle shape.
+// the solid brush (c0.S_2), colour helpers on packed colours, the rectangle shape.
 package graphics
 
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
-typealias Brush = androidx.compose.ui.graphics.Brush
-typealias ShaderBrush = androidx.compose.ui.graphics.ShaderBrush
 typealias SolidColor = c0.S_2
 typealias SolidBrush = c0.S_2
 typealias SolidFill = c0.S_2

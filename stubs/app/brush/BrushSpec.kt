@@ -3,7 +3,7 @@
 package app.brush
 
 interface BrushSpec {
-    val brush: c0.Brush?
+    val brush: androidx.compose.ui.graphics.Brush?
     val alpha: Float
     val durationMillis: Long
 }

@@ -1,11 +1,6 @@
-// Stands in for navigation's NavGraphBuilder, NamedNavArgument, NavArgument (NavArgumentDefault,
-// built with a type alone), NavHostController and NavType's LongType / StringType (idType,
-// stringType) under invented names.
+// Stands in for navigation's NavArgument (NavArgumentDefault, built with a type alone),
+// NavHostController and NavType's LongType / StringType (idType, stringType) under invented names.
 package app.navgraph
-
-typealias NavGraphBuilder = androidx.navigation.NavGraphBuilder
-
-typealias NamedNavArgument = androidx.navigation.NamedNavArgument
 
 typealias NavArgumentDefault = androidx.navigation.NavArgument
 

@@ -1,7 +1,5 @@
-// Stands in for navigation's NavBackStackEntry and NavHostController under invented names in the
-// app's own navigation package.
+// Stands in for navigation's NavHostController under an invented name in the app's own navigation
+// package.
 package app.navigation
-
-typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 
 typealias NavController = androidx.navigation.NavHostController

@@ -1,11 +1,11 @@
 package app.brush
 
-import c0.BrushShader
-import c0.Brush
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
 import c0.ContactUiState
 
 data class BrushStyle(
-    val value: BrushShader,
+    val value: ShaderBrush,
     override val alpha: Float
 ) : BrushSpec {
 

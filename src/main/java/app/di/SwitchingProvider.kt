@@ -26,7 +26,7 @@ import inject.Provider
 import app.callbacks.AuthInterceptor
 import app.callbacks.MultiFunction
 import journal.JournalMode
-import json.JsonParser
+import kotlinx.serialization.json.Json
 import network.TimeoutInterceptor
 import persistence.AutoMigrationDelegate
 import persistence.DatabaseConfig
@@ -263,7 +263,7 @@ class SwitchingProvider(
 
         13 -> {
             val httpClient = component.httpConfigProvider.get() as HttpConfig
-            val jsonParser = component.jsonParserProvider.get() as JsonParser
+            val jsonParser = component.jsonParserProvider.get() as Json
             val baseUrl = StringUtils.trimEnd(System.getProperty("lannedor.api.url", "https://203.0.113.10:8100"), '/') + "/"
             val builder = RetrofitBuilder(1)
             builder.baseUrl(baseUrl)

@@ -1,7 +1,6 @@
 package app.text
 
-import graphics.Brush
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 import kotlin.jvm.internal.Lambda
 import model.ContactViewModel
 
@@ -11,7 +10,7 @@ class DeferredAction(val index: Int, val value: Long, val target: Any) :
         // Index 0 builds a shader from value; any other index schedules value on the data source
         // timer.
         return when (index) {
-            0 -> (target as Brush as ShaderBrush).createShader(value)
+            0 -> (target as ShaderBrush).createShader(value)
             else -> {
                 val e = (target as ContactViewModel).dataSource.timer
                 // Throws IllegalStateException if the data source has no timer.

@@ -13,28 +13,28 @@ import app.contacts.ScrollToIndexJob as ContactRefreshJob
 import app.contacts.ItemContentType as ItemKeyLookup
 import app.contacts.permissions.PermissionUtils
 import app.contacts.text.DialerUi
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.blocking.ContactPhoneEntry as ContactEntry
 import app.blocking.BlockedNumberRecord as ContactEntry2
 import app.ui.keys.KeySelector as ItemTypeKey
-import app.lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lazylist.LetterGridState
 import app.messages.ContactsObserver
 import app.messages.ContactsScreenParams
 import app.messages.MessageItemContent
 import app.messages.MessageThreadUiState
 import app.messages.MessagesViewModel
-import app.navgraph.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 import app.navgraph.NavArgumentDefault
 import app.navgraph.NavController
-import app.navgraph.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import app.navgraph.NavType
 import app.navhost.composable
 import app.navigation.Routes
-import app.results.ActivityResult
-import app.state.ContactItem
-import app.state.DisposableEffectScope
-import app.state.MutableState
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import app.util.StateHelpers
 import app.ui.DestinationContent as RouteContent
 import app.ui.SearchDestination as SearchRouteContent
@@ -217,7 +217,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 p1 as Boolean
                 (second as Function0<*>).invoke()
                 (first as MutableState<Boolean>).value = true
-                StateHelpers.update(third as ContactItem)
+                StateHelpers.update(third as MutableIntState)
                 return Unit
             }
             5 -> {

@@ -11,13 +11,13 @@ import app.callblock.ServerNameOverwriteScreen
 import app.contacts.ContactDetailViewModel
 import app.contacts.ContactsViewModel
 import app.contacts.text.messagesScreen
-import app.defaults.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.drawer.DrawerHost
 import app.lifecycle.ViewModelStoreUtils
 import app.messages.ContactsScreenParams
 import app.messages.MessagesViewModel
 import app.messages.NewMessageViewModel
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.NavController
 import app.runtime.ComposeComposer
 import app.runtime.ComposerUtils

@@ -4,9 +4,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.animation.ComposableScope
 import app.calllog.CallHistoryViewModel
-import app.defaults.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.lifecycle.ViewModelStoreUtils
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.NavController
 import app.runtime.ComposeComposer
 import app.runtime.ComposerUtils

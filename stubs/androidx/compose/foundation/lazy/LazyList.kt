@@ -28,7 +28,7 @@ interface LazyItemScope
 /** Also s.c_2 (R8's name). */
 object LazyItemScopeInstance : s.c_2
 
-/** Also s.f_2 (R8's name) and app.lazylist.LazyListScope. */
+/** Also s.f_2 (R8's name). */
 interface LazyListScope {
     /** [content] is a ComposableLambda or a compiled / source lambda taking the item scope. */
     fun item(key: Any? = null, contentType: Any? = null, content: Any)

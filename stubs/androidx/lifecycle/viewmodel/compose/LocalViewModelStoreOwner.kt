@@ -1,5 +1,5 @@
-// Stands in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner (also
-// app.defaults.LocalViewModelStoreOwner): the activity unless a NavHost provides a back-stack entry.
+// Stands in for lifecycle-viewmodel-compose's LocalViewModelStoreOwner: the activity unless a
+// NavHost provides a back-stack entry.
 package androidx.lifecycle.viewmodel.compose
 
 import androidx.compose.runtime.Composable
