@@ -3,7 +3,7 @@ package common
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.contacts.ContactDetailUiState
-import app.contacts.ContactsViewModel as ContactListViewModel
+import app.contacts.ContactsViewModel
 import app.ui2.ContactScreens
 import composable.ComposableBlock
 import contactinfo.InfoItem
@@ -48,7 +48,7 @@ class ScreenRestarter private constructor(
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     /** Kind 2: the contact list screen of [viewModel]. */
-    constructor(changed: Int, kind: Int, viewModel: ContactListViewModel, onContactClick: (Long) -> Unit) :
+    constructor(changed: Int, kind: Int, viewModel: ContactsViewModel, onContactClick: (Long) -> Unit) :
         this(viewModel, onContactClick, changed, kind)
 
     /** Kind 3: the info card of [item]. */
@@ -58,7 +58,7 @@ class ScreenRestarter private constructor(
     override fun invoke(composer: Composer, force: Int) {
         val flags = updateChangedFlags(changed or 1)
         if (kind == 2) {
-            ContactScreens.ContactListScreen(first as ContactListViewModel, second as (Long) -> Unit, composer as J.p_2, flags)
+            ContactScreens.ContactListScreen(first as ContactsViewModel, second as (Long) -> Unit, composer as J.p_2, flags)
         } else {
             ContactScreens.InfoCard(first as InfoItem, second as UiModifier?, composer as J.p_2, flags)
         }

@@ -17,7 +17,7 @@ import dao.ContactDao
 import dao.ContactsDatabase
 import dao.CallHistoryDao as ProfileDao
 import app.pelralor.DiagnosticsLogger
-import shortcuts.FavoriteShortcutUpdater as ContentProviderGateway
+import shortcuts.FavoriteShortcutUpdater
 import http.HttpClientBuilder
 import http.HttpConfig
 import http.JsonMediaType
@@ -41,7 +41,7 @@ import app.blocking.ContactsRepository
 import app.blocking.SmsThreadRepository as SmsRepository
 import rest.RestClient
 import sync.LauncherBadgeManager
-import badge.LauncherBadgeCoordinator as SyncCoordinator
+import badge.LauncherBadgeCoordinator
 import app.settings.base.StringUtils
 import util.CommonUtils
 import java.util.BitSet
@@ -57,7 +57,7 @@ class SwitchingProvider(
             val context: Context = component.appModule.context
             CommonUtils.checkNotNull(context)
             val contactsRepository = component.contactRepositoryProvider.get() as ContactsRepository
-            ContentProviderGateway(context, contactsRepository)
+            FavoriteShortcutUpdater(context, contactsRepository)
         }
 
         1 -> {
@@ -195,7 +195,7 @@ class SwitchingProvider(
             val smsRepository = component.smsRepositoryProvider.get() as SmsRepository
             val callHistoryRepository = component.callHistoryRepositoryProvider.get() as CallHistoryRepository
             val launcherBadgeManager = component.launcherBadgeManagerProvider.get() as LauncherBadgeManager
-            SyncCoordinator(smsRepository, callHistoryRepository, launcherBadgeManager)
+            LauncherBadgeCoordinator(smsRepository, callHistoryRepository, launcherBadgeManager)
         }
 
         6 -> {

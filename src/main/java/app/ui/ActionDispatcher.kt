@@ -20,7 +20,7 @@ import app.contacts.ContactsViewModel
 import app.messages.NewMessageViewModel as MessageComposeViewModel
 import app.messages.MessagesViewModel
 import app.messages.NewMessageViewModel
-import app.prefs.TextSize as AppearanceData
+import app.prefs.TextSize
 import app.settings.SettingsViewModel
 import app.onboarding.SignInViewModel
 import kotlin.jvm.internal.Ref
@@ -168,7 +168,7 @@ class ActionDispatcher(
 
         14 -> (receiver as SettingsViewModel).setBlockingEnabled(value as Boolean)
 
-        15 -> (receiver as SettingsViewModel).setAppearance(value as AppearanceData)
+        15 -> (receiver as SettingsViewModel).setAppearance(value as TextSize)
 
         16 -> (receiver as SettingsViewModel).setNotificationsEnabled(value as Boolean)
 

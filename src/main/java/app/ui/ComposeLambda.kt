@@ -9,14 +9,14 @@ import app.common.DisposableHandle
 import app.ui.lists.IndexedKey
 import app.common.MessageListItem
 import app.composables.ComposableLambda
-import app.contacts.ScrollToIndexJob as ContactRefreshJob
+import app.contacts.ScrollToIndexJob
 import app.contacts.ItemContentType as ItemKeyLookup
 import app.contacts.permissions.PermissionUtils
 import app.contacts.text.DialerUi
 import kotlinx.coroutines.CoroutineScope
-import app.blocking.ContactPhoneEntry as ContactEntry
-import app.blocking.BlockedNumberRecord as ContactEntry2
-import app.ui.keys.KeySelector as ItemTypeKey
+import app.blocking.ContactPhoneEntry
+import app.blocking.BlockedNumberRecord
+import app.ui.keys.KeySelector
 import androidx.compose.foundation.lazy.LazyListScope
 import app.lazylist.LetterGridState
 import app.messages.ContactsObserver
@@ -37,7 +37,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import app.util.StateHelpers
 import app.ui.DestinationContent as RouteContent
-import app.ui.SearchDestination as SearchRouteContent
 
 // Function object whose body is chosen by [variant]; the meaning of the captured values depends on it.
 class ComposeLambda : Function1<Any?, Any?> {
@@ -80,7 +79,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 val navController = third as NavController
                 builder.composable(
                     route = searchRoute,
-                    content = ComposableLambda(705159922, SearchRouteContent(query, onBack, navController), true)
+                    content = ComposableLambda(705159922, SearchDestination(query, onBack, navController), true)
                 )
                 builder.composable(
                     route = Routes.Contacts.route,
@@ -177,7 +176,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                     val listState = third as LetterGridState
                     // The scroll runs in the captured coroutine scope, so it is tied to that scope
                     // rather than to this call.
-                    val job = ContactRefreshJob(listState, index)
+                    val job = ScrollToIndexJob(listState, index)
                     (second as CoroutineScope).launch(block = job)
                 }
                 return Unit
@@ -188,7 +187,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 // uiState.value is read once here. A later change to the state produces a new list
                 // only when this block runs again.
                 val messages = (uiState.value as MessageThreadUiState).messages
-                val keySelector = ItemTypeKey(6)
+                val keySelector = KeySelector(6)
                 // Size, key and content type are all taken from the same messages snapshot, so the
                 // item count and per-index lookups agree during this pass.
                 val size = messages.size
@@ -284,8 +283,8 @@ class ComposeLambda : Function1<Any?, Any?> {
                 // Matching goes through DialerUi.numbersEquivalent rather than string equality, so
                 // differently formatted numbers can still count as a match.
                 val deletedPhone = first as Set<String>
-                val contactNumbers = second as List<ContactEntry>
-                val blockedNumbers = third as List<ContactEntry2>
+                val contactNumbers = second as List<ContactPhoneEntry>
+                val blockedNumbers = third as List<BlockedNumberRecord>
                 run {
                     val iterator = deletedPhone.iterator()
                     while (true) {

@@ -15,7 +15,7 @@ import runtime.ComposerDefaults
 import runtime.MutableState
 import runtime.Updater
 
-import app.messages.CopyCodeAction as ClipboardCopyAction
+import app.messages.CopyCodeAction
 import app.messages.MessageInputContent
 import common.Theme
 
@@ -552,7 +552,7 @@ class ItemContent(
                     // first composition. In that case the action is created even when no input
                     // changed.
                     if (invalid || copyAction === ComposerDefaults.empty) {
-                        copyAction = ClipboardCopyAction(context, state as MutableState<Boolean>, value)
+                        copyAction = CopyCodeAction(context, state as MutableState<Boolean>, value)
                         composer.updateRememberedValue(copyAction)
                     }
                     val onCopy = copyAction as Callback0<ThemeScope>

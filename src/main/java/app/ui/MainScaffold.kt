@@ -9,7 +9,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.navigation.Routes
-import app.ui.ComposeLambda as NavGraphLambda
 
 /**
  * The bottom bar: ItemContent's bar (ScaffoldLambda k0), one item per tab of [Routes.all] with its
@@ -33,7 +32,7 @@ fun MainNavHost(
     modifier: Modifier = Modifier,
 ) {
     val graph = remember(phoneNumber, onPhoneNumberConsumed, navController) {
-        NavGraphLambda(phoneNumber ?: "", onPhoneNumberConsumed, navController, 0)
+        ComposeLambda(phoneNumber ?: "", onPhoneNumberConsumed, navController, 0)
     }
     @Suppress("UNCHECKED_CAST")
     NavHost(navController, Routes.Home.label, modifier, builder = graph as (NavGraphBuilder) -> Unit)

@@ -15,9 +15,6 @@ import androidx.navigation.compose.NavHost
 import app.navigation.Routes
 import app.contacts.ContactDetailUiState as UiModel
 import app.ui.ScreenContentLambda
-import app.ui.ActionRunner as RouteClickLambda
-import app.ui.ComposeLambda as NavGraphLambda
-import app.ui.ScreenContentLambda as ActionLabel
 
 /** Bottom bar items, the navigation host and a padded full-size screen body; [caseIndex] selects which one runs. */
 internal class ScaffoldLambda private constructor(
@@ -68,7 +65,7 @@ internal class ScaffoldLambda private constructor(
                     val invalid = callbackChanged or c.changedInstance(navController)
                     var builder = c.rememberedValue()
                     if (invalid || builder === Composer.Empty) {
-                        builder = NavGraphLambda(route, onBack, navController, 0)
+                        builder = ComposeLambda(route, onBack, navController, 0)
                         c.updateRememberedValue(builder)
                     }
                     c.endReplaceGroup()
@@ -95,7 +92,7 @@ internal class ScaffoldLambda private constructor(
                         val invalid = c.changedInstance(navigate) or c.changed(route)
                         var onClick = c.rememberedValue()
                         if (invalid || onClick === Composer.Empty) {
-                            onClick = RouteClickLambda(navigate, 0, route)
+                            onClick = ActionRunner(navigate, 0, route)
                             c.updateRememberedValue(onClick)
                         }
                         c.endReplaceGroup()
@@ -103,7 +100,7 @@ internal class ScaffoldLambda private constructor(
                         // arguments this call always passes.
                         NavigationBarItem(
                             scope, selected, onClick as () -> Unit,
-                            rememberComposableLambda(1765388010, ActionLabel(route, 0, secondArg as MutableState<*>), c),
+                            rememberComposableLambda(1765388010, ScreenContentLambda(route, 0, secondArg as MutableState<*>), c),
                             null, false,
                             rememberComposableLambda(2125384301, ScreenContentLambda2(route, 0), c),
                             false, null, null, c, (dirty and 0xe) or 0xd80c00

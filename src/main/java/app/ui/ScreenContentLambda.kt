@@ -26,7 +26,7 @@ import com.lannedor.app.MainActivity
 import com.lannedor.app.ui.incall.InCallActivity
 import common.CommonViews
 import components.Components
-import app.contacts.FlagSetter as ContactFormActions
+import app.contacts.FlagSetter
 import contacts.ContactFormComposables
 import app.contacts.ContactDetailUiState as ContactFormState
 import app.contacts.ContactsUiState
@@ -41,7 +41,7 @@ import incall.InCallViewModel
 import incall.LoadNumberEffect
 import main.MainContent
 import app.messages.MessageThreadUiState as ConversationUiState
-import app.messages.ContactsScreenParams as ConversationViewModel
+import app.messages.ContactsScreenParams
 import app.messages.MessagesUiState
 import app.messages.MessagesViewModel
 import app.messages.MessagesViewModelActions
@@ -205,7 +205,7 @@ class ScreenContentLambda : o3.e_2 {
                     // The click handler is created once and cached in the slot table; it never
                     // depends on changing input here.
                     if (remembered === emptyMarker) {
-                        remembered = ContactFormActions(firstArg as J.MutableState, 3)
+                        remembered = FlagSetter(firstArg as J.MutableState, 3)
                         composer.d0(remembered)
                     }
                     val onClick = remembered as Function0<Unit>
@@ -446,7 +446,7 @@ class ScreenContentLambda : o3.e_2 {
                     val state: X0_2 = firstArg as b0_2
                     val composeText = (state.value as ConversationUiState).composeText
                     composer.T(-1337445019)
-                    val viewModel = secondArg as ConversationViewModel
+                    val viewModel = secondArg as ContactsScreenParams
                     val changed1 = composer.h(viewModel)
                     var remembered1 = composer.J()
                     if (changed1 || remembered1 === emptyMarker) {

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callblock.CallActionBar
 import app.callblock.ServerNameOverwritePrompt
-import app.blocking.BlockedNumberRecord as CallLogEntry
+import app.blocking.BlockedNumberRecord
 import app.contacts.ContactDetailRowContent
 import app.contacts.ContactDetailSingletons
 import app.contacts.ContactDetailViewModel
@@ -143,7 +143,7 @@ internal class ScreenContentLambda2(
                     // The replace group around the loop keeps the slot table stable when the list
                     // length changes between compositions.
                     c.startReplaceGroup(1620834594)
-                    val list = captured as List<CallLogEntry>
+                    val list = captured as List<BlockedNumberRecord>
                     list.forEachIndexed { i, item ->
                         DialerUi.callLogItem(item, c, 0)
                         // The inner group wraps the conditional divider, so adding or removing it

@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.prefs.AppPreferences
-import app.ui.MainScreen as LannedorNavHost
+import app.ui.MainScreen
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivityBase() {
@@ -37,7 +37,7 @@ class MainActivity : ComponentActivityBase() {
                 val preFillAddress by smsAddress
                 val forwardText by shareForwardText
                 val threadId by messageThreadId
-                LannedorNavHost(
+                MainScreen(
                     missedCallNumber = missedCall,
                     onMissedCallNumberHandled = {
                         missedCallNumber.value = null
