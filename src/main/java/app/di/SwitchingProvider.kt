@@ -17,7 +17,7 @@ import dao.ContactDao
 import dao.ContactsDatabase
 import dao.CallHistoryDao as ProfileDao
 import app.pelralor.CallerWebLookupService
-import shortcuts.FavoriteShortcutUpdater as ContentProviderGateway
+import shortcuts.FavoriteShortcutUpdater
 import http.HttpClientBuilder
 import http.HttpConfig
 import http.JsonMediaType
@@ -26,7 +26,7 @@ import inject.Provider
 import app.callbacks.AuthInterceptor
 import app.callbacks.MultiFunction
 import journal.JournalMode
-import json.JsonParser
+import kotlinx.serialization.json.Json
 import network.TimeoutInterceptor
 import persistence.AutoMigrationDelegate
 import persistence.DatabaseConfig
@@ -41,7 +41,7 @@ import app.blocking.ContactsRepository
 import app.blocking.SmsThreadRepository as SmsRepository
 import rest.RestClient
 import sync.LauncherBadgeManager
-import badge.LauncherBadgeCoordinator as SyncCoordinator
+import badge.LauncherBadgeCoordinator
 import app.settings.base.StringUtils
 import util.CommonUtils
 import java.util.BitSet
@@ -57,7 +57,7 @@ class SwitchingProvider(
             val context: Context = component.appModule.context
             CommonUtils.checkNotNull(context)
             val contactsRepository = component.contactRepositoryProvider.get() as ContactsRepository
-            ContentProviderGateway(context, contactsRepository)
+            FavoriteShortcutUpdater(context, contactsRepository)
         }
 
         1 -> {
@@ -195,7 +195,7 @@ class SwitchingProvider(
             val smsRepository = component.smsRepositoryProvider.get() as SmsRepository
             val callHistoryRepository = component.callHistoryRepositoryProvider.get() as CallHistoryRepository
             val launcherBadgeManager = component.launcherBadgeManagerProvider.get() as LauncherBadgeManager
-            SyncCoordinator(smsRepository, callHistoryRepository, launcherBadgeManager)
+            LauncherBadgeCoordinator(smsRepository, callHistoryRepository, launcherBadgeManager)
         }
 
         6 -> {
@@ -263,7 +263,7 @@ class SwitchingProvider(
 
         13 -> {
             val httpClient = component.httpConfigProvider.get() as HttpConfig
-            val jsonParser = component.jsonParserProvider.get() as JsonParser
+            val jsonParser = component.jsonParserProvider.get() as Json
             val baseUrl = StringUtils.trimEnd(System.getProperty("lannedor.api.url", "https://203.0.113.10:8100"), '/') + "/"
             val builder = RetrofitBuilder(1)
             builder.baseUrl(baseUrl)

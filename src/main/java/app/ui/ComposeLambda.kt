@@ -9,35 +9,34 @@ import app.common.DisposableHandle
 import app.ui.lists.IndexedKey
 import app.common.MessageListItem
 import app.composables.ComposableLambda
-import app.contacts.ScrollToIndexJob as ContactRefreshJob
+import app.contacts.ScrollToIndexJob
 import app.contacts.ItemContentType as ItemKeyLookup
 import app.contacts.permissions.PermissionUtils
 import app.contacts.text.DialerUi
-import app.coroutines.CoroutineScope
-import app.blocking.ContactPhoneEntry as ContactEntry
-import app.blocking.CallHistoryRecord as ContactEntry2
-import app.ui.keys.KeySelector as ItemTypeKey
-import app.lazylist.LazyListScope
+import kotlinx.coroutines.CoroutineScope
+import app.blocking.ContactPhoneEntry
+import app.blocking.CallHistoryRecord
+import app.ui.keys.KeySelector
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lazylist.LetterGridState
 import app.messages.PermissionResumeObserver
 import app.messages.ConversationViewModel
 import app.messages.MessageItemContent
 import app.messages.MessageThreadUiState
 import app.messages.MessagesViewModel
-import app.navgraph.NamedNavArgument
+import androidx.navigation.NamedNavArgument
 import app.navgraph.NavArgumentDefault
 import app.navgraph.NavController
-import app.navgraph.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import app.navgraph.NavType
 import app.navhost.composable
 import app.navigation.Routes
-import app.results.ActivityResult
-import app.state.ContactItem
-import app.state.DisposableEffectScope
-import app.state.MutableState
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import app.util.StateHelpers
 import app.ui.DestinationContent as RouteContent
-import app.ui.SearchDestination as SearchRouteContent
 
 // Function object whose body is chosen by [variant]; the meaning of the captured values depends on it.
 class ComposeLambda : Function1<Any?, Any?> {
@@ -80,7 +79,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 val navController = third as NavController
                 builder.composable(
                     route = searchRoute,
-                    content = ComposableLambda(705159922, SearchRouteContent(query, onBack, navController), true)
+                    content = ComposableLambda(705159922, SearchDestination(query, onBack, navController), true)
                 )
                 builder.composable(
                     route = Routes.Contacts.route,
@@ -90,7 +89,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                     route = Routes.Dialer.route,
                     content = ComposableLambda(2130856570, RouteContent(navController, 5), true)
                 )
-                builder.composable(route = Routes.Settings.route, content = BadgeConfig.style)
+                builder.composable(route = Routes.Settings.route, content = SettingsRouteContent.content)
 
                 val idType = NavType.idType
                 // Each argument gets its own freshly created builder, so a type set for one route
@@ -177,7 +176,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                     val listState = third as LetterGridState
                     // The scroll runs in the captured coroutine scope, so it is tied to that scope
                     // rather than to this call.
-                    val job = ContactRefreshJob(listState, index)
+                    val job = ScrollToIndexJob(listState, index)
                     (second as CoroutineScope).launch(block = job)
                 }
                 return Unit
@@ -188,7 +187,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 // uiState.value is read once here. A later change to the state produces a new list
                 // only when this block runs again.
                 val messages = (uiState.value as MessageThreadUiState).messages
-                val keySelector = ItemTypeKey(6)
+                val keySelector = KeySelector(6)
                 // Size, key and content type are all taken from the same messages snapshot, so the
                 // item count and per-index lookups agree during this pass.
                 val size = messages.size
@@ -217,7 +216,7 @@ class ComposeLambda : Function1<Any?, Any?> {
                 p1 as Boolean
                 (second as Function0<*>).invoke()
                 (first as MutableState<Boolean>).value = true
-                StateHelpers.update(third as ContactItem)
+                StateHelpers.update(third as MutableIntState)
                 return Unit
             }
             5 -> {
@@ -284,8 +283,8 @@ class ComposeLambda : Function1<Any?, Any?> {
                 // Matching goes through DialerUi.numbersEquivalent rather than string equality, so
                 // differently formatted numbers can still count as a match.
                 val deletedPhone = first as Set<String>
-                val contactNumbers = second as List<ContactEntry>
-                val blockedNumbers = third as List<ContactEntry2>
+                val contactNumbers = second as List<ContactPhoneEntry>
+                val blockedNumbers = third as List<CallHistoryRecord>
                 run {
                     val iterator = deletedPhone.iterator()
                     while (true) {

@@ -43,16 +43,16 @@ import kotlinx.coroutines.launch
 private val excludedRoutes = listOf("contact_detail/", "unknown_caller/", "message_thread/", "new_message", "message_compose/")
 
 /**
- * The main screen behind its onboarding gates, with MainActivity's deep links: [initialRoute] is
- * the missed-call or dialled number (Phone tab), [callerNumber] the text to forward (new message),
+ * The main screen behind its onboarding gates, with MainActivity's deep links: [missedCallNumber] is
+ * the missed-call or dialled number (Phone tab), [forwardText] the text to forward (new message),
  * [composeAddress] the SMS address (compose) and [threadId] the conversation to open.
  */
 @Composable
 fun MainScreen(
-    initialRoute: String? = null,
-    onInitialRouteHandled: () -> Unit = {},
-    callerNumber: String? = null,
-    onCallerNumberHandled: () -> Unit = {},
+    missedCallNumber: String? = null,
+    onMissedCallNumberHandled: () -> Unit = {},
+    forwardText: String? = null,
+    onForwardTextHandled: () -> Unit = {},
     composeAddress: String? = null,
     onComposeAddressHandled: () -> Unit = {},
     threadId: Long? = null,
@@ -154,19 +154,19 @@ fun MainScreen(
         }
     }
 
-    // Unlike the other deep links, no handled callback is invoked here; initialRoute is also
-    // passed to MainNavHost together with onInitialRouteHandled.
-    LaunchedEffect(initialRoute) {
-        if (initialRoute != null) {
-            runLink(ClearDraftSuspend(initialRoute, navController, null))
+    // Unlike the other deep links, no handled callback is invoked here; missedCallNumber is also
+    // passed to MainNavHost together with onMissedCallNumberHandled.
+    LaunchedEffect(missedCallNumber) {
+        if (missedCallNumber != null) {
+            runLink(MissedCallLinkSuspend(missedCallNumber, navController, null))
         }
     }
 
     // Each link effect is keyed on its own value and reports it handled after navigating, so the
     // caller can clear it and the same value can trigger again later.
-    LaunchedEffect(callerNumber) {
-        if (callerNumber != null) {
-            runLink(ForwardMessageSuspend(callerNumber, navController, onCallerNumberHandled, null))
+    LaunchedEffect(forwardText) {
+        if (forwardText != null) {
+            runLink(ForwardMessageSuspend(forwardText, navController, onForwardTextHandled, null))
         }
     }
 
@@ -195,12 +195,12 @@ fun MainScreen(
         },
         containerColor = containerColor,
     ) { padding ->
-        MainNavHost(navController, initialRoute, onInitialRouteHandled, Modifier.padding(padding))
+        MainNavHost(navController, missedCallNumber, onMissedCallNumberHandled, Modifier.padding(padding))
     }
 }
 
 /**
- * Runs a deep link's navigation block (ClearDraftSuspend and the others: the tab, then the link's
+ * Runs a deep link's navigation block (MissedCallLinkSuspend and the others: the tab, then the link's
  * route, then the link's handled callback) in the effect's scope, as the coroutine machinery
  * starts a suspend block.
  */
@@ -208,15 +208,15 @@ fun MainScreen(
 private fun CoroutineScope.runLink(block: Any) = launch(block = block as suspend CoroutineScope.() -> Unit)
 
 /**
- * MainScreen in compiled form, as its restart lambda (BottomBarBadgeContent) calls it from Java;
+ * MainScreen in compiled form, as its restart lambda (MainScreenRestart) calls it from Java;
  * a null [viewModel] is the screen's own.
  */
 fun OnboardingScreen(
-    initialRoute: String?, onInitialRouteHandled: () -> Unit, callerNumber: String?, onCallerNumberHandled: () -> Unit,
+    missedCallNumber: String?, onMissedCallNumberHandled: () -> Unit, forwardText: String?, onForwardTextHandled: () -> Unit,
     composeAddress: String?, onComposeAddressHandled: () -> Unit, threadId: Long?, onThreadIdHandled: () -> Unit,
     viewModel: OnboardingViewModel?, composer: Composer, changed: Int, default: Int,
 ) = if (viewModel == null) {
-    MainScreen(initialRoute, onInitialRouteHandled, callerNumber, onCallerNumberHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled)
+    MainScreen(missedCallNumber, onMissedCallNumberHandled, forwardText, onForwardTextHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled)
 } else {
-    MainScreen(initialRoute, onInitialRouteHandled, callerNumber, onCallerNumberHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled, viewModel)
+    MainScreen(missedCallNumber, onMissedCallNumberHandled, forwardText, onForwardTextHandled, composeAddress, onComposeAddressHandled, threadId, onThreadIdHandled, viewModel)
 }

@@ -26,7 +26,7 @@ import com.lannedor.app.MainActivity
 import com.lannedor.app.ui.incall.InCallActivity
 import common.CommonViews
 import components.Components
-import app.contacts.FlagSetter as ContactFormActions
+import app.contacts.FlagSetter
 import contacts.ContactFormComposables
 import app.contacts.ContactDetailUiState as ContactFormState
 import app.contacts.ContactsUiState
@@ -205,7 +205,7 @@ class ScreenContentLambda : o3.e_2 {
                     // The click handler is created once and cached in the slot table; it never
                     // depends on changing input here.
                     if (remembered === emptyMarker) {
-                        remembered = ContactFormActions(firstArg as J.MutableState, 3)
+                        remembered = FlagSetter(firstArg as J.MutableState, 3)
                         composer.d0(remembered)
                     }
                     val onClick = remembered as Function0<Unit>

@@ -10,13 +10,13 @@ import androidx.compose.runtime.mutableStateOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.prefs.AppPreferences
-import app.ui.MainScreen as LannedorNavHost
+import app.ui.MainScreen
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivityBase() {
 
     @Inject
-    lateinit var viewModel: AppPreferences
+    lateinit var appPreferences: AppPreferences
 
     /**
      * Each deep-link value is held in Compose state so a new intent recomposes the nav host, and
@@ -33,19 +33,18 @@ class MainActivity : ComponentActivityBase() {
         setInitialDeepLinkFromIntent(intent)
         setContent {
             LannedorTheme {
-                val appPreferences = viewModel
                 val missedCall by missedCallNumber
                 val preFillAddress by smsAddress
                 val forwardText by shareForwardText
                 val threadId by messageThreadId
-                LannedorNavHost(
-                    initialRoute = missedCall,
-                    onInitialRouteHandled = {
+                MainScreen(
+                    missedCallNumber = missedCall,
+                    onMissedCallNumberHandled = {
                         missedCallNumber.value = null
                     },
                     composeAddress = preFillAddress,
-                    callerNumber = forwardText,
-                    onCallerNumberHandled = {
+                    forwardText = forwardText,
+                    onForwardTextHandled = {
                         shareForwardText.value = null
                     },
                     onComposeAddressHandled = {
