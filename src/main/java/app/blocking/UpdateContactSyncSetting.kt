@@ -10,7 +10,7 @@ class UpdateContactSyncSetting(
      * The local setting is saved first, so it changes even if the server update throws.
      */
     suspend operator fun invoke() {
-        repository.appPreferences.setSpamEnabled(enabled)
+        repository.appPreferences.setContactSyncEnabled(enabled)
         // The server is updated only when sync is enabled.
         if (repository.appPreferences.isSyncEnabled()) {
             repository.apiService.updateUserSettings(

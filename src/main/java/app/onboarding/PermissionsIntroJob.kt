@@ -1,8 +1,6 @@
 package app.onboarding
 
-import app.prefs.setPermissionsIntroComplete
-
 suspend fun SignInViewModel.savePermissionsIntroComplete() {
     // Marks the permissions intro as complete.
-    appPreferences.setPermissionsIntroComplete(true)
+    appPreferences.markPermissionsIntroComplete(true)
 }

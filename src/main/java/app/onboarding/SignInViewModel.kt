@@ -269,11 +269,6 @@ class SignInViewModel(
     /** The permission flow's end (PermissionStepCompletion): the state again, and the consent job once contacts are granted. */
     fun refresh() = refreshPermissionsAndConsent()
 
-    /** Re-reads the setup state (permissions and roles) when the screen comes back. */
-    fun flush() = refreshPermissions()
-
-    fun refreshSetupState() = flush()
-
     /** Flips the contact-sync choice of the consent step. */
     fun onToggle() = mutableUiState.update { it.copy(contactSyncEnabled = !it.contactSyncEnabled) }
 

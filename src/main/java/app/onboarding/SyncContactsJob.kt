@@ -1,7 +1,5 @@
 package app.onboarding
 
-import app.prefs.setContactConsentComplete
-import app.prefs.setContactSyncEnabled
 import app.blocking.updateContactSyncSetting
 import kotlinx.coroutines.flow.update
 
@@ -18,7 +16,7 @@ suspend fun SignInViewModel.syncContacts() {
     }
     // Consent is recorded after the sync attempt whatever its outcome, in both preferences and UI
     // state.
-    appPreferences.setContactConsentComplete(true)
+    appPreferences.setContactConsent(true)
     mutableUiState.update {
         it.copy(contactConsentComplete = true)
     }

@@ -119,7 +119,7 @@ class AppPreferences(context: Context) {
     suspend fun setContactConsent(complete: Boolean) = runEdit(SaveBooleanSetting1(complete, null))
 
     /** Stores the contact-sync switch. */
-    suspend fun setSpamEnabled(enabled: Boolean) = runEdit(SaveBooleanSetting2(enabled, null))
+    suspend fun setContactSyncEnabled(enabled: Boolean) = runEdit(SaveBooleanSetting2(enabled, null))
 
     /** Adds the non-blank numbers to the favourites. */
     suspend fun addFavorites(numbers: Set<String>) = runEdit(AddNonBlankFavorites(numbers, null))
@@ -160,11 +160,3 @@ class AppPreferences(context: Context) {
 
 /** Marks the get-started step done. */
 suspend fun AppPreferences.markGetStartedComplete() = runEdit(SetGetStartedComplete(2, null))
-
-suspend fun AppPreferences.setOnboardingComplete(complete: Boolean) = markOnboardingComplete(complete)
-
-suspend fun AppPreferences.setPermissionsIntroComplete(complete: Boolean) = markPermissionsIntroComplete(complete)
-
-suspend fun AppPreferences.setContactConsentComplete(complete: Boolean) = setContactConsent(complete)
-
-suspend fun AppPreferences.setContactSyncEnabled(enabled: Boolean) = setSpamEnabled(enabled)

@@ -10,7 +10,6 @@ import app.community.ViewModelRepository
 import app.contacts.permissions.ErrorMessages
 import app.prefs.AppPreferences
 import app.prefs.TextSize
-import app.prefs.setContactSyncEnabled
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

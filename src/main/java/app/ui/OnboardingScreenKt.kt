@@ -71,7 +71,7 @@ fun MainScreen(
     val defaultDialer = defaultDialerState.value
 
     LaunchedEffect(Unit) {
-        viewModel.refreshSetupState()
+        viewModel.refreshPermissions()
     }
 
     // Re-check the setup state whenever the screen comes back to the foreground.
@@ -80,7 +80,7 @@ fun MainScreen(
         // permissions may have changed outside the app.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.refreshSetupState()
+                viewModel.refreshPermissions()
                 defaultDialerState.value = isDefaultDialer(context)
             }
         }
@@ -116,7 +116,7 @@ fun MainScreen(
             viewModel::completePermissionsIntro,
             viewModel::onPermissionsResult,
             viewModel::onDefaultDialerResult,
-            viewModel::refreshSetupState,
+            viewModel::refreshPermissions,
         )
         return
     }

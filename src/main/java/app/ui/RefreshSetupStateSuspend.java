@@ -34,7 +34,7 @@ public final class RefreshSetupStateSuspend extends h3.i_2 implements o3.e_2 {
     @Override
     public final Object q(Object obj) {
         b3.a_2.e(obj);
-        this.session.flush();
+        this.session.refreshPermissions();
         return D.a;
     }
 }

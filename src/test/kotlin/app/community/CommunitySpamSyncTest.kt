@@ -66,7 +66,7 @@ class CommunitySpamSyncTest {
     private suspend fun start() {
         System.setProperty("lannedor.api.url", server.start())
         preferences.runEdit(SaveStringSettings(server.addUser("Thandi"), "refresh", "user", "Thandi", "device", null, null, null))
-        preferences.setSpamEnabled(true)
+        preferences.setContactSyncEnabled(true)
         database = Room.databaseBuilder(app, LannedorDatabase::class.java, "lannedor.db").build()
         val clientBuilder = HttpClientBuilder()
         clientBuilder.interceptors.add(AuthInterceptor(preferences))
