@@ -6,6 +6,7 @@ import app.ui.compose2.Icon
 import app.ui.shared.getCallIcon
 import resources.StringResources
 import ui.layout.RowScope
+import com.lannedor.app.R
 
 /**
  * Index 0 is filled, 1 is outlined, 2 is secondary outlined, and any other value shows an icon
@@ -45,7 +46,7 @@ class ButtonContentLambda(val index: Int) :
                 } else {
                     BasicText.text(
                         StringResources.load(
-                            2131492883,
+                            R.string.answer,
                             composer
                         ), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
@@ -59,7 +60,7 @@ class ButtonContentLambda(val index: Int) :
                 } else {
                     BasicText.text(
                         StringResources.load(
-                            2131492969,
+                            R.string.decline,
                             composer
                         ), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
@@ -73,7 +74,7 @@ class ButtonContentLambda(val index: Int) :
                 } else {
                     BasicText.text(
                         StringResources.load(
-                            2131493090,
+                            R.string.merge_calls,
                             composer
                         ), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
@@ -98,7 +99,7 @@ class ButtonContentLambda(val index: Int) :
                     )
                     BasicText.text(
                         StringResources.load(
-                            2131492899,
+                            R.string.call,
                             composer
                         ), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070

@@ -13,6 +13,7 @@ import app.input.TextStateAction
 import app.input.TextStateCallback
 import app.input.TextStateSetter
 import app.keypad.TextSubmitCallback
+import com.lannedor.app.R
 
 /**
  * The in-call screen's body: a padded column holding a caller header, a status line, subtitle,
@@ -133,18 +134,18 @@ internal class InCallBody(
 
 			// 按通话状态选择状态文字
 			val stateText = when (state.state) {
-				Call.STATE_DIALING -> A.q_2.h(composer, 1688190779, 2131492919, composer, false)
+				Call.STATE_DIALING -> A.q_2.h(composer, 1688190779, R.string.calling, composer, false)
 				Call.STATE_RINGING -> {
 					composer.T(794092265)
 					val text =
-						if (state.isIncoming) A.q_2.h(composer, 794128225, 2131493025, composer, false)
-						else A.q_2.h(composer, 794203431, 2131493160, composer, false)
+						if (state.isIncoming) A.q_2.h(composer, 794128225, R.string.incoming_call, composer, false)
+						else A.q_2.h(composer, 794203431, R.string.ringing, composer, false)
 					// The inner group opened here must be closed before leaving the branch
 					// or later groups would nest wrongly.
 					composer.p(false)
 					text
 				}
-				Call.STATE_HOLDING -> A.q_2.h(composer, 1688195003, 2131493117, composer, false)
+				Call.STATE_HOLDING -> A.q_2.h(composer, 1688195003, R.string.on_hold, composer, false)
 				Call.STATE_ACTIVE -> {
 					composer.T(1688196989)
 					composer.p(false)
@@ -158,11 +159,11 @@ internal class InCallBody(
 					// Ended and connecting calls have their own text; any other state falls back to
 					// a default string.
 					when (state.state) {
-						Call.STATE_DISCONNECTED -> A.q_2.h(composer, 1688199230, 2131492900, composer, false)
+						Call.STATE_DISCONNECTED -> A.q_2.h(composer, 1688199230, R.string.call_ended, composer, false)
 						Call.STATE_CONNECTING -> {
-							A.q_2.h(composer, 1688192894, 2131492948, composer, false)
+							A.q_2.h(composer, 1688192894, R.string.connecting, composer, false)
 						}
-						else -> A.q_2.h(composer, 1688200888, 2131492899, composer, false)
+						else -> A.q_2.h(composer, 1688200888, R.string.call, composer, false)
 					}
 				}
 			}

@@ -4,6 +4,7 @@ import android.telecom.CallAudioState
 import app.callbacks.ItemCallback
 import app.calls.state.OptionItem
 import app.contacts.text.OptionRow
+import com.lannedor.app.R
 
 /**
  * Composable body listing options under a title row; clicking the title invokes onItemClick and
@@ -85,7 +86,7 @@ internal class OptionListContent(
 			J.d_2.T(composer, rowModifier2, set2)
 
 			G.m2_2.b(
-				c1.c_2.p(2131492886, composer),
+				c1.c_2.p(R.string.audio_output, composer),
 				null,
 				0L,
 				0L,
@@ -108,7 +109,7 @@ internal class OptionListContent(
 				65534
 			)
 
-			val titleText = c1.c_2.p(2131492920, composer)
+			val titleText = c1.c_2.p(R.string.cancel, composer)
 			val titleColor = (composer.k(G.O_2.a) as G.M_2).a
 			// The title text is made clickable and calls onItemClick.
 			val titleClickable = androidx.compose.foundation.a_2.e(modifier, false, null, onItemClick, 7)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.lannedor.app.R
 
 // Label content of the screen's text and outlined buttons.
 enum class ActionButtonContent(
@@ -15,19 +16,19 @@ enum class ActionButtonContent(
      */
     TEXT_BUTTON_ONE(
         content = {
-            Text(stringResource(2131492944))
+            Text(stringResource(R.string.confirm))
         },
     ),
 
     TEXT_BUTTON_TWO(
         content = {
-            Text(stringResource(2131492920))
+            Text(stringResource(R.string.cancel))
         },
     ),
 
     OUTLINED_BUTTON(
         content = {
-            Text(stringResource(2131492994))
+            Text(stringResource(R.string.enter_name_manually))
         },
     ),
 }

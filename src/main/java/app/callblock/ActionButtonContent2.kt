@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.icons.ButtonIcon
+import com.lannedor.app.R
 
 /**
  * variant 0 and 1 get their own look, and any other value uses the else branch. compact swaps the
@@ -35,7 +36,7 @@ class ActionButtonContent2(val variant: Int, val compact: Boolean) : () -> Unit 
                     modifier = Modifier.size(18.dp),
                 )
             } else {
-                Text(text = stringResource(2131493162))
+                Text(text = stringResource(R.string.save_name))
             }
             // Variant 1 draws a white spinner with a 2dp stroke, so it stays visible on a filled
             // button background.
@@ -54,7 +55,7 @@ class ActionButtonContent2(val variant: Int, val compact: Boolean) : () -> Unit 
                     // row.
                     ButtonIcon(modifier = Modifier.padding(end = 12.dp))
                     Text(
-                        text = stringResource(2131492960),
+                        text = stringResource(R.string.continue_with_google),
                         style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold),
                     )
                 }
@@ -64,7 +65,7 @@ class ActionButtonContent2(val variant: Int, val compact: Boolean) : () -> Unit 
                     modifier = Modifier.size(22.dp),
                 )
             } else {
-                Text(text = stringResource(2131492947))
+                Text(text = stringResource(R.string.register_continue))
             }
         }
     }

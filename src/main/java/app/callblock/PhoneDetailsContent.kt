@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.callblock.ExposedDropdownContent as LabelMenuContent
+import com.lannedor.app.R
 
 /**
  * State is owned by the caller: expanded, label and the selection all come in as values, and
@@ -31,7 +32,7 @@ class PhoneDetailsContent(val name:String?, val number:String?, val labels:List<
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.Start,
         ) {
-            Text(text = stringResource(2131493032), style = MaterialTheme.typography.titleSmall)
+            Text(text = stringResource(R.string.name_lookup), style = MaterialTheme.typography.titleSmall)
             if (name != null) {
                 Text(
                     text = name,
@@ -41,14 +42,14 @@ class PhoneDetailsContent(val name:String?, val number:String?, val labels:List<
             }
             if (number != null) {
                 Text(
-                    text = stringResource(2131493236, number),
+                    text = stringResource(R.string.reported_call_type, number),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
             if (labels.isNotEmpty()) {
                 Text(
-                    text = stringResource(2131493166),
+                    text = stringResource(R.string.suggested_names),
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 // The menu opens and closes through onToggle, so the caller must feed the new

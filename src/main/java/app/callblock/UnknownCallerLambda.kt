@@ -254,7 +254,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // the same whether or not the item is blocked.
                     if ((state.value as UnknownCallerUiState).isBlocked) {
                         val string: String =
-                            c1.c_2.p(2131492868, composer)
+                            c1.c_2.p(com.lannedor.app.R.string.number_blocked, composer)
                         val colorRes: Long =
                             (composer.k(O_2.a) as M_2).w
                         val materialTheme: L_2 =
@@ -292,7 +292,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.T(463084027)
                     if ((state.value as UnknownCallerUiState).isSpam) {
                         val string2: String =
-                            c1.c_2.p(2131492869, composer)
+                            c1.c_2.p(com.lannedor.app.R.string.reported_as_spam, composer)
                         val colorRes2: Long =
                             (composer.k(O_2.a) as M_2).w
                         val materialTheme2: L_2 =
@@ -402,7 +402,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                             30,
                         )
                         val string3: String =
-                            c1.c_2.p(2131493032, composer)
+                            c1.c_2.p(com.lannedor.app.R.string.name_lookup, composer)
                         // Applies only 8 dp of top spacing; 13 marks the other three paddings as
                         // defaults.
                         val topPadded = androidx.compose.foundation.layout.b_2.j(
