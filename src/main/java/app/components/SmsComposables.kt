@@ -26,10 +26,10 @@ object SmsComposables {
         }
     }
 
-    /** The shared dismiss button (0x7f0c0038); a tap calls [onDismiss]. */
+    /** The shared dismiss button (R.string.cancel); a tap calls [onDismiss]. */
     @JvmStatic @Suppress("UNUSED_PARAMETER")
     fun dismissButton(onDismiss: () -> Unit, modifier: Modifier?, composer: J.p_2, changed: Int) {
-        TextButton(onClick = onDismiss, modifier = modifier ?: Modifier) { Text(stringResource(0x7f0c0038)) }
+        TextButton(onClick = onDismiss, modifier = modifier ?: Modifier) { Text(stringResource(com.lannedor.app.R.string.cancel)) }
     }
 
     /** A text field showing [value] (changes go to [onValueChange]) with a send button calling [onSend] while [enabled]. */

@@ -43,7 +43,7 @@ public final class AppInitializer {
 
     public final void discoverComponents(Bundle bundle) {
         // Entries whose value equals this resource string name initializer classes
-        String string = mAppContext.getString(2131492882);
+        String string = mAppContext.getString(com.lannedor.app.R.string.androidx_startup);
         if (bundle != null) {
             try {
                 HashSet hashSet = new HashSet();

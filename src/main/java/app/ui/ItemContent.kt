@@ -57,6 +57,7 @@ import ui.EmptyModifier
 import units.TextUnits
 import vector.VectorIcon
 import widgets.Screens
+import com.lannedor.app.R
 
 /**
  * Composable body shared by five layouts. `variant` picks the branch in `invoke`, and `primary`
@@ -523,7 +524,7 @@ class ItemContent(
                     }
                     Updater.update(composer, headerModifierNode, setModifier)
 
-                    val label = StringResources.get(2131493247, composer)
+                    val label = StringResources.get(R.string.verification_code_label, composer)
                     val typographyLocal = LocalTypography.local
                     val labelStyle = (composer.consume(typographyLocal) as MaterialTheme).labelMedium
                     val tone = Theme.secondaryTone
@@ -532,7 +533,7 @@ class ItemContent(
                         null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65498
                     )
                     val copyIcon = Visuals.copyIcon()
-                    val copyDescription = StringResources.get(2131492963, composer)
+                    val copyDescription = StringResources.get(R.string.copy_code, composer)
                     val copyTint = Theme.colorFor(tone, composer)
                     val iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, 18f)
                     // Everything the copy action captures is checked for changes, so a stale
@@ -588,11 +589,11 @@ class ItemContent(
                     // group so that switching between them recomposes cleanly.
                     if (selected) {
                         composer.startReplaceGroup(-19902134)
-                        status = StringResources.get(2131493246, composer)
+                        status = StringResources.get(R.string.code_copied_status, composer)
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-19802934)
-                        status = StringResources.get(2131493248, composer)
+                        status = StringResources.get(R.string.code_not_copied_status, composer)
                         composer.endGroup(false)
                     }
                     val statusStyle = (composer.consume(typographyLocal) as MaterialTheme).labelSmall

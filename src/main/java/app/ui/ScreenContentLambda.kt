@@ -222,13 +222,13 @@ class ScreenContentLambda : o3.e_2 {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
                     composer.O()
                 } else {
-                    val title = c1.c_2.p(2131493230, composer)
+                    val title = c1.c_2.p(com.lannedor.app.R.string.contacts_title, composer)
                     composer.T(-1717460494)
                     val state: X0_2 = firstArg as b0_2
                     // While searching, the contact count subtitle is replaced by null.
                     val subtitle = if (!(state.value as ContactsUiState).isSearching) {
                         c1.c_2.q(
-                            2131492958,
+                            com.lannedor.app.R.string.contacts_count,
                             arrayOf<Any>((state.value as ContactsUiState).contactCount),
                             composer
                         )
@@ -238,8 +238,8 @@ class ScreenContentLambda : o3.e_2 {
                     composer.p(false)
                     // The same string resource is read twice and passed as two separate header
                     // arguments.
-                    val string2 = c1.c_2.p(2131493164, composer)
-                    val string3 = c1.c_2.p(2131493164, composer)
+                    val string2 = c1.c_2.p(com.lannedor.app.R.string.search_contacts, composer)
+                    val string3 = c1.c_2.p(com.lannedor.app.R.string.search_contacts, composer)
                     val isSearching = (state.value as ContactsUiState).isSearching
                     val query = (state.value as ContactsUiState).query
                     composer.T(-1717443844)

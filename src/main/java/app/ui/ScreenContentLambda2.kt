@@ -51,6 +51,7 @@ import app.settings.SettingsSingletons
 import app.settings.SettingsViewModel
 import app.ui.main.BottomBarContentLambda
 import app.ui.main.ContactRowHolder
+import com.lannedor.app.R
 
 /**
  * Composable bodies for a bottom bar label, the bottom bar column, lists, a header card and dialog buttons;
@@ -115,7 +116,7 @@ internal class ScreenContentLambda2(
                         c, 199686)
                     // Small caption under the bar: 9sp, 1.2sp letter spacing, centered, with the
                     // scheme's `s` colour at 42% alpha.
-                    val caption = stringResource(2131492884, c)
+                    val caption = stringResource(R.string.app_tagline, c)
                     val captionModifier = mod.padding(bottom = 3.dp)
                     val captionStyle = c.consume(LocalTypography).o.copy(
                         fontSize = 9.sp,
@@ -217,7 +218,7 @@ internal class ScreenContentLambda2(
                     val prompt = captured as ServerNameOverwritePrompt
                     // A formatted string filled with the server name and then the new name. The
                     // order must match the placeholders in the resource.
-                    Text(stringResource(2131492945, arrayOf<Any?>(prompt.serverName, prompt.newName), c), null, 0L,
+                    Text(stringResource(R.string.confirm_overwrite_name, arrayOf<Any?>(prompt.serverName, prompt.newName), c), null, 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070)
                 } else c.skipToGroupEnd()
             }
@@ -318,11 +319,11 @@ internal class ScreenContentLambda2(
                     // Closes the badge circle only. The title and subtitle are then added to the
                     // column.
                     c.endNode()
-                    val title = stringResource(2131493009, c)
+                    val title = stringResource(R.string.verified_sender_title, c)
                     val typographyLocal = LocalTypography
                     Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         c.consume(typographyLocal).f.copy(color = white, fontWeight = FontWeight.i), c, 0, 0, 65534)
-                    Text(stringResource(2131493010, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    Text(stringResource(R.string.verified_sender_subtitle, c), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, c.consume(typographyLocal).k.copy(color = white.copy(alpha = 0.9f)), c, 0, 0, 65534)
                     // Status circle: 64dp, solid white, holding a 28dp icon tinted with the same
                     // blue as the badge.
