@@ -180,30 +180,30 @@ class ButtonContent2(val kind: Int) : (r.S_2, J.p_2, Int) -> Unit {
      */
     companion object {
         @JvmField
-        val TextButtonPrimary = ButtonContent2(0)
+        val clearCallLogLabel = ButtonContent2(0)
 
         @JvmField
-        val TextButtonSecondary = ButtonContent2(1)
+        val removePhoneLabel = ButtonContent2(1)
 
         @JvmField
-        val TextButtonTertiary = ButtonContent2(2)
+        val addPhoneLabel = ButtonContent2(2)
 
         @JvmField
-        val TextButtonQuaternary = ButtonContent2(3)
+        val removeEmailLabel = ButtonContent2(3)
 
         @JvmField
-        val TextButtonQuinary = ButtonContent2(4)
+        val addEmailLabel = ButtonContent2(4)
 
         @JvmField
-        val TextButtonSenary = ButtonContent2(5)
+        val cancelEditingLabel = ButtonContent2(5)
 
         @JvmField
-        val TextButtonSeptenary = ButtonContent2(6)
+        val deleteConfirmLabel = ButtonContent2(6)
 
         /**
          * Kind 7 is not matched by a branch of its own and falls through to the else label.
          */
         @JvmField
-        val TextButtonOctonary = ButtonContent2(7)
+        val deleteCancelLabel = ButtonContent2(7)
     }
 }
