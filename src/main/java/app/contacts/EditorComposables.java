@@ -26,18 +26,18 @@ public final class EditorComposables implements Function2 {
     // four first (indices 0-3: the unblock, block and report labels and an icon), then
     // ActionTypeSet's eight (4-11) in the text order R8 merged their lambdas in (lambda-1, -12,
     // -2, -3, -4, -7, -8, -9), as ButtonContent2's kinds follow lambda-10, -11, -13, -14, -15, -5, -6.
-    public static final EditorComposables Title = composable0;
-    public static final EditorComposables Subtitle = composable1;
-    public static final EditorComposables Input = composable2;
-    public static final EditorComposables Action = composable3;
-    public static final EditorComposables Leading = composable4;
-    public static final EditorComposables Trailing = composable5;
-    public static final EditorComposables Badge = composable6;
-    public static final EditorComposables Prefix = composable7;
-    public static final EditorComposables Suffix = composable8;
-    public static final EditorComposables Caption = composable9;
-    public static final EditorComposables Helper = composable10;
-    public static final EditorComposables Footer = composable11;
+    public static final EditorComposables unblockLabel = composable0;
+    public static final EditorComposables blockLabel = composable1;
+    public static final EditorComposables reportSpamLabel = composable2;
+    public static final EditorComposables reportSpamIcon = composable3;
+    public static final EditorComposables editContactTitle = composable4;
+    public static final EditorComposables emailLabel = composable5;
+    public static final EditorComposables cancelEditingIcon = composable6;
+    public static final EditorComposables emptyTitle = composable7;
+    public static final EditorComposables backIcon = composable8;
+    public static final EditorComposables deleteTitle = composable9;
+    public static final EditorComposables displayNameLabel = composable10;
+    public static final EditorComposables phoneLabel = composable11;
     public final int index;
 
     @Override
