@@ -18,7 +18,7 @@ import contactinfo.InfoItem
 
 /**
  * Content slots of the ContactScreens composables, chosen by kind:
- * 1 the delete dialog's confirm button (view model, state, dialog flag), its label ActionTypeSet.actionFive:
+ * 1 the delete dialog's confirm button (view model, state, dialog flag), its label ActionTypeSet.deleteConfirmLabel:
  *   deletes through ActionRunner kind 5 and is disabled while a delete runs;
  * 5 an InfoCard's body (item, expanded flag; the context is not read): the title, which toggles the flag when
  *   tapped, and the message while expanded.
@@ -34,7 +34,7 @@ class ContentSlot(
             val viewModel = first as ContactDetailViewModel
             val state = second as ContactDetailUiState
             val onConfirm = ActionRunner(viewModel, 5, third as J.b0_2)
-            TextButton({ onConfirm() }, null, !state.isDeleting, null, null, null, null, null, null, ActionTypeSet.actionFive, composer, 0, 506)
+            TextButton({ onConfirm() }, null, !state.isDeleting, null, null, null, null, null, null, ActionTypeSet.deleteConfirmLabel, composer, 0, 506)
         } else {
             val item = first as InfoItem
             val expanded = second as J.b0_2

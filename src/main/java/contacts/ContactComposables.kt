@@ -8,18 +8,18 @@ import app.contacts.ActionTypeSet
  */
 object ContactComposables {
     /** Title of the delete confirmation dialog. */
-    @JvmField val deleteTitle = ActionTypeSet.actionSeven
-    @JvmField val displayNameLabel = ActionTypeSet.actionEight
-    @JvmField val phoneLabel = ActionTypeSet.actionNine
-    @JvmField val removePhoneContent = ActionTypeSet.actionTen
-    @JvmField val addPhoneContent = ActionTypeSet.actionEleven
-    @JvmField val emailLabel = ActionTypeSet.actionTwelve
-    @JvmField val removeEmailContent = ActionTypeSet.actionThirteen
-    @JvmField val addEmailContent = ActionTypeSet.actionFourteen
-    @JvmField val cancelContent = ActionTypeSet.actionFifteen
+    @JvmField val deleteTitle = ActionTypeSet.deleteTitle
+    @JvmField val displayNameLabel = ActionTypeSet.displayNameLabel
+    @JvmField val phoneLabel = ActionTypeSet.phoneLabel
+    @JvmField val removePhoneContent = ActionTypeSet.removePhoneLabel
+    @JvmField val addPhoneContent = ActionTypeSet.addPhoneLabel
+    @JvmField val emailLabel = ActionTypeSet.emailLabel
+    @JvmField val removeEmailContent = ActionTypeSet.removeEmailLabel
+    @JvmField val addEmailContent = ActionTypeSet.addEmailLabel
+    @JvmField val cancelContent = ActionTypeSet.cancelEditingLabel
 }
 
 /** The name ScreenContentLambda kind 3 (the delete dialog's cancel button) reads its label under. */
 object ContactFormComposables {
-    @JvmField val cancelLabel = ActionTypeSet.actionSix
+    @JvmField val cancelLabel = ActionTypeSet.deleteCancelLabel
 }

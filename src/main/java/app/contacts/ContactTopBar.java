@@ -37,11 +37,11 @@ public final class ContactTopBar implements Function2 {
             // Each branch opens and closes its own group, so both branches must keep T and
             // p(false) paired.
             composer.T(-2027848036);
-            G.z_2.b(ActionTypeSet.actionOne, null, R.f_2.b(-1080723984, new ScreenContentLambda2(this.$viewModel, 5), composer), null, 0.0f, null, null, composer, 390, 250);
+            G.z_2.b(ActionTypeSet.editContactTitle, null, R.f_2.b(-1080723984, new ScreenContentLambda2(this.$viewModel, 5), composer), null, 0.0f, null, null, composer, 390, 250);
             composer.p(false);
         } else {
             composer.T(-2027308512);
-            G.z_2.b(ActionTypeSet.actionThree, null, R.f_2.b(125337735, new NavigationIconContent(this.$onBack, 1), composer), R.f_2.b(1183015984, new TopBarActionsContent(this.$contact, 2, this.$context), composer), 0.0f, null, null, composer, 3462, 242);
+            G.z_2.b(ActionTypeSet.emptyTitle, null, R.f_2.b(125337735, new NavigationIconContent(this.$onBack, 1), composer), R.f_2.b(1183015984, new TopBarActionsContent(this.$contact, 2, this.$context), composer), 0.0f, null, null, composer, 3462, 242);
             composer.p(false);
         }
         return Unit.INSTANCE;

@@ -11,10 +11,10 @@ import app.contacts.ActionTypeSet
 import app.ui.ActionRunner
 import com.lannedor.app.R
 
-/** Navigation icon of a top bar (kind 1, the contact detail screen): its back arrow (ActionTypeSet.actionFour) calls [onBack]. */
+/** Navigation icon of a top bar (kind 1, the contact detail screen): its back arrow (ActionTypeSet.backIcon) calls [onBack]. */
 class NavigationIconContent(private val onBack: () -> Unit, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        IconButton({ onBack() }, null, true, null, null, ActionTypeSet.actionFour, composer, 0, 0b11010)
+        IconButton({ onBack() }, null, true, null, null, ActionTypeSet.backIcon, composer, 0, 0b11010)
     }
 }
 
