@@ -116,10 +116,10 @@ class AppPreferences(context: Context) {
     suspend fun markPermissionsIntroComplete(complete: Boolean) =
         runEdit(SetPermissionsIntroComplete(complete, null))
 
-    suspend fun setContactConsent(complete: Boolean) = runEdit(SaveBooleanSetting1(complete, null))
+    suspend fun setContactConsent(complete: Boolean) = runEdit(SetContactConsent(complete, null))
 
     /** Stores the contact-sync switch. */
-    suspend fun setContactSyncEnabled(enabled: Boolean) = runEdit(SaveBooleanSetting2(enabled, null))
+    suspend fun setContactSyncEnabled(enabled: Boolean) = runEdit(SetContactSyncEnabled(enabled, null))
 
     /** Adds the non-blank numbers to the favourites. */
     suspend fun addFavorites(numbers: Set<String>) = runEdit(AddNonBlankFavorites(numbers, null))
@@ -140,7 +140,7 @@ class AppPreferences(context: Context) {
         photoUri: String?,
     ) = runEdit(SaveStringSettings(accessToken, refreshToken, userId, displayName, deviceId, email, photoUri, null))
 
-    suspend fun setDarkTheme(enabled: Boolean) = runEdit(SaveBooleanSetting3(enabled, null))
+    suspend fun setDarkTheme(enabled: Boolean) = runEdit(SetDarkTheme(enabled, null))
 
     /** Stores the text size as its ordinal, as the font-size flow reads it. */
     suspend fun setFontSizeOption(size: TextSize) {

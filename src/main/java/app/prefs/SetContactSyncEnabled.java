@@ -10,25 +10,25 @@ import o3.e_2;
 /**
  * Writes the given flag under contactSyncEnabled as a boxed Boolean, for both true and false.
  */
-public final class SaveBooleanSetting2 extends i_2 implements e_2 {
+public final class SetContactSyncEnabled extends i_2 implements e_2 {
     public final boolean enabled;
     public Object prefs;
 
-    public SaveBooleanSetting2(boolean z, d_2 continuation) {
+    public SetContactSyncEnabled(boolean z, d_2 continuation) {
         super(2, continuation);
         this.enabled = z;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveBooleanSetting2) o(d_2.of(p2), b_2.of(p1))).q(D.a);
+        return ((SetContactSyncEnabled) o(d_2.of(p2), b_2.of(p1))).q(D.a);
     }
 
     @Override
     public final d_2 o(d_2 continuation, Object p2) {
-        SaveBooleanSetting2 saveBooleanSetting2 = new SaveBooleanSetting2(this.enabled, continuation);
-        saveBooleanSetting2.prefs = p2;
-        return saveBooleanSetting2;
+        SetContactSyncEnabled setContactSyncEnabled = new SetContactSyncEnabled(this.enabled, continuation);
+        setContactSyncEnabled.prefs = p2;
+        return setContactSyncEnabled;
     }
 
     @Override

@@ -10,25 +10,25 @@ import o3.e_2;
 /**
  * Writes a long under lastContactSyncAt as its decimal string, for example 1500 becomes "1500".
  */
-public final class SaveLongSetting2 extends i_2 implements e_2 {
+public final class SetLastContactSyncAt extends i_2 implements e_2 {
     public final long value;
     public Object prefs;
 
-    public SaveLongSetting2(long j, d_2 continuation) {
+    public SetLastContactSyncAt(long j, d_2 continuation) {
         super(2, continuation);
         this.value = j;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveLongSetting2) o(d_2.of(p2), b_2.of(p1))).q(D.a);
+        return ((SetLastContactSyncAt) o(d_2.of(p2), b_2.of(p1))).q(D.a);
     }
 
     @Override
     public final d_2 o(d_2 continuation, Object p2) {
-        SaveLongSetting2 saveLongSetting2 = new SaveLongSetting2(this.value, continuation);
-        saveLongSetting2.prefs = p2;
-        return saveLongSetting2;
+        SetLastContactSyncAt setLastContactSyncAt = new SetLastContactSyncAt(this.value, continuation);
+        setLastContactSyncAt.prefs = p2;
+        return setLastContactSyncAt;
     }
 
     @Override

@@ -10,25 +10,25 @@ import o3.e_2;
 /**
  * Writes a long under lastCommunitySyncAt as its decimal string, for example 1500 becomes "1500".
  */
-public final class SaveLongSetting1 extends i_2 implements e_2 {
+public final class SetLastCommunitySyncAt extends i_2 implements e_2 {
     public final long value;
     public Object prefs;
 
-    public SaveLongSetting1(long j, d_2 continuation) {
+    public SetLastCommunitySyncAt(long j, d_2 continuation) {
         super(2, continuation);
         this.value = j;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveLongSetting1) o(d_2.of(p2), b_2.of(p1))).q(D.a);
+        return ((SetLastCommunitySyncAt) o(d_2.of(p2), b_2.of(p1))).q(D.a);
     }
 
     @Override
     public final d_2 o(d_2 continuation, Object p2) {
-        SaveLongSetting1 saveLongSetting1 = new SaveLongSetting1(this.value, continuation);
-        saveLongSetting1.prefs = p2;
-        return saveLongSetting1;
+        SetLastCommunitySyncAt setLastCommunitySyncAt = new SetLastCommunitySyncAt(this.value, continuation);
+        setLastCommunitySyncAt.prefs = p2;
+        return setLastCommunitySyncAt;
     }
 
     @Override

@@ -8,27 +8,27 @@ import l1.b_2;
 import o3.e_2;
 
 /**
- * Writes the given flag under contactConsentComplete as a boxed Boolean, for both true and false.
+ * Writes the given flag under darkTheme as a boxed Boolean, for both true and false.
  */
-public final class SaveBooleanSetting1 extends i_2 implements e_2 {
+public final class SetDarkTheme extends i_2 implements e_2 {
     public final boolean enabled;
     public Object prefs;
 
-    public SaveBooleanSetting1(boolean z, d_2 continuation) {
+    public SetDarkTheme(boolean z, d_2 continuation) {
         super(2, continuation);
         this.enabled = z;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveBooleanSetting1) o(d_2.of(p2), b_2.of(p1))).q(D.a);
+        return ((SetDarkTheme) o(d_2.of(p2), b_2.of(p1))).q(D.a);
     }
 
     @Override
     public final d_2 o(d_2 continuation, Object p2) {
-        SaveBooleanSetting1 saveBooleanSetting1 = new SaveBooleanSetting1(this.enabled, continuation);
-        saveBooleanSetting1.prefs = p2;
-        return saveBooleanSetting1;
+        SetDarkTheme setDarkTheme = new SetDarkTheme(this.enabled, continuation);
+        setDarkTheme.prefs = p2;
+        return setDarkTheme;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class SaveBooleanSetting1 extends i_2 implements e_2 {
         a_2.e(obj);
         b_2 mutablePreferences = (b_2) this.prefs;
         // False is stored as an explicit value rather than clearing the key.
-        mutablePreferences.e(PreferenceKeys.contactConsentComplete, Boolean.valueOf(this.enabled));
+        mutablePreferences.e(PreferenceKeys.darkTheme, Boolean.valueOf(this.enabled));
         return D.a;
     }
 }
