@@ -25,7 +25,7 @@ import app.ui.ComposeLambda
 import app.ui.ScreenContentLambda
 
 /**
- * The conversation screen: the back arrow (ItemIcons.itemPlaceholder), the header (ListLambda: the contact's name or the number with
+ * The conversation screen: the back arrow (ItemIcons.itemBackArrow), the header (ListLambda: the contact's name or the number with
  * the number, a tap adds it to contacts; its Call action calls the number through CallAction k2),
  * the thread's messages oldest first (ComposeLambda k2, each drawn by MessageItemContent: a failed
  * one retries on click, any other forwards its body through [onForward]), scrolled to the newest
@@ -41,7 +41,7 @@ fun BackHeader(viewModel: ConversationViewModel, onBack: () -> Any?, onForward: 
     LaunchedEffect(state.messages.size) { scrollToSection(listState, uiState as State<MessageThreadUiState>) }
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton({ onBack() }, null, true, null, null, ItemIcons.itemPlaceholder, currentComposer, 0, 0)
+            IconButton({ onBack() }, null, true, null, null, ItemIcons.itemBackArrow, currentComposer, 0, 0)
             Box(Modifier.weight(1f)) {
                 ListLambda(state.displayName ?: state.address, state.address.isNotBlank(), CallAction(context, uiState, 2), context, uiState)
                     .invoke(currentComposer, 0)

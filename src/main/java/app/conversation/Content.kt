@@ -37,7 +37,7 @@ fun screenRow(title: String, subtitle: String?, extra: String?, enabled: Boolean
             if (!subtitle.isNullOrBlank() && subtitle != title) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
             if (!extra.isNullOrBlank() && extra != subtitle && extra != title) Text(extra, style = MaterialTheme.typography.bodySmall)
         }
-        IconButton(onAction, null, enabled, null, null, ItemIcons.itemChatBubble, composer, 0, 0)
+        IconButton(onAction, null, enabled, null, null, ItemIcons.itemCall, composer, 0, 0)
     }
 }
 

@@ -44,7 +44,7 @@ fun DrawerHost(viewModel: MessagesViewModel, onOpenThread: (Any?) -> Any?, onNew
     val uiState = c1.b_2.k(viewModel.uiState, composer)
     val state = uiState.value as MessagesUiState
     Scaffold(floatingActionButton = {
-        IconButton({ onNewMessage() }, null, true, null, null, ItemIcons.itemBadge, currentComposer, 0, 0)
+        IconButton({ onNewMessage() }, null, true, null, null, ItemIcons.itemChatBubble, currentComposer, 0, 0)
     }) {
         Column(modifier = Modifier.fillMaxSize()) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -58,11 +58,11 @@ fun DrawerHost(viewModel: MessagesViewModel, onOpenThread: (Any?) -> Any?, onNew
                 onClick = { ContactNumberCallback(viewModel, 7).invoke(if (unreadOnly) 0 else 1) },
                 modifier = Modifier.padding(horizontal = 16.dp),
                 colors = if (unreadOnly) ButtonDefaults.buttonColors() else ButtonDefaults.textButtonColors(),
-            ) { ItemIcons.itemAvatar.invoke(currentComposer, 0) }
+            ) { ItemIcons.itemUnreadLabel.invoke(currentComposer, 0) }
             when {
                 !state.hasSmsPermission -> Text("Allow SMS access to see your messages.", modifier = Modifier.padding(16.dp))
                 state.isLoading -> CircularProgressIndicator(modifier = Modifier.padding(16.dp))
-                state.filteredConversations.isEmpty() -> Box(Modifier.padding(20.dp)) { TabIcons.tabMenu.invoke(currentComposer, 0) }
+                state.filteredConversations.isEmpty() -> Box(Modifier.padding(20.dp)) { TabIcons.noMessages.invoke(currentComposer, 0) }
                 else -> LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     content = ContactListContent(1, uiState, onOpenThread as (Any?) -> Unit) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,

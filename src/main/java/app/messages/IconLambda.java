@@ -12,15 +12,15 @@ import app.contacts.text.DialerUi;
  * once.
  */
 public final class IconLambda implements o3.e_2 {
-    public static final IconLambda placeholder = new IconLambda(0);
-    public static final IconLambda chatBubbleOutline = new IconLambda(1);
+    public static final IconLambda backArrow = new IconLambda(0);
+    public static final IconLambda callIcon = new IconLambda(1);
     public static final IconLambda header = new IconLambda(2);
     public static final IconLambda title = new IconLambda(3);
-    public static final IconLambda subtitle = new IconLambda(4);
-    public static final IconLambda avatar = new IconLambda(5);
-    public static final IconLambda badge = new IconLambda(6);
-    public static final IconLambda caption = new IconLambda(7);
-    public static final IconLambda footer = new IconLambda(8);
+    public static final IconLambda newMessageTitle = new IconLambda(4);
+    public static final IconLambda unreadLabel = new IconLambda(5);
+    public static final IconLambda chatBubbleOutline = new IconLambda(6);
+    public static final IconLambda noMessages = new IconLambda(7);
+    public static final IconLambda newMessageBackArrow = new IconLambda(8);
     public final int variant;
 
     public IconLambda(int variant) {
@@ -172,7 +172,7 @@ public final class IconLambda implements o3.e_2 {
                     J.p_2 composer = (J.p_2) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.A()) {
                         // The default branch draws the same icon as variant 0, so unknown variants
-                        // fall back to the placeholder.
+                        // fall back to the back arrow.
                         L0_2.b(CallActionBar.actionIcon(), c1.c_2.p(com.lannedor.app.R.string.back, composer), null, 0L, composer, 0, 12);
                     } else {
                         composer.O();

@@ -25,7 +25,7 @@ import app.messages.NewMessageViewModel
 import app.messages.TabIcons
 
 /**
- * The new-message screen (also for forwarding [forwardBody]): the back arrow (TabIcons.tabFooter) and its title, the body being
+ * The new-message screen (also for forwarding [forwardBody]): the back arrow (TabIcons.backArrow) and its title, the body being
  * forwarded, then UnknownCallerLambda k1: the field for a number or a name (its keyboard action
  * opens the typed number, ThreadOpenAction), the error line, and the matching contacts under their
  * letters or the typed text as its own entry (ScreenContentLambda k9). Picking a number opens its
@@ -50,8 +50,8 @@ fun messagesScreen(
     J.d_2.d(lifecycleOwner, NewMessageCallback(lifecycleOwner, PermissionUtils::hasContactsPermissions, LocalContext.current, viewModel::importContacts), composer)
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton({ onBack() }, null, true, null, null, TabIcons.tabFooter, currentComposer, 0, 0)
-            ItemIcons.itemSubtitle.invoke(currentComposer, 0)
+            IconButton({ onBack() }, null, true, null, null, TabIcons.backArrow, currentComposer, 0, 0)
+            ItemIcons.itemNewMessageTitle.invoke(currentComposer, 0)
         }
         if (forwardBody != null) Text(forwardBody, modifier = Modifier.padding(horizontal = 16.dp), maxLines = 3)
         UnknownCallerLambda(uiState, viewModel, forwardBody.orEmpty(), onOpenThread as (Any?) -> Unit, onCompose as (Any?) -> Unit, open)
