@@ -161,21 +161,21 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     J.d_2.T(composer, composed, u0.j_2.d)
                     // A label that is null or blank falls back to the phone number. For example, a
                     // label of " " shows the number.
-                    var callerLabelStripString: String? =
+                    var displayLabel: String? =
                         (state.value as UnknownCallerUiState).callerLabel
-                    if (callerLabelStripString == null) {
-                        callerLabelStripString = (state.value as UnknownCallerUiState).phoneNumber
+                    if (displayLabel == null) {
+                        displayLabel = (state.value as UnknownCallerUiState).phoneNumber
                     } else {
-                        if (callerLabelStripString.isBlank()) {
-                            callerLabelStripString = null;
+                        if (displayLabel.isBlank()) {
+                            displayLabel = null;
                         }
-                        if (callerLabelStripString == null) {
-                            callerLabelStripString =
+                        if (displayLabel == null) {
+                            displayLabel =
                                 (state.value as UnknownCallerUiState).phoneNumber
                         }
                     }
                     DialerUi.labeledTextRow(
-                        callerLabelStripString,
+                        displayLabel,
                         null,
                         false,
                         title,
@@ -209,7 +209,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         );
                         composer.d0(placeCallAction)
                     }
-                    val function0: Function0<Unit> = placeCallAction as Function0<Unit>
+                    val onCall: Function0<Unit> = placeCallAction as Function0<Unit>
                     composer.p(false)
                     composer.T(463063269)
                     val messageChanged: Boolean =
@@ -220,7 +220,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         messageAction = StateCallbackLambda(0, state, onAction)
                         composer.d0(messageAction)
                     }
-                    val function02: Function0<Unit> = messageAction as Function0<Unit>
+                    val onMessage: Function0<Unit> = messageAction as Function0<Unit>
                     composer.p(false)
                     composer.T(463065280)
                     val dialChanged =
@@ -234,12 +234,12 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         )
                         composer.d0(dialAction)
                     }
-                    val function03: Function0<Unit> = dialAction as Function0<Unit>
+                    val onDial: Function0<Unit> = dialAction as Function0<Unit>
                     composer.p(false)
                     DialerUi.callActionRow(
-                        function0,
-                        function02,
-                        function03,
+                        onCall,
+                        onMessage,
+                        onDial,
                         !(state.value as UnknownCallerUiState).phoneNumber.isBlank(),
                         !(state.value as UnknownCallerUiState).phoneNumber.isBlank(),
                         null,
@@ -253,21 +253,21 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // This group is opened even when the row is skipped, so the slot layout stays
                     // the same whether or not the item is blocked.
                     if ((state.value as UnknownCallerUiState).isBlocked) {
-                        val string: String =
+                        val blockedText: String =
                             c1.c_2.p(com.lannedor.app.R.string.number_blocked, composer)
-                        val colorRes: Long =
+                        val errorColor: Long =
                             (composer.k(O_2.a) as M_2).w
-                        val materialTheme: L_2 =
+                        val bodyMedium: L_2 =
                             (composer.k(v2_2.a) as u2_2).k
                         m2_2.b(
-                            string,
+                            blockedText,
                             androidx.compose.foundation.layout.b_2.i(
                                 modifier,
                                 20.0f,
                                 0.0f,
                                 2,
                             ),
-                            colorRes,
+                            errorColor,
                             0L,
                             null,
                             null,
@@ -281,7 +281,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             0,
                             null,
-                            materialTheme,
+                            bodyMedium,
                             composer,
                             48,
                             0,
@@ -291,21 +291,21 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.p(false)
                     composer.T(463084027)
                     if ((state.value as UnknownCallerUiState).isSpam) {
-                        val string2: String =
+                        val spamText: String =
                             c1.c_2.p(com.lannedor.app.R.string.reported_as_spam, composer)
-                        val colorRes2: Long =
+                        val errorColor: Long =
                             (composer.k(O_2.a) as M_2).w
-                        val materialTheme2: L_2 =
+                        val bodyMedium: L_2 =
                             (composer.k(v2_2.a) as u2_2).k
                         m2_2.b(
-                            string2,
+                            spamText,
                             androidx.compose.foundation.layout.b_2.i(
                                 modifier,
                                 20.0f,
                                 0.0f,
                                 2,
                             ),
-                            colorRes2,
+                            errorColor,
                             0L,
                             null,
                             null,
@@ -319,7 +319,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                             0,
                             0,
                             null,
-                            materialTheme2,
+                            bodyMedium,
                             composer,
                             48,
                             0,
@@ -401,7 +401,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                             6,
                             30,
                         )
-                        val string3: String =
+                        val lookupText: String =
                             c1.c_2.p(com.lannedor.app.R.string.name_lookup, composer)
                         // Applies only 8 dp of top spacing; 13 marks the other three paddings as
                         // defaults.
@@ -416,7 +416,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         val textColor: Long =
                             (composer.k(O_2.a) as M_2).s
                         m2_2.b(
-                            string3,
+                            lookupText,
                             topPadded,
                             textColor,
                             0L,
@@ -464,30 +464,30 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         menuExpandedSetter = StringStateLambda(enabledState, 1)
                         composer.d0(menuExpandedSetter)
                     }
-                    val function1: Function1<Any?, Unit> = menuExpandedSetter as Function1<Any?, Unit>
+                    val onMenuExpandedChange: Function1<Any?, Unit> = menuExpandedSetter as Function1<Any?, Unit>
                     composer.p(false)
                     composer.T(463139860)
                     val callerViewModel: CallerDetailViewModel =
                         viewModel as CallerDetailViewModel
-                    val z4: Boolean = composer.h(callerViewModel)
+                    val pickChanged: Boolean = composer.h(callerViewModel)
                     var value: Any? = composer.J()
-                    if (z4 || value === empty) {
+                    if (pickChanged || value === empty) {
                         // Rebuilt only when the view model instance changes.
                         value = UiActionRunner(callerViewModel, 5, enabledState)
                         composer.d0(value)
                     }
-                    val function12: Function1<Any?, Unit> = value as Function1<Any?, Unit>
+                    val onSuggestionPick: Function1<Any?, Unit> = value as Function1<Any?, Unit>
                     composer.p(false)
                     composer.T(463144640)
-                    val z5: Boolean = composer.h(callerViewModel)
+                    val nameChanged: Boolean = composer.h(callerViewModel)
                     var nameChangeAction: Any? = composer.J()
-                    if (z5 || nameChangeAction === empty) {
+                    if (nameChanged || nameChangeAction === empty) {
                         // Method references are stored in the slot so the same instance is passed
                         // on unchanged while the view model stays the same.
                         nameChangeAction = callerViewModel::onManualNameChange
                         composer.d0(nameChangeAction)
                     }
-                    val function13: Function1<String, Unit> = nameChangeAction as Function1<String, Unit>
+                    val onManualNameChange: Function1<String, Unit> = nameChangeAction as Function1<String, Unit>
                     composer.p(false)
                     composer.T(463146847)
                     val manualEntryChanged: Boolean = composer.h(callerViewModel)
@@ -496,7 +496,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         manualEntryAction = callerViewModel::enableManualEntry
                         composer.d0(manualEntryAction)
                     }
-                    val function01: Function0<Unit> = manualEntryAction as Function0<Unit>
+                    val onEnableManualEntry: Function0<Unit> = manualEntryAction as Function0<Unit>
                     composer.p(false)
                     composer.T(463148759)
                     val saveChanged: Boolean = composer.h(callerViewModel)
@@ -505,7 +505,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         saveAction = callerViewModel::saveLabel
                         composer.d0(saveAction)
                     }
-                    val function04: Function0<Unit> = saveAction as Function0<Unit>
+                    val onSave: Function0<Unit> = saveAction as Function0<Unit>
                     composer.p(false)
                     CallerLabelSection.labelSection(
                         lookupError,
@@ -515,11 +515,11 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         manualName,
                         showManualEntry,
                         menuExpanded,
-                        function1,
-                        function12,
-                        function13,
-                        function01,
-                        function04,
+                        onMenuExpandedChange,
+                        onSuggestionPick,
+                        onManualNameChange,
+                        onEnableManualEntry,
+                        onSave,
                         (state.value as UnknownCallerUiState).isSavingLabel,
                         composer,
                         12582912,
@@ -550,7 +550,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Shown only when a message exists; the group is still opened and closed so
                     // the slots stay aligned when it is null.
                     if (statusMessage != null) {
-                        val colorRes3: Long =
+                        val primaryColor: Long =
                             (composer.k(O_2.a) as M_2).a
                         m2_2.b(
                             statusMessage,
@@ -560,7 +560,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                                 0.0f,
                                 2,
                             ),
-                            colorRes3,
+                            primaryColor,
                             0L,
                             null,
                             null,
@@ -672,13 +672,13 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         )
                         composer.d0(openThreadAction)
                     }
-                    val function0: Function0<Unit> = openThreadAction as Function0<Unit>
+                    val openQueryThread: Function0<Unit> = openThreadAction as Function0<Unit>
                     composer.p(false)
                     W3.l_2.i(
                         query,
                         onQueryChange,
                         null,
-                        function0,
+                        openQueryThread,
                         composer,
                         0,
                     )
@@ -688,7 +688,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Shown only when an error exists, with 16 dp horizontal and 4 dp vertical
                     // padding.
                     if (errorMessage != null) {
-                        val colorRes: Long =
+                        val errorColor: Long =
                             (composer.k(O_2.a) as M_2).w
                         val padded: V.q_2 =
                             androidx.compose.foundation.layout.b_2.h(
@@ -699,7 +699,7 @@ class UnknownCallerLambda : Function3<Any?, Any?, Any?, Unit> {
                         m2_2.b(
                             errorMessage,
                             padded,
-                            colorRes,
+                            errorColor,
                             0L,
                             null,
                             null,
