@@ -35,7 +35,7 @@ import modifier.Node
 import node.DelegatingNode
 import node.NodeChainUtils
 import platform.FocusOwnerView
-import services.ProviderSetBuilder
+import app.call.inCallService
 import util.Errors
 import vector.MutableVector
 
@@ -52,7 +52,7 @@ class ActionInvoker(arity: Int, receiver: Any?, owner: Class<*>, name: String, s
                 // so toggling twice in quick succession reads the same state twice unless the flow
                 // has updated in between.
                 val newMuted = !(CallStateManager.stateFlow.value as ActiveCallState).isMuted
-                val service = ProviderSetBuilder.inCallService
+                val service = inCallService
                 // With no bound in-call service the toggle is silently dropped and the state flow
                 // is left unchanged.
                 if (service != null) {
