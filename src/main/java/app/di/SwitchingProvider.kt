@@ -38,7 +38,7 @@ import provider.ProviderSetBuilder
 import app.blocking.CallLogDataSource as CallHistoryRepository
 import app.blocking.ContactBlockRepository as CallerIdRepository
 import app.blocking.ContactsRepository
-import app.blocking.SmsThreadRepository as SmsRepository
+import app.blocking.SmsThreadRepository
 import rest.RestClient
 import sync.LauncherBadgeManager
 import badge.LauncherBadgeCoordinator
@@ -192,7 +192,7 @@ class SwitchingProvider(
         }
 
         5 -> {
-            val smsRepository = component.smsRepositoryProvider.get() as SmsRepository
+            val smsRepository = component.smsRepositoryProvider.get() as SmsThreadRepository
             val callHistoryRepository = component.callHistoryRepositoryProvider.get() as CallHistoryRepository
             val launcherBadgeManager = component.launcherBadgeManagerProvider.get() as LauncherBadgeManager
             LauncherBadgeCoordinator(smsRepository, callHistoryRepository, launcherBadgeManager)
@@ -206,7 +206,7 @@ class SwitchingProvider(
             val callHistoryRepository = component.callHistoryRepositoryProvider.get() as CallHistoryRepository
             val launcherBadgeManager = component.launcherBadgeManagerProvider.get() as LauncherBadgeManager
             val authInterceptorFactory = component.authInterceptorFactoryProvider.get() as AuthInterceptorFactory
-            SmsRepository(context, contactsRepository, preferences, callHistoryRepository, launcherBadgeManager, authInterceptorFactory)
+            SmsThreadRepository(context, contactsRepository, preferences, callHistoryRepository, launcherBadgeManager, authInterceptorFactory)
         }
 
         7 -> {

@@ -7,15 +7,15 @@ import android.database.ContentObserver
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.contacts.permissions.MonetaryAmountInfo
-import app.blocking.SmsMessage2
-import app.blocking.SmsRepository
+import app.blocking.SmsMessage
+import app.blocking.SmsThreadRepository
 import com.lannedor.app.R
 import kotlinx.coroutines.Job
 
 class ClipboardCopyAction(
     private val context: Context,
     private val menuShown: MutableState<Boolean>,
-    private val message: SmsMessage2,
+    private val message: SmsMessage,
 ) : Function0<Unit> {
     override fun invoke() {
         // The menu is closed before copying.
@@ -81,7 +81,7 @@ class CopyCodeAction(
  */
 class UnregisterObserverAction(
     private val job: Job,
-    private val smsRepository: SmsRepository,
+    private val smsRepository: SmsThreadRepository,
     private val observer: ContentObserver,
 ) : Function0<Unit> {
     override fun invoke() {

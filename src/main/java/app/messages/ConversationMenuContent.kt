@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
-import app.blocking.SmsMessage2
+import app.blocking.SmsMessage
 import app.blocking.DeliveryStatus
 import com.lannedor.app.R
 
@@ -17,7 +17,7 @@ import com.lannedor.app.R
 class ConversationMenuContent(
     private val menuShown: MutableState<Boolean>,
     private val context: Context,
-    private val message: SmsMessage2,
+    private val message: SmsMessage,
     private val onCopyCode: (String) -> Unit,
     private val showFailedAction: Boolean,
     private val onDelete: ((Long) -> Unit)?,

@@ -2,7 +2,7 @@ package app.messages
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.blocking.SmsRepository
+import app.blocking.SmsThreadRepository
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MessagesViewModel(
-    val smsRepository: SmsRepository,
+    val smsRepository: SmsThreadRepository,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(

@@ -7,7 +7,7 @@ import app.blocking.UnreadSmsObserver
 import app.blocking.ContactDetail
 import app.blocking.ContactPhoneEntry
 import app.blocking.CallLogOrSmsObserver
-import app.blocking.SmsMessage2
+import app.blocking.SmsMessage
 import app.blocking.SmsThreadRepository
 import app.calls.state.OptionItem
 import app.contacts.ContactDetailViewModel
@@ -142,14 +142,14 @@ class ActionRunner(
 
             8 -> {
                 // A body that is empty or only whitespace leaves the flag unchanged.
-                if (!(target as SmsMessage2).body.isBlank()) {
+                if (!(target as SmsMessage).body.isBlank()) {
                     (arg as MutableState<Boolean>).value = true
                 }
                 return Unit
             }
 
             9 -> {
-                (target as Function1<Long?, Unit>).invoke((arg as SmsMessage2).threadId)
+                (target as Function1<Long?, Unit>).invoke((arg as SmsMessage).threadId)
                 return Unit
             }
 

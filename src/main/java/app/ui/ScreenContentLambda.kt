@@ -47,7 +47,7 @@ import app.messages.MessagesViewModel
 import app.messages.MessagesViewModelActions
 import app.messages.NewMessageUiState as RecipientSearchState
 import app.contacts.model.ContactEntry
-import navigation.MainTab
+import app.navigation.Routes
 import r.K_2
 import s0.F_2
 import app.prefs.TextSize as TextScale
@@ -95,7 +95,7 @@ class ScreenContentLambda : o3.e_2 {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.A()) {
                     composer.O()
                 } else {
-                    val currentTab = secondArg as MainTab
+                    val currentTab = secondArg as Routes
                     val ordinal = currentTab.ordinal
                     val badges: X0_2 = firstArg as b0_2
                     val count: Int

@@ -1,4 +1,0 @@
-package navigation
-
-/** The bottom-bar tabs under another name (ordinal, titleRes). */
-typealias MainTab = app.navigation.Routes
