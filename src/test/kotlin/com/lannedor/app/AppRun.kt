@@ -142,7 +142,7 @@ class AppRun {
             PhoneSeed.addContact(context, "Pieter van Wyk", "0835550102")
             PhoneSeed.addCall(context, "0715550123", CallLog.Calls.MISSED_TYPE)
             PhoneSeed.addCall(context, "0825550101", CallLog.Calls.INCOMING_TYPE, new = false)
-            PhoneSeed.addSms(context, "0825550101", "Your OTP is 489271. Do not share it.", read = false)
+            PhoneSeed.addSms(context, "0825550101", "Your OTP is 489271. Do not share it.", read = false, date = System.currentTimeMillis() - 60_000L)
             PhoneSeed.addSms(context, "0835550102", "Paid R34.69 at Shop. Avail bal R1 200.00")
             System.getProperty("contacts")?.let { addContacts(context, it) }
             if (System.getProperty("sending") == "off") stopSending(context)
